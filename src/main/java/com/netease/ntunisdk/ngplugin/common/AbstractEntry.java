@@ -29,25 +29,25 @@ public abstract class AbstractEntry<K, V> implements Map.Entry<K, V> {
     public int hashCode() {
         K key = getKey();
         V value = getValue();
-        int i = 0;
-        int hashCode = key == null ? 0 : key.hashCode();
+        int valueHash = 0;
+        int keyHash = key == null ? 0 : key.hashCode();
         if (value != null) {
-            i = value.hashCode();
+            valueHash = value.hashCode();
         }
         // Key hash XOR value hash, with null counted as 0, as Map.Entry specifies. Equal key and
         // value hashes give 0.
-        return hashCode ^ i;
+        return keyHash ^ valueHash;
     }
 
     @Override
     public String toString() {
-        String valueOf = String.valueOf(getKey());
-        String valueOf2 = String.valueOf(getValue());
+        String keyText = String.valueOf(getKey());
+        String valueText = String.valueOf(getValue());
         // The capacity is exact: key "a" and value "bc" need 1+1+2 = 4 chars.
-        StringBuilder sb = new StringBuilder(valueOf.length() + 1 + valueOf2.length());
-        sb.append(valueOf);
+        StringBuilder sb = new StringBuilder(keyText.length() + 1 + valueText.length());
+        sb.append(keyText);
         sb.append("=");
-        sb.append(valueOf2);
+        sb.append(valueText);
         return sb.toString();
     }
 

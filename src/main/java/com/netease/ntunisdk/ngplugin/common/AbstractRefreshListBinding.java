@@ -37,13 +37,13 @@ public abstract class AbstractRefreshListBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractRefreshListBinding(Object _bindingComponent, View _root, EditText editText2, ImageView imageView2, KolRefreshLayout refreshLayout2, RecyclerView recyclerView2, TextView emptyText2) {
+    public AbstractRefreshListBinding(Object _bindingComponent, View _root, EditText editText, ImageView imageView, KolRefreshLayout refreshLayout, RecyclerView recyclerView, TextView emptyText) {
         // The zero tells the binding base class there are no observable fields to track.
         super(_bindingComponent, _root, 0);
-        this.editText = editText2;
-        this.imageView = imageView2;
-        this.refreshLayout = refreshLayout2;
-        this.recyclerView = recyclerView2;
-        this.emptyText = emptyText2;
+        this.editText = editText;
+        this.imageView = imageView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
     }
 }

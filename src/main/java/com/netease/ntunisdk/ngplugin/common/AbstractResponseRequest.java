@@ -47,7 +47,7 @@ public abstract class AbstractResponseRequest<Response> {
         try {
             String model = Build.MODEL;
             String osVersion = String.valueOf(Build.VERSION.SDK_INT);
-            String appAgent = GlobalConfig.getInstance().appName + "/" + GlobalConfig.getInstance().appVersion;
+            String appAgent = GlobalConfig.getInstance().appName + "/" + GlobalConfig.getInstance().ngToken;
             // The device model is cut to 50 characters to keep User-agent bounded.
             String shortModel = model.length() > 50 ? model.substring(0, 50) : model;
             localHashMap.put("User-agent", appAgent + " NeteasePushManage/a1.2.1 " + "(" + shortModel + ";" + osVersion + ")");

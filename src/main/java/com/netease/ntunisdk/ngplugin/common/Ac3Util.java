@@ -302,12 +302,12 @@ public final class Ac3Util {
         public final int sampleRate;
         public final int frameSize;
 
-        public SyncFrameInfo(String str, int i, int i2, int i3, int i4) {
-            this.mimeType = str;
-            this.channelCount = i;
-            this.sampleRate = i2;
-            this.frameSize = i3;
-            this.sampleCount = i4;
+        public SyncFrameInfo(String mimeType, int channelCount, int sampleRate, int frameSize, int sampleCount) {
+            this.mimeType = mimeType;
+            this.channelCount = channelCount;
+            this.sampleRate = sampleRate;
+            this.frameSize = frameSize;
+            this.sampleCount = sampleCount;
         }
     }
 }

@@ -2,7 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlin.Lazy;
 
 import com.netease.kol.util.NetworkConnectUtil;
 
@@ -86,7 +85,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) receiver;
-                int configurationSendType = ConfigurationSendActivity.DEFAULT_TYPE;
                 // The policy page opens only when the network is available; otherwise the user
                 // only sees the unavailable notice.
                 if (NetworkConnectUtil.existAvailableNetwork(configurationSendActivity)) {
@@ -98,7 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 MainActivity mainActivity = (MainActivity) receiver;
-                boolean mainActivityFlag = MainActivity.DEFAULT_FLAG;
                 // A logged-in user goes to the mine tab and any lottery progress delegate is
                 // released. Otherwise the user goes to the login tab.
                 if (SettingsStore.isLoggedIn()) {
@@ -112,18 +109,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Tracking runs after either tab switch, so logged-out clicks are counted too.
                 HashMap singletonMap = StringUtils.singletonMap("page", "我的");
-                Lazy valueHolder = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("底部功能栏", "Bottom_tab", "Business_creation", singletonMap);
                 return;
             case 2:
-                int personalInfoIndex = PersonalInformationActivity.DEFAULT_INDEX;
                 ((PersonalInformationActivity) receiver).finish();
                 return;
             case 3:
                 PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity = (PersonalPurseGetMoneyActivity) receiver;
-                int purseInitialValue = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
                 personalPurseGetMoneyActivity.getClass();
-                Lazy valueHolder2 = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("立即提现", "mine_wallet_withdrawal_maxwithdrawal", "mine_wallet_withdrawal", null);
                 // An id of 0 means no withdrawal account is bound, so the check stops before the
                 // amount input is read.
@@ -146,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // BigDecimal.valueOf uses the double's shortest string form, so the input
                         // "0.1" becomes exactly 0.1.
                         applyMoneyParamsRequest.money = BigDecimal.valueOf(Double.parseDouble(personalPurseGetMoneyActivity.binding.amountInput.getText().toString()));
-                        WithdrawViewModel withdrawViewModel = personalPurseGetMoneyActivity.viewModel13;
+                        WithdrawViewModel withdrawViewModel = personalPurseGetMoneyActivity.withdrawViewModel;
                         ApiResponseSourceHelper.addResponseSource(withdrawViewModel.statusData, withdrawViewModel.getOldApi().applyMoney(applyMoneyParamsRequest), withdrawViewModel.withdrawData);
                         return;
                     } catch (Exception e) {
@@ -162,7 +155,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ProductAuthActivity productAuthActivity = (ProductAuthActivity) receiver;
-                int productAuthState = ProductAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
                 // Full opacity stands for the enabled state. A dimmed button does nothing on
                 // click.
@@ -191,7 +183,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 TradeOrderDetailActivity tradeOrderDetailActivity = (TradeOrderDetailActivity) receiver;
-                int tradeOrderState = TradeOrderDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeOrderDetailActivity, "this$0");
                 PhotoSheetDialog photoSheetDialog = new PhotoSheetDialog(tradeOrderDetailActivity);
                 TradeOrderDetailBean tradeOrderDetailBean = tradeOrderDetailActivity.getOrderDetail();
@@ -225,7 +216,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 BindPayMethodActivity bindPayMethodActivity = (BindPayMethodActivity) receiver;
-                int bindPayIndex = BindPayMethodActivity.$stable;
                 ParamChecks.checkParamNotNull(bindPayMethodActivity, "this$0");
                 UserAccreditList userAccreditList = bindPayMethodActivity.getAccreditList();
                 // Real-name status must be exactly TRUE. A null list or a null or false value
@@ -275,7 +265,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 KolUsage.trackButtonClick("点击【平台】筛选按钮", "platform_screening", source, null);
                 return;
             case 13:
-                int workAddInitial = WorkAddV2Fragment.$stable;
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) receiver;
                 ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
                 FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
@@ -291,7 +280,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 14:
-                int agreementValue = AgreementDialog.$stable;
                 AgreementDialog agreementDialog = (AgreementDialog) receiver;
                 ParamChecks.checkParamNotNull(agreementDialog, "this$0");
                 Function0<Unit> onAgree = agreementDialog.getOnAgree();
@@ -303,7 +291,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 agreementDialog.dismiss();
                 return;
             case 16:
-                int fileUploadValue = FileUploadDialog.$stable;
                 FileUploadDialog fileUploadDialog = (FileUploadDialog) receiver;
                 ParamChecks.checkParamNotNull(fileUploadDialog, "this$0");
                 FilePickHelper filePickHelper = fileUploadDialog.filePickHelper;
@@ -317,7 +304,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 18:
-                int taskCommentValue = TaskCommentDialog.$stable;
                 TaskCommentDialog taskCommentDialog = (TaskCommentDialog) receiver;
                 ParamChecks.checkParamNotNull(taskCommentDialog, "this$0");
                 FilePickHelper filePickHelper2 = taskCommentDialog.mFilePickHelper;
@@ -330,7 +316,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 19:
-                int tipDialogValue = FollowGuideFragment.$stable;
                 FollowGuideFragment tipDialogFragment = (FollowGuideFragment) receiver;
                 ParamChecks.checkParamNotNull(tipDialogFragment, "this$0");
                 Function0<Unit> onConfirm = tipDialogFragment.getOnConfirm();
@@ -342,7 +327,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 tipDialogFragment.dismissAllowingStateLoss();
                 return;
             case 20:
-                int commentDialogValue = CommunityCommentDialog.$stable;
                 CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) receiver;
                 ParamChecks.checkParamNotNull(communityCommentDialog, "this$0");
                 // false closes the emoji panel.
@@ -350,9 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CommunityHomeFragment communityHomeFragment = (CommunityHomeFragment) receiver;
-                int communityHomeValue = CommunityHomeFragment.$stable;
                 ParamChecks.checkParamNotNull(communityHomeFragment, "this$0");
-                int editorValue = CommunityEditorActivity.$stable;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 Context context = communityHomeFragment.requireActivity();
                 ParamChecks.checkNotNullWithSuffix(context, "requireActivity()");

@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.Unit;
-import kotlin.Lazy;
 
 import com.netease.kol.util.NetworkConnectUtil;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,6 @@ import com.netease.kolcommon.file.FilePickHelper;
 import com.netease.kolcommon.usage.KolUsage;
 import com.netease.kolcommunity.activity.CommunityEditorActivity;
 import com.netease.kolcommunity.activity.CommunitySearchActivity;
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,18 +65,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
         switch (i) {
             case 1:
                 ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) target;
-                // Selects the second tab: highlights its label, shows its content (0 is VISIBLE)
-                // and hides the first (8 is GONE).
+                // Selects the second tab: highlights its label, shows its content
+                // and hides the first.
                 changeUserInfoActivity.binding.maleText.setTextColor(Color.parseColor("#505052"));
                 changeUserInfoActivity.binding.femaleText.setTextColor(Color.parseColor("#FA483E"));
-                changeUserInfoActivity.binding.maleIcon.setVisibility(0);
-                changeUserInfoActivity.binding.femaleIcon.setVisibility(8);
+                changeUserInfoActivity.binding.maleIcon.setVisibility(View.VISIBLE);
+                changeUserInfoActivity.binding.femaleIcon.setVisibility(View.GONE);
                 return;
             case 2:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
-                int levelPowerDefault = LevelPowerActivity.DEFAULT;
                 levelPowerActivity.getClass();
-                Lazy valueHolder = KolUsage.fCountLazy;
                 // The click is tracked before the network check, so it is counted even when
                 // offline.
                 KolUsage.trackButtonClick("成长值记录", "levelrecord", "mine_level", null);
@@ -92,7 +88,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             case 3:
                 PersonalPointActivity personalPointActivity = (PersonalPointActivity) target;
-                int pointInitial = PersonalPointActivity.INITIAL_VALUE;
                 personalPointActivity.getClass();
                 PersonalPointActivity.trackDailyTaskClick("每日签到");
                 // The sign-in result is observed with the activity as owner.
@@ -100,7 +95,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 WebActivity webActivity = (WebActivity) target;
-                int webFlag = WebActivity.DEFAULT_FLAG;
                 webActivity.getClass();
                 Intent intent = new Intent(webActivity, WebActivity.class);
                 // Opens a new WebActivity on the stored H5 base with the mall order path appended,
@@ -111,7 +105,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 5:
                 PaperDutyListActivity paperDutyListActivity = (PaperDutyListActivity) target;
-                int paperState = PaperDutyListActivity.$stable;
                 ParamChecks.checkParamNotNull(paperDutyListActivity, "this$0");
                 // Result code 1100 is set only when a refresh is pending. The flag is cleared so
                 // it is not reported twice. The screen finishes either way.
@@ -123,7 +116,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 6:
                 MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity) target;
-                int uploadType = MaterialUploadActivity.$stable;
                 ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
                 // The game picker opens only when no upload is running and the adapter exists;
                 // otherwise the click is ignored.
@@ -134,13 +126,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 7:
                 WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity) target;
-                int snapshotIndex = WorkSnapshotActivity.$stable;
                 ParamChecks.checkParamNotNull(workSnapshotActivity, "this$0");
                 workSnapshotActivity.finish();
                 return;
             case 8:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) target;
-                int groupTab = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.resetFilter();
                 return;
@@ -149,12 +139,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 10:
                 ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity) target;
-                int productPosition = ProductSubmitDataActivity.$stable;
                 ParamChecks.checkParamNotNull(productSubmitDataActivity, "this$0");
                 BaseListAdapter baseListAdapter = productSubmitDataActivity.getLinkAdapter();
                 if (baseListAdapter != null) {
                     // Appends one empty link row with a prompt text.
-                    baseListAdapter.appendItems(CreativeNavigator.arrayListOfElements(new CommonInputLinkBean("", productSubmitDataActivity.getString(2131887460))));
+                    baseListAdapter.appendItems(CreativeNavigator.arrayListOfElements(new CommonInputLinkBean("", productSubmitDataActivity.getString(R.string.string_0564))));
                 }
                 BaseListAdapter currentAdapter = productSubmitDataActivity.getLinkAdapter();
                 // A null adapter counts as 0 rows, which keeps the add button visible. Once the
@@ -169,13 +158,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     View addLinkView = mainBinding.flAddLink;
                     ParamChecks.checkNotNullWithSuffix(addLinkView, "mBinding.flAddLink");
-                    addLinkView.setVisibility(8);
+                    addLinkView.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 11:
                 TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) target;
-                int tradeState = TradeSubmitWorkDataActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeSubmitWorkDataActivity, "this$0");
                 FilePickHelper filePickHelper = tradeSubmitWorkDataActivity.filePickHelper;
                 // A missing file picker is an error here, not a silent no-op as in case 16.
@@ -188,7 +176,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             case 12:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) target;
-                int incomeCode = IncomeCenterActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeCenterActivity, "this$0");
                 incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, RewardAppealRecordActivity.class));
                 return;
@@ -201,7 +188,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 14:
                 CreationMaterialFragment creationMaterialFragment = (CreationMaterialFragment) target;
-                int materialIndex = CreationMaterialFragment.DEFAULT_INDEX;
                 // A detached fragment has no activity, so the click does nothing.
                 if (creationMaterialFragment.getActivity() != null) {
                     creationMaterialFragment.getActivity().onBackPressed();
@@ -215,12 +201,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // loaded; otherwise the click changes nothing.
                 if (excellentWorkFragment.isRefreshing) {
                     excellentWorkFragment.isRefreshing = false;
-                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.drawable_01a3));
                     excellentWorkFragment.binding.textView14.setText("***");
                     return;
                 } else if (excellentWorkFragment.userInfo != null) {
                     excellentWorkFragment.isRefreshing = true;
-                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.drawable_01a4));
                     excellentWorkFragment.binding.textView14.setText(excellentWorkFragment.userInfo.realname);
                     return;
                 } else {
@@ -245,7 +231,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 19:
                 RowStateFilterDialog rowStateFilterDialog = (RowStateFilterDialog) target;
-                int filterState = RowStateFilterDialog.$stable;
                 ParamChecks.checkParamNotNull(rowStateFilterDialog, "this$0");
                 Function0<Unit> refreshCallback = rowStateFilterDialog.getOnRefreshCallback();
                 // The callback is optional; the dialog closes either way, without throwing if
@@ -257,13 +242,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 20:
                 GroupManageSheetFragment groupManageFragment = (GroupManageSheetFragment) target;
-                int groupInitial = GroupManageSheetFragment.$stable;
                 ParamChecks.checkParamNotNull(groupManageFragment, "this$0");
                 groupManageFragment.dismissAllowingStateLoss();
                 return;
             case 21:
                 AppealInputDialogFragment appealInputDialogFragment = (AppealInputDialogFragment) target;
-                int appealState = AppealInputDialogFragment.$stable;
                 ParamChecks.checkParamNotNull(appealInputDialogFragment, "this$0");
                 Function0<Unit> submitCallback = appealInputDialogFragment.getOnSubmitListener();
                 if (submitCallback != null) {
@@ -273,7 +256,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 22:
                 WithdrawAuthDialog withdrawAuthDialog = (WithdrawAuthDialog) target;
-                int withdrawZero = WithdrawAuthDialog.$stable;
                 ParamChecks.checkParamNotNull(withdrawAuthDialog, "this$0");
                 // The stored value is a JSON list of user ids as strings. The current id is added
                 // at most once: for user 42 with stored ["42"], nothing is written.
@@ -295,7 +277,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Null only when no record matched the current id.
                 if (((String) found) == null) {
                     records.add(String.valueOf(userId));
-                    MMKV mmkv = SettingsStore.kv;
                     String json = GsonHolder.gson.toJson(records);
                     ParamChecks.checkNotNullWithSuffix(json, "GsonUtil.getGson().toJson(records)");
                     SettingsStore.putString("key_user_show_douyin_offline_notice_records", json);
@@ -306,7 +287,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 23:
                 CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) target;
-                int editorState = CommunityEditorActivity.$stable;
                 ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
                 EditorBinding editorBinding = communityEditorActivity.mBinding;
                 if (editorBinding == null) {
@@ -319,7 +299,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 24:
                 CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) target;
-                int searchMode = CommunitySearchActivity.$stable;
                 ParamChecks.checkParamNotNull(communitySearchActivity, "this$0");
                 communitySearchActivity.setDeleteMode(false);
                 Collection loadSearchHistory = CommunitySearchActivity.loadSearchHistory();
@@ -338,7 +317,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // fragment manager. requireActivity throws IllegalStateException if the dialog is
                 // detached.
                 EditorVoteTypeDialog editorVoteTypeDialog = (EditorVoteTypeDialog) target;
-                int voteFlag = EditorVoteTypeDialog.$stable;
                 ParamChecks.checkParamNotNull(editorVoteTypeDialog, "this$0");
                 editorVoteTypeDialog.dismissAllowingStateLoss();
                 new com.netease.kolcommunity.dialog.EditorCreateVoteDialog(102, null).show(editorVoteTypeDialog.requireActivity().getSupportFragmentManager(), "EditorCreateVoteDialog");

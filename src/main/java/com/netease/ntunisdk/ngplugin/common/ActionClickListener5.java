@@ -11,7 +11,6 @@ import com.netease.kol.viewmodel.CommentVM;
 import com.netease.kol.vo.CommentJsonBean;
 import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter;
 import com.netease.kolcommunity.bean.TopicDto;
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Toggle the like state of a comment
                 CommentJsonBean bean = (CommentJsonBean) data;
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) owner;
-                int initialIndex = EventDetailFragment.INITIAL_INDEX;
                 ParamChecks.checkParamNotNull(bean, "$bean");
                 ParamChecks.checkParamNotNull(eventDetailFragment, "this$0");
                 // A logged-out click only opens login and leaves the like state and count
@@ -111,7 +109,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // never add duplicates.
                 if (((String) found) == null) {
                     records.add(String.valueOf(userId));
-                    MMKV mmkv = SettingsStore.kv;
                     String updatedJson = GsonHolder.gson.toJson(records);
                     ParamChecks.checkNotNullWithSuffix(updatedJson, "GsonUtil.getGson().toJson(records)");
                     SettingsStore.putString("key_is_has_show_task_tab_guide", updatedJson);

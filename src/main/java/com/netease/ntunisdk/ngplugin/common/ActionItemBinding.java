@@ -47,38 +47,38 @@ public final class ActionItemBinding implements ViewBinding {
    @NonNull
    public static ActionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
       // Inflates without attaching to the parent, so the caller decides where the row is added.
-      View view = inflater.inflate(2131558936, parent, false);
+      View view = inflater.inflate(R.layout.action_item, parent, false);
       // missingId always holds the ID currently being looked up. When a lookup fails, the
       // exception therefore names the first missing view in this order.
-      int missingId = 2131362637;
-      ImageView badge = (ImageView) ViewBindings.findChildViewById(view, 2131362637);
+      int missingId = R.id.badge;
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(view, R.id.badge);
       if (badge != null) {
-         missingId = 2131362671;
-         ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, 2131362671);
+         missingId = R.id.action_image;
+         ImageView actionImage = (ImageView) ViewBindings.findChildViewById(view, R.id.action_image);
          if (actionImage != null) {
             missingId = com.netease.mpay.R.id.iv_icon;
             // This view is only checked for presence and is not stored in the binding.
             if ((ImageView) ViewBindings.findChildViewById(view, com.netease.mpay.R.id.iv_icon) != null) {
-               missingId = 2131362978;
-               LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362978);
+               missingId = R.id.content_layout;
+               LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
                if (contentLayout != null) {
                   // The inflated root itself must be a LinearLayout, or the cast throws.
                   LinearLayout rootView = (LinearLayout) view;
-                  missingId = 2131363062;
-                  LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363062);
+                  missingId = R.id.inner_layout;
+                  LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.inner_layout);
                   if (innerLayout != null) {
                      missingId = com.netease.mpay.R.id.tv_action;
                      TextView tvAction = (TextView) ViewBindings.findChildViewById(view, com.netease.mpay.R.id.tv_action);
                      if (tvAction != null) {
-                        missingId = 2131364746;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364746);
+                        missingId = R.id.title_text_0b8a;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_0b8a);
                         if (titleText != null) {
                            missingId = com.netease.mpay.R.id.tv_hint;
                            TextView tvHint = (TextView) ViewBindings.findChildViewById(view, com.netease.mpay.R.id.tv_hint);
                            if (tvHint != null) {
-                              missingId = 2131364958;
+                              missingId = R.id.id_0c5e;
                               // Like iv_icon, this view is required but not kept.
-                              if ((TextView) ViewBindings.findChildViewById(view, 2131364958) != null) {
+                              if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0c5e) != null) {
                                  return new ActionItemBinding(rootView, badge, actionImage, contentLayout, innerLayout, tvAction, titleText, tvHint);
                               }
                            }

@@ -60,8 +60,8 @@ public final class ActionLogger {
      */
     public static void handleLoginFailure(ActionLogger logger) {
         isLoggedIn = false;
-        // 2131888062: login failure message
-        Toast.makeText(logger.appContext, DimensionUtils.getString(2131888062), Toast.LENGTH_SHORT).show();
+        // R.string.string_07be: login failure message
+        Toast.makeText(logger.appContext, DimensionUtils.getString(R.string.string_07be), Toast.LENGTH_SHORT).show();
     }
 
     public final class SauthCallback implements Callback<APIResponse<SauthResponse>> {

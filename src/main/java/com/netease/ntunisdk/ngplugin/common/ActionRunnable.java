@@ -2,6 +2,8 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.netease.kol.activity.WebActivity;
@@ -19,9 +21,9 @@ public final class ActionRunnable implements Runnable {
     /**
      * Takes target first and kind second.
      */
-    public ActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -39,14 +41,13 @@ public final class ActionRunnable implements Runnable {
                 // set.
                 if (webPageLayoutBinding != null) {
                     webActivity.rightCallBack = true;
-                    webPageLayoutBinding.backgroundImage.setVisibility(0);
-                    webActivity.binding.backgroundImage.setImageResource(2131689641);
+                    webPageLayoutBinding.backgroundImage.setVisibility(View.VISIBLE);
+                    webActivity.binding.backgroundImage.setImageResource(R.mipmap.ic_dot_more);
                     return;
                 }
                 return;
             case 5:
                 CreationMaterialFragment creationMaterialFragment = (CreationMaterialFragment) this.target;
-                int i2 = CreationMaterialFragment.DEFAULT_INDEX;
                 // Does nothing once the fragment has no activity or that activity is finishing or
                 // destroyed.
                 if (creationMaterialFragment.getActivity() == null || creationMaterialFragment.getActivity().isDestroyed() || creationMaterialFragment.getActivity().isFinishing()) {
@@ -62,7 +63,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 6:
                 CommunityVideoActivity communityVideoActivity = (CommunityVideoActivity) this.target;
-                int i3 = CommunityVideoActivity.$stable;
                 Intrinsics.checkNotNullParameter(communityVideoActivity, "this$0");
                 // Playback starts only while the activity is alive; an unset mBinding throws
                 // rather than being skipped.

@@ -19,20 +19,19 @@ public final class ActivityCardClickHandler implements GoodWorkCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        TaskDetail it = (TaskDetail) obj;
-        int i = BannerFragment.HOME_DEFAULT_INDEX;
+    public final Object invoke(Object value) {
+        TaskDetail task = (TaskDetail) value;
         BannerFragment host = this.host;
         // A null task means there is nothing to open, so the host resets and reloads instead.
-        if (it != null) {
+        if (task != null) {
             host.getClass();
             BaseViewModel scope = TaskRouterInterceptor.INSTANCE.getViewModel();
-            TaskRouterInterceptor.INSTANCE.startTaskActivity(it.getId(), new TaskDetailNavigator(host, it));
+            TaskRouterInterceptor.INSTANCE.startTaskActivity(task.getId(), new TaskDetailNavigator(host, task));
             // Every tracking value is sent as a string, including the numeric id and type.
             HashMap map = new HashMap();
-            map.put("title", it.getTitle());
-            map.put("activity_id", String.valueOf(it.getId()));
-            map.put("activity_type", String.valueOf(it.getTaskType()));
+            map.put("title", task.getTitle());
+            map.put("activity_id", String.valueOf(task.getId()));
+            map.put("activity_type", String.valueOf(task.getTaskType()));
             KolUsage.trackButtonClick("活动卡片", "activity_card", "activity", map);
         } else {
             host.resetAndReload();

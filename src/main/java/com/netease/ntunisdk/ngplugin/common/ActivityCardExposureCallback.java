@@ -14,27 +14,25 @@ public final class ActivityCardExposureCallback implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object exposed) {
         // Sends one tracking event for each exposed position that points at a loaded task.
-        List<PositionViewExposeItem> list = (List) obj;
-        int i = BannerFragment.HOME_DEFAULT_INDEX;
+        List<PositionViewExposeItem> exposedItems = (List) exposed;
         BannerFragment owner = this.owner;
-        for (PositionViewExposeItem positionViewExposeItem : list) {
-            int size = positionViewExposeItem.position;
+        for (PositionViewExposeItem positionViewExposeItem : exposedItems) {
+            int position = positionViewExposeItem.position;
             TaskListAdapter mainAdapter = owner.mainAdapter;
             // Positions at or beyond the data count are skipped before any item is read.
-            if (size < mainAdapter.getDataCount()) {
+            if (position < mainAdapter.getDataCount()) {
                 TaskListAdapter mainAdapter2 = owner.mainAdapter;
-                int i2 = positionViewExposeItem.position;
-                TaskDetail taskDetail = (TaskDetail) mainAdapter2.getItems().get(i2);
+                int itemIndex = positionViewExposeItem.position;
+                TaskDetail taskDetail = mainAdapter2.getItems().get(itemIndex);
                 // Null items are skipped silently.
                 if (taskDetail != null) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("activity_id", String.valueOf(taskDetail.getId()));
-                    hashMap.put("activity_type", String.valueOf(taskDetail.getTaskType()));
-                    hashMap.put("title", String.valueOf(taskDetail.getTitle()));
-                    kotlin.Lazy usageEvent = KolUsage.fCountLazy;
-                    KolUsage.trackClickView("活动卡片曝光", "activity_card", "activity", hashMap);
+                    HashMap params = new HashMap();
+                    params.put("activity_id", String.valueOf(taskDetail.getId()));
+                    params.put("activity_type", String.valueOf(taskDetail.getTaskType()));
+                    params.put("title", String.valueOf(taskDetail.getTitle()));
+                    KolUsage.trackClickView("活动卡片曝光", "activity_card", "activity", params);
                 }
             }
         }

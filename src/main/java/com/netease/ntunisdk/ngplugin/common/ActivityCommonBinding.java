@@ -26,22 +26,22 @@ public final class ActivityCommonBinding extends CommonBindingBase {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots
         // run from 1 to 16.
-        sViewsWithIds.put(2131362092, 1);
+        sViewsWithIds.put(R.id.id_012c, 1);
         sViewsWithIds.put(com.netease.mpay.R.id.tv_title, 2);
         sViewsWithIds.put(com.netease.mpay.R.id.back, 3);
-        sViewsWithIds.put(2131364907, 4);
-        sViewsWithIds.put(2131363002, 5);
-        sViewsWithIds.put(2131362248, 6);
-        sViewsWithIds.put(2131364852, 7);
-        sViewsWithIds.put(2131364941, 8);
-        sViewsWithIds.put(2131364942, 9);
-        sViewsWithIds.put(2131363054, 10);
-        sViewsWithIds.put(2131363025, 11);
-        sViewsWithIds.put(2131364821, 12);
-        sViewsWithIds.put(2131362698, 13);
-        sViewsWithIds.put(2131363011, 14);
-        sViewsWithIds.put(2131364787, 15);
-        sViewsWithIds.put(2131362680, 16);
+        sViewsWithIds.put(R.id.id_0c2b, 4);
+        sViewsWithIds.put(R.id.id_04ba, 5);
+        sViewsWithIds.put(R.id.id_01c8, 6);
+        sViewsWithIds.put(R.id.tv_title_right, 7);
+        sViewsWithIds.put(R.id.id_0c4d, 8);
+        sViewsWithIds.put(R.id.id_0c4e, 9);
+        sViewsWithIds.put(R.id.id_04ee, 10);
+        sViewsWithIds.put(R.id.id_04d1, 11);
+        sViewsWithIds.put(R.id.id_0bd5, 12);
+        sViewsWithIds.put(R.id.id_038a, 13);
+        sViewsWithIds.put(R.id.id_04c3, 14);
+        sViewsWithIds.put(R.id.id_0bb3, 15);
+        sViewsWithIds.put(R.id.id_0378, 16);
     }
 
     public ActivityCommonBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

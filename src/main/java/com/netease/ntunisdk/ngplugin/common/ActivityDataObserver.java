@@ -26,14 +26,13 @@ public final class ActivityDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             // Mode 0 needs a LevelPowerActivity and Integer values. Null values are ignored and
             // non-null values are only logged.
             case 0:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) this.activity;
-                Integer num = (Integer) obj;
-                int i = LevelPowerActivity.DEFAULT;
+                Integer num = (Integer) value;
                 levelPowerActivity.getClass();
                 if (num != null) {
                     Logger3.log("data=%s", num);
@@ -46,8 +45,7 @@ public final class ActivityDataObserver implements Observer {
             // closes.
             default:
                 PersonalInformationActivity personalInformationActivity = (PersonalInformationActivity) this.activity;
-                UserGetInfo userGetInfo = (UserGetInfo) obj;
-                int i2 = PersonalInformationActivity.DEFAULT_INDEX;
+                UserGetInfo userGetInfo = (UserGetInfo) value;
                 personalInformationActivity.getClass();
                 if (userGetInfo != null) {
                     ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);

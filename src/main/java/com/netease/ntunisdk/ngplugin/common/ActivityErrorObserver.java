@@ -11,7 +11,7 @@ public final class ActivityErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -28,19 +28,18 @@ public final class ActivityLiveDataObserver implements Observer {
 
     public final BaseGlobalActivity activity;
 
-    public ActivityLiveDataObserver(BaseGlobalActivity oGlobalActivity, int type) {
+    public ActivityLiveDataObserver(BaseGlobalActivity activity, int type) {
         this.type = type;
-        this.activity = oGlobalActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obBean) {
+    public final void onChanged(Object value) {
         switch (this.type) {
 
             case 0:
                 IconBgActivity activity = (IconBgActivity) this.activity;
-                APIResponse<IconBgListBean> iconBgListBean = (APIResponse<IconBgListBean>) obBean;
-                int i = IconBgActivity.DEFAULT;
+                APIResponse<IconBgListBean> iconBgListBean = (APIResponse<IconBgListBean>) value;
                 // With no data, the only effect is a toast of the server message, if there is one.
                 if (iconBgListBean == null || iconBgListBean.getData() == null) {
                     if (iconBgListBean != null && iconBgListBean.getState() != null && iconBgListBean.getState().getMsg() != null)
@@ -53,19 +52,18 @@ public final class ActivityLiveDataObserver implements Observer {
                     nullIconBean.id = 0;
                     nullIconBean.recordId = 0;
                     datas.add(0, nullIconBean);
-                    BaseListAdapter2 noticePermissionTipsAdapter2 = activity.adapter;
+                    SingleLayoutListAdapter iconAdapter = activity.adapter;
                     // Items are appended to what the adapter already holds, not replaced.
-                    noticePermissionTipsAdapter2.items.addAll(datas);
-                    noticePermissionTipsAdapter2.notifyDataSetChanged();
+                    iconAdapter.items.addAll(datas);
+                    iconAdapter.notifyDataSetChanged();
                 }
                 break;
             case 1:
-                MainActivity oMainActivity = (MainActivity) this.activity;
-                OpenDialogConfig oOpenDialogConfig = (OpenDialogConfig) obBean;
+                MainActivity mainActivity = (MainActivity) this.activity;
+                OpenDialogConfig dialogConfig = (OpenDialogConfig) value;
                 // Cleared first, before the config is checked.
-                oMainActivity.needsRefresh = false;
-                int defaultCode = HomeOpenDialog.$stable;
-                ParamChecks.checkParamNotNull(oOpenDialogConfig, "dialogConfig");
+                mainActivity.needsRefresh = false;
+                ParamChecks.checkParamNotNull(dialogConfig, "dialogConfig");
                 // All users' records share one stored string; only the current user's record for
                 // this config counts.
                 final String string = SettingsStore.getString("key_user_open_dialog_records", "");
@@ -75,16 +73,16 @@ public final class ActivityLiveDataObserver implements Observer {
                 Iterator<UserOpenDialogRecord> iterator = openDialogRecordes.iterator();
 
                 // First record of the current user for this dialog config, if any
-                Object obModel = null;
+                Object matchedRecord = null;
                 while (true) {
                     if (iterator.hasNext()) {
                         Object next = iterator.next();
                         Long userId = ((UserOpenDialogRecord) next).getUserId();
                         // A null user id is rejected before unboxing, so such records are skipped
                         // rather than throwing.
-                        boolean sameId = userId != null && userId == currentUserId && ParamChecks.areEqual(((UserOpenDialogRecord) next).getConfigId(), oOpenDialogConfig.getId());
+                        boolean sameId = userId != null && userId == currentUserId && ParamChecks.areEqual(((UserOpenDialogRecord) next).getConfigId(), dialogConfig.getId());
                         if (sameId) {
-                            obModel = next;
+                            matchedRecord = next;
                             break;
                         }
                     } else {
@@ -92,31 +90,30 @@ public final class ActivityLiveDataObserver implements Observer {
                     }
                 }
 
-                UserOpenDialogRecord oModel = (UserOpenDialogRecord) obModel;
+                UserOpenDialogRecord record = (UserOpenDialogRecord) matchedRecord;
                 // Shown when there is no record, or when the record is neither muted for good nor
                 // already shown today.
-                boolean shouldShow = (oModel == null || (!oModel.isNoShowAgain() && !ParamChecks.areEqual(oModel.getLastShowDate(), today)));
+                boolean shouldShow = (record == null || (!record.isNoShowAgain() && !ParamChecks.areEqual(record.getLastShowDate(), today)));
                 // A config with no pop-up image is never shown, and the dialog cannot be cancelled
                 // by back or an outside tap.
-                if (shouldShow && oOpenDialogConfig.getPopUpsImage() != null) {
-                    Dialog oHomeOpenDialog = new HomeOpenDialog(oMainActivity, oOpenDialogConfig);
-                    oHomeOpenDialog.setCancelable(false);
-                    oHomeOpenDialog.show();
+                if (shouldShow && dialogConfig.getPopUpsImage() != null) {
+                    Dialog homeOpenDialog = new HomeOpenDialog(mainActivity, dialogConfig);
+                    homeOpenDialog.setCancelable(false);
+                    homeOpenDialog.show();
                 }
                 break;
             default:
-                PersonalAdviceActivity oPersonalAdviceActivity = (PersonalAdviceActivity) this.activity;
-                String token = (String) obBean;
+                PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) this.activity;
+                String token = (String) value;
                 // A null token or an empty selected path stops here with only a log line.
-                if (token == null || oPersonalAdviceActivity.selectedPath.equals("")) {
-                    int defaultIndex = PersonalAdviceActivity.DEFAULT_INDEX;
+                if (token == null || personalAdviceActivity.selectedPath.equals("")) {
                     Logger3.log("token=null");
                     break;
                 } else {
                     // The token is masked in the log.
                     Logger3.log("token=%s", "***");
-                    Toast.makeText(oPersonalAdviceActivity, oPersonalAdviceActivity.getString(2131888277), 1).show();
-                    FileUploadHelper.uploadFile(token, oPersonalAdviceActivity.selectedPath, new FileUploadCallback(oPersonalAdviceActivity));
+                    Toast.makeText(personalAdviceActivity, personalAdviceActivity.getString(R.string.string_0895), Toast.LENGTH_LONG).show();
+                    FileUploadHelper.uploadFile(token, personalAdviceActivity.selectedPath, new FileUploadCallback(personalAdviceActivity));
                     break;
                 }
         }

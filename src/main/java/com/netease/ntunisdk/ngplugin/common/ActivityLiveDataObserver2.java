@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.netease.kol.activity.MainActivity;
@@ -30,14 +32,13 @@ public final class ActivityLiveDataObserver2 implements Observer {
                 {
                     MainActivity activity = (MainActivity) baseActivity;
                     TaskNotSubmitCountBean bean = (TaskNotSubmitCountBean) value;
-                    boolean needsMine = MainActivity.needsMineTab;
                     activity.getClass();
                     // The badge shows only for a positive count; null, zero or negative hides it.
                     if (bean.getUnSubmittedNum() != null && bean.getUnSubmittedNum().intValue() > 0) {
-                        activity.binding.unSubmittedBadge.setVisibility(0);
+                        activity.binding.unSubmittedBadge.setVisibility(View.VISIBLE);
                         activity.binding.unSubmittedBadge.setText(String.valueOf(bean.getUnSubmittedNum()));
                     } else {
-                        activity.binding.unSubmittedBadge.setVisibility(8);
+                        activity.binding.unSubmittedBadge.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -45,7 +46,6 @@ public final class ActivityLiveDataObserver2 implements Observer {
                 {
                     PersonalAdviceActivity activity = (PersonalAdviceActivity) baseActivity;
                     Long data = (Long) value;
-                    int defaultIndex = PersonalAdviceActivity.DEFAULT_INDEX;
                     activity.getClass();
                     if (data != null) {
                         Logger3.log("data=%s", data);

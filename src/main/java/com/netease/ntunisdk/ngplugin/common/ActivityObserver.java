@@ -16,44 +16,42 @@ public final class ActivityObserver implements Observer {
     public final BaseGlobalActivity activity;
     public final int kind;
 
-    public ActivityObserver(BaseGlobalActivity baseGlobalActivity, int i) {
-        this.kind = i;
-        this.activity = baseGlobalActivity;
+    public ActivityObserver(BaseGlobalActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) this.activity;
-                APIResponse aPIResponse = (APIResponse) obj;
-                int i2 = ChangeUserInfoActivity.DEFAULT_TYPE;
+                APIResponse response = (APIResponse) value;
                 changeUserInfoActivity.getClass();
                 // Data equal to 1 means success: a toast is shown and the screen closes. Otherwise
                 // the server message is shown if there is one, and with no message nothing
                 // happens.
-                if (aPIResponse != null && aPIResponse.getData() != null && ((Integer) aPIResponse.getData()).intValue() == 1) {
-                    SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888405), 0);
+                if (response != null && response.getData() != null && ((Integer) response.getData()).intValue() == 1) {
+                    SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0915), 0);
                     changeUserInfoActivity.finish();
                     return;
-                } else if (aPIResponse == null || aPIResponse.getState() == null || aPIResponse.getState().getMsg() == null) {
+                } else if (response == null || response.getState() == null || response.getState().getMsg() == null) {
                     return;
                 } else {
-                    SourceBuffers.showToastWithIcon(aPIResponse.getState().getMsg(), 1);
+                    SourceBuffers.showToastWithIcon(response.getState().getMsg(), 1);
                     return;
                 }
             default:
                 PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) this.activity;
-                Timber.d("file upload token %s", (String) obj);
-                int i3 = PersonPortraitActivity.DEFAULT_INDEX;
+                Timber.d("file upload token %s", (String) value);
                 personPortraitActivity.loadingDialog = new LoadingDialog(personPortraitActivity.activity);
                 personPortraitActivity.loadingDialog.show();
                 // A null token or no selected path returns after the dialog is shown, without
                 // starting an upload.
-                if (((String) obj) == null || personPortraitActivity.selectedPath == null) {
+                if (((String) value) == null || personPortraitActivity.selectedPath == null) {
                     return;
                 }
-                FileUploadHelper.uploadFile((String) obj, personPortraitActivity.selectedPath, new AvatarUploadCallback(personPortraitActivity));
+                FileUploadHelper.uploadFile((String) value, personPortraitActivity.selectedPath, new AvatarUploadCallback(personPortraitActivity));
                 return;
         }
     }

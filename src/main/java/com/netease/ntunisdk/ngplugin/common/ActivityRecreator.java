@@ -82,8 +82,8 @@ public final class ActivityRecreator {
                         queued = true;
                     }
                 }
-            } catch (Throwable th) {
-                LogUtil.errorWithThrowable("ActivityRecreator", "Exception while fetching field values", th);
+            } catch (Throwable t) {
+                LogUtil.errorWithThrowable("ActivityRecreator", "Exception while fetching field values", t);
             }
             if (queued) {
                 // State changes only after a successful post, so a failed attempt can retry on a
@@ -167,7 +167,7 @@ public final class ActivityRecreator {
         performStopActivity2Params = stop;
         // requestRelaunchActivity is looked up only on API 26 and 27 and stays null on every other
         // version.
-        if ((Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) && cls != null) {
+        if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) && cls != null) {
             try {
                 Method method = cls.getDeclaredMethod("requestRelaunchActivity", IBinder.class, List.class, List.class, Integer.TYPE, Boolean.TYPE, Configuration.class, Configuration.class, Boolean.TYPE, Boolean.TYPE);
                 method.setAccessible(true);
@@ -196,8 +196,8 @@ public final class ActivityRecreator {
                 } else {
                     performStopActivity2Params.invoke(this.activityThread, this.token, false);
                 }
-            } catch (Throwable th) {
-                LogUtil.errorWithThrowable("ActivityRecreator", "Exception while invoking performStopActivity", th);
+            } catch (Throwable t) {
+                LogUtil.errorWithThrowable("ActivityRecreator", "Exception while invoking performStopActivity", t);
             }
         }
     }

@@ -57,7 +57,6 @@ public final class ActivityWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         Logger3.info("shouldOverrideUrlLoading = " + url);
         if (url != null && url.contains("com.netease.kol://native")) {
-            int webFlag = WebActivity.DEFAULT_FLAG;
             // Native scheme: media page, embedded h5 page, or routed elsewhere
             Boolean handled = Boolean.FALSE;
             try {

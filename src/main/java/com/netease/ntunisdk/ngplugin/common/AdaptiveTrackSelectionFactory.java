@@ -7,10 +7,10 @@ public final class AdaptiveTrackSelectionFactory implements SpatializerControlle
     public final SpatializerController.SelectionParameters parameters;
     public final boolean randomise;
 
-    public AdaptiveTrackSelectionFactory(SpatializerController spatializerController, SpatializerController.SelectionParameters selectionParameters, boolean z) {
+    public AdaptiveTrackSelectionFactory(SpatializerController spatializerController, SpatializerController.SelectionParameters selectionParameters, boolean randomise) {
         this.trackSelector = spatializerController;
         this.parameters = selectionParameters;
-        this.randomise = z;
+        this.randomise = randomise;
     }
 
     @Override

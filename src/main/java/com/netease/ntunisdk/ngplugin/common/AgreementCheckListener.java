@@ -32,14 +32,14 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         // popup as it is.
         if (isChecked) {
             PopupWindow popupWindow = msgHelperAdapter.getPopupWindow();
-            boolean z = false;
+            boolean popupShowing = false;
             if (popupWindow != null && popupWindow.isShowing()) {
-                z = true;
+                popupShowing = true;
             }
-            if (z) {
-                PopupWindow popupWindow2 = msgHelperAdapter.getPopupWindow();
-                if (popupWindow2 != null) {
-                    popupWindow2.dismiss();
+            if (popupShowing) {
+                PopupWindow shownPopup = msgHelperAdapter.getPopupWindow();
+                if (shownPopup != null) {
+                    shownPopup.dismiss();
                 }
             }
         }

@@ -11,28 +11,28 @@ class AgreementDialog(context: Context, val onAgree: () -> Unit) :
     BaseMessageDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558555)
+        setContentView(R.layout.layout_agreement_dialog)
         val tvTitle = findViewById<TextView>(com.netease.mpay.R.id.tvTitle)
         val tvContent = findViewById<TextView>(com.netease.mpay.R.id.tvContent)!!
-        val btnUserAgreement = findViewById<TextView>(2131364261)!!
-        val btnAgree = findViewById<TextView>(2131364263)!!
+        val btnUserAgreement = findViewById<TextView>(R.id.tvBtnLeft)!!
+        val btnAgree = findViewById<TextView>(R.id.tvBtnRight)!!
         // In SpanUtils each setter styles the text appended just before it, so only the second
         // string is the clickable link.
         SpanUtils.with(tvContent)
             .setFontSize(14)
-            .append(context.getString(2131887478))
-            .append(context.getString(2131887479))
+            .append(context.getString(R.string.string_0576))
+            .append(context.getString(R.string.string_0577))
             .setClickSpan(
-                context.getColor(2131099819),
+                context.getColor(R.color.color_00ab),
                 false
             ) {
                 val user = AgreementViewer()
                 user.show(true)
             }
-            .append(context.getString(2131887480))
+            .append(context.getString(R.string.string_0578))
             .appendLine(" ")
             .appendLine(" ")
-            .append(context.getString(2131887481))
+            .append(context.getString(R.string.string_0579))
             .create()
         // A transparent highlight stops a tap on the link from leaving a colored background.
         tvContent.highlightColor = Color.TRANSPARENT

@@ -10,7 +10,7 @@ class AgreementViewer {
         val context = App.appContext
         val intent = Intent(context, PrivacyActivity::class.java)
         intent.putExtra("url", if (userAgreement) "https://policy.example/static/userAgreement.html" else "https://policy.example/static/legal.html")
-        intent.putExtra("title", context.getString(if (userAgreement) 2131888765 else 2131888332))
+        intent.putExtra("title", context.getString(if (userAgreement) R.string.string_0a7d else R.string.string_08cc))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

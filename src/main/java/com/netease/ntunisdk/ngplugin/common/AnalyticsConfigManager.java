@@ -36,25 +36,24 @@ public final class AnalyticsConfigManager {
     public String defaultHost;
     public String alternateHost;
 
-    public AnalyticsConfigManager(String str, String str2) {
-        this.productKey = str;
-        this.channelKey = str2;
+    public AnalyticsConfigManager(String productKey, String channelKey) {
+        this.productKey = productKey;
+        this.channelKey = channelKey;
     }
 
     @NonNull
-    public static AnalyticsConfigManager getInstance(String str, String str2) {
-        String joinWithUnderscore = Logger2.joinWithUnderscore(str, str2);
-        ConcurrentHashMap concurrentHashMap = instances;
+    public static AnalyticsConfigManager getInstance(String productKey, String channelKey) {
+        String key = Logger2.joinWithUnderscore(productKey, channelKey);
         // The unsynchronized check is the fast path. The recheck under the lock stops two threads
         // creating separate instances for one key.
-        if (!concurrentHashMap.containsKey(joinWithUnderscore)) {
-            synchronized (concurrentHashMap) {
-                if (!concurrentHashMap.containsKey(joinWithUnderscore)) {
-                    concurrentHashMap.put(joinWithUnderscore, new AnalyticsConfigManager(str, str2));
+        if (!instances.containsKey(key)) {
+            synchronized (instances) {
+                if (!instances.containsKey(key)) {
+                    instances.put(key, new AnalyticsConfigManager(productKey, channelKey));
                 }
             }
         }
-        return (AnalyticsConfigManager) concurrentHashMap.get(joinWithUnderscore);
+        return (AnalyticsConfigManager) instances.get(key);
     }
 
     public final synchronized void saveConfig(Context context, UploadConfig uploadConfig) {
@@ -86,7 +85,7 @@ public final class AnalyticsConfigManager {
                             json = null;
                         } else {
                             // The stored value is Base64 text of the config JSON.
-                            json = new String(Base64.decode(stored, 2));
+                            json = new String(Base64.decode(stored, Base64.NO_WRAP));
                         }
                         this.config = UploadConfig.fromLocalJson(new JSONObject(json));
                     } catch (JSONException e) {

@@ -8,8 +8,8 @@ import android.view.ContentInfo;
  * Each method forwards one setter; callers must check that the platform has these classes.
  */
 public final class AndroidBuilderHelper {
-    public static void applyCodecName(TrackChangeEvent.Builder builder, String str) {
-        builder.setCodecName(str);
+    public static void applyCodecName(TrackChangeEvent.Builder builder, String codecName) {
+        builder.setCodecName(codecName);
     }
 
     public static void applyExtras(ContentInfo.Builder builder, Bundle bundle) {

@@ -16,7 +16,7 @@ public class AnimatedValue<T> {
     public AnimatedValue(@Nullable T value) {
         this.state = new KeyframeValues<T>();
         this.value = null;
-        this.value = (T)value;
+        this.value = value;
     }
 
 

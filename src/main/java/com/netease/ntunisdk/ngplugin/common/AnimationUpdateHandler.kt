@@ -14,11 +14,11 @@ class AnimationUpdateHandler(val target: Any, val kind: Int) :
         when (kind) {
             else -> {
                 val view = target as ViewGroup
-                val w = (animation.animatedValue as Float).roundToInt()
+                val width = (animation.animatedValue as Float).roundToInt()
                 // Assigning the params back makes the view request a new layout; changing lp.width
                 // alone would not resize it.
                 view.layoutParams = view.layoutParams.also { lp ->
-                    lp.width = w
+                    lp.width = width
                 }
             }
         }

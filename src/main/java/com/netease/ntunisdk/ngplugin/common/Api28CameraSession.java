@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -11,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 // Forwards the executor-based capture calls straight to the wrapped session
-@RequiresApi(28)
+@RequiresApi(Build.VERSION_CODES.P)
 public final class Api28CameraSession extends androidx.camera.camera2.internal.compat.oOoooO {
 
   /**

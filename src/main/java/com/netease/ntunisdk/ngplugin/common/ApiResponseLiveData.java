@@ -25,7 +25,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
         if (this.subscribed.compareAndSet(false, true)) {
             this.apiCall.enqueue(new ApiCallback() {
                 @Override
-                public final void onResponse(HttpCall httpCall, Result2 result) {
+                public final void onResponse(HttpCall httpCall, CallResponse result) {
                     // A non-successful HTTP response is posted as a failure.
                     if (result.rawResponse.isSuccessful()) {
                         APIResponse body = (APIResponse) result.body;
@@ -47,17 +47,17 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
                 }
 
                 @Override
-                public final void onFailure(HttpCall httpCall, Throwable th) {
-                    Timber.e(th);
+                public final void onFailure(HttpCall httpCall, Throwable t) {
+                    Timber.e(t);
                     // Failures are delivered as a response with code 4000000, a message built from
                     // a string resource plus the exception text, and null data.
-                    APIResponse<Object> aPIResponse = new APIResponse<>();
-                    APIResponse.APIResponseState aPIResponseState = new APIResponse.APIResponseState();
-                    aPIResponseState.setCode(4000000L);
-                    aPIResponseState.setMsg(DimensionUtils.getString(2131888463) + th.getMessage());
-                    aPIResponse.setState(aPIResponseState);
-                    aPIResponse.setData(null);
-                    ApiResponseLiveData.this.postValue(aPIResponse);
+                    APIResponse<Object> response = new APIResponse<>();
+                    APIResponse.APIResponseState state = new APIResponse.APIResponseState();
+                    state.setCode(4000000L);
+                    state.setMsg(DimensionUtils.getString(R.string.string_094f) + t.getMessage());
+                    response.setState(state);
+                    response.setData(null);
+                    ApiResponseLiveData.this.postValue(response);
                 }
             });
         }

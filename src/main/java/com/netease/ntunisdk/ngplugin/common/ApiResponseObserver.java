@@ -24,8 +24,8 @@ public final class ApiResponseObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        APIResponse response = (APIResponse) obj;
+    public final void onChanged(Object value) {
+        APIResponse response = (APIResponse) value;
         MediatorLiveData mediatorLiveData = this.resultLiveData;
         // The source is removed before anything else, so any later emissions from it are ignored.
         mediatorLiveData.removeSource(this.sourceLiveData);

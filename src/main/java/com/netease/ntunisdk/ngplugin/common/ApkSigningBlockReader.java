@@ -75,8 +75,7 @@ public final class ApkSigningBlockReader {
             }
             if (positionFromBack != null) {
                 // Converts from the record's end back to its start within buf.
-                Pair<Integer, ByteBuffer> pair = Pair.create(positionFromBack.first - 22, buf);
-                return pair;
+                return Pair.create(positionFromBack.first - 22, buf);
             }
             throw new IOException("ZIP End of Central Directory record not found");
         }
@@ -200,8 +199,7 @@ public final class ApkSigningBlockReader {
                             if (cmtSz + channelSizeStartOffset != byteRecord.size()) {
                                 throw new IOException("Illegal comment sz: " + cmtSz + ", path: " + filePath);
                             }
-                            String apkComment = byteRecord.substring(channelSizeStartOffset, byteRecord.size() - apkSigMagic.size() - 2).utf8();
-                            return apkComment;
+                            return byteRecord.substring(channelSizeStartOffset, byteRecord.size() - apkSigMagic.size() - 2).utf8();
                         }
                         throw new IOException("Illegal channel sz: " + channelSizeAndCmtStartOffset + ", path: " + filePath);
                     }

@@ -17,20 +17,20 @@ class AppealHistoryAdapter: BaseListAdapter<TaskPrizeAppealHistory>() {
     class AppealHistoryViewHolder(val binding: ItemHistoryAppealBinding) : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558917, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_appeal_history_adapter, parent, false)
         // Id reported when a required child view is missing
-        var missingId = 2131362449
+        var missingId = R.id.id_0291
         /**
          * These first two children are only required to exist; the binding does not keep them.
          */
-        if (ViewBindings.findChildViewById<Guideline>(view, 2131362449) != null) {
-            missingId = 2131362587
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362587) != null) {
-                missingId = 2131362805
-                val lineBottom = ViewBindings.findChildViewById<View>(view, 2131362805)
+        if (ViewBindings.findChildViewById<Guideline>(view, R.id.id_0291) != null) {
+            missingId = R.id.id_031b
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.id_031b) != null) {
+                missingId = R.id.line_bottom
+                val lineBottom = ViewBindings.findChildViewById<View>(view, R.id.line_bottom)
                 if (lineBottom != null) {
-                    missingId = 2131362813
-                    val lineTop = ViewBindings.findChildViewById<View>(view, 2131362813)
+                    missingId = R.id.line_top
+                    val lineTop = ViewBindings.findChildViewById<View>(view, R.id.line_top)
                     if (lineTop != null) {
                         missingId = R.id.tvContent
                         val tvContent = ViewBindings.findChildViewById<TextView>(view, R.id.tvContent)

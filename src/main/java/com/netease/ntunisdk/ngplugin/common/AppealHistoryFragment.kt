@@ -33,15 +33,15 @@ class AppealHistoryFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558651, container, false)
+        val view = inflater.inflate(R.layout.layout_appeal_history_fragment, container, false)
         // 逐个查找子视图，缺失时报告对应的资源名
         var missingId = com.netease.mpay.R.id.iv_close
         val closeView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
         if (closeView != null) {
             // Set before the second lookup so the error names the recycler view if that one is
             // missing.
-            missingId = 2131363866
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363866)
+            missingId = R.id.rvHistory
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvHistory)
             if (recyclerView != null) {
                 // The cast assumes the inflated root is a LinearLayout.
                 mBinding = RecyclerPanelBinding(view as LinearLayout, closeView, recyclerView)

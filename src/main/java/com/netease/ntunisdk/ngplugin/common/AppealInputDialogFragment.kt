@@ -40,22 +40,22 @@ class AppealInputDialogFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558654, container, false)
+        val view = inflater.inflate(R.layout.layout_appeal_input_dialog_fragment, container, false)
         // id of the view being looked up, reported if it is missing
-        var missingId = 2131362270
-        val inputView = ViewBindings.findChildViewById<EditText>(view, 2131362270)
+        var missingId = R.id.input
+        val inputView = ViewBindings.findChildViewById<EditText>(view, R.id.input)
         if (inputView != null) {
             missingId = com.netease.mpay.R.id.iv_close
             val closeView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
             if (closeView != null) {
-                missingId = 2131364223
-                val tvAppealHistory = ViewBindings.findChildViewById<TextView>(view, 2131364223)
+                missingId = R.id.tvAppealHistory
+                val tvAppealHistory = ViewBindings.findChildViewById<TextView>(view, R.id.tvAppealHistory)
                 if (tvAppealHistory != null) {
-                    missingId = 2131364305
-                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364305)
+                    missingId = R.id.title_view_09d1
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_09d1)
                     if (titleView != null) {
-                        missingId = 2131364582
-                        val submitView = ViewBindings.findChildViewById<TextView>(view, 2131364582)
+                        missingId = R.id.submit_view
+                        val submitView = ViewBindings.findChildViewById<TextView>(view, R.id.submit_view)
                         if (submitView != null) {
                             // The layout root must be a LinearLayout; any other root type fails
                             // this cast.

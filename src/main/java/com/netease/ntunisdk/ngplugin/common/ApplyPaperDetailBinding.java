@@ -30,17 +30,17 @@ public final class ApplyPaperDetailBinding extends ApplyPaperDetailBindingBase {
     static {
         sViewsWithIds.put(com.netease.mpay.R.id.iv_close, 7);
         sViewsWithIds.put(com.netease.mpay.R.id.tv_title, 8);
-        sViewsWithIds.put(2131363660, 9);
-        sViewsWithIds.put(2131362088, 10);
-        sViewsWithIds.put(2131364882, 11);
-        sViewsWithIds.put(2131364739, 12);
-        sViewsWithIds.put(2131362231, 13);
-        sViewsWithIds.put(2131364875, 14);
-        sViewsWithIds.put(2131364764, 15);
-        sViewsWithIds.put(2131364765, 16);
-        sViewsWithIds.put(2131362229, 17);
-        sViewsWithIds.put(2131361990, 18);
-        sViewsWithIds.put(2131361992, 19);
+        sViewsWithIds.put(R.id.nsv_container, 9);
+        sViewsWithIds.put(R.id.id_0128, 10);
+        sViewsWithIds.put(R.id.id_0c12, 11);
+        sViewsWithIds.put(R.id.id_0b83, 12);
+        sViewsWithIds.put(R.id.id_01b7, 13);
+        sViewsWithIds.put(R.id.id_0c0b, 14);
+        sViewsWithIds.put(R.id.id_0b9c, 15);
+        sViewsWithIds.put(R.id.id_0b9d, 16);
+        sViewsWithIds.put(R.id.id_01b5, 17);
+        sViewsWithIds.put(R.id.id_00c6, 18);
+        sViewsWithIds.put(R.id.id_00c8, 19);
     }
 
     public long mDirtyFlags = -1L;

@@ -18,14 +18,12 @@ public final class ApplyPaperOffsetListener implements AppBarLayout.OnOffsetChan
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int currentPageIndex = ApplyPaperFragment.DEFAULT_PAGE_INDEX;
-        ApplyPaperFragment this_ = fragment;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The offset is 0 when expanded and negative while collapsing. For example, -120 gives a
         // scroll distance of 120.
-        this_.scrollDistance = Math.abs(verticalOffset);
-        this_.updateParentAlpha(false);
-        FragmentApplyPaperBinding binding = this_.binding;
+        fragment.scrollDistance = Math.abs(verticalOffset);
+        fragment.updateParentAlpha(false);
+        FragmentApplyPaperBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

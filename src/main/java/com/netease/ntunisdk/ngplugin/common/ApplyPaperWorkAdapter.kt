@@ -17,21 +17,21 @@ import com.netease.kol.vo.ApplyPaperDetailBean
 class ApplyPaperWorkAdapter : BaseListAdapter<ApplyPaperDetailBean.FlowWorkVos>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558909, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_apply_paper_work_adapter, parent, false)
         // Binds the layout's children, remembering the first required view that is missing.
-        var missingId = 2131362711
+        var missingId = R.id.id_0397
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362711) != null) {
-            missingId = 2131363941
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363941)
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.id_0397) != null) {
+            missingId = R.id.rv_nodes
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_nodes)
             if (recyclerView != null) {
                 missingId = com.netease.mpay.R.id.tv_status
                 val titleView = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_status)
                 if (titleView != null) {
-                    missingId = 2131365030
+                    missingId = R.id.id_0ca6
                     // The DividerView only has to exist; it is not kept in the binding.
-                    if (ViewBindings.findChildViewById<DividerView>(view, 2131365030) != null) {
+                    if (ViewBindings.findChildViewById<DividerView>(view, R.id.id_0ca6) != null) {
                         // The inflated root must be a ConstraintLayout or the cast throws.
                         val rootLayout = view as ConstraintLayout
                         val binding = ItemSingleProcessBinding(rootLayout, recyclerView, titleView)

@@ -32,7 +32,6 @@ public final class ArgsSwitchRunnable implements Runnable {
             default:
                 WebActivity activity = (WebActivity) arg1;
                 JSToSavaImage jsImg = (JSToSavaImage) arg2;
-                int defaultFlag = WebActivity.DEFAULT_FLAG;
                 activity.getClass();
                 activity.previewImageUrl = jsImg.data.url;
                 activity.handleFileChooserPermission();

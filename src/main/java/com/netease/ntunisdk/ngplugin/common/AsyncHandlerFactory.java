@@ -1,12 +1,13 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(28)
+@RequiresApi(Build.VERSION_CODES.P)
 public final class AsyncHandlerFactory {
 
     @DoNotInline

@@ -12,15 +12,15 @@ public final class AsyncResult<V> {
     @Nullable
     public final V value;
     @Nullable
-    public final Throwable metadata;
+    public final Throwable error;
 
-    public AsyncResult(V composition) {
-        this.value = (V) composition;
-        this.metadata = null;
+    public AsyncResult(V value) {
+        this.value = value;
+        this.error = null;
     }
 
     public AsyncResult(Throwable throwable) {
-        this.metadata = throwable;
+        this.error = throwable;
         this.value = null;
     }
 
@@ -37,16 +37,16 @@ public final class AsyncResult<V> {
             return false;
         }
         AsyncResult other = (AsyncResult) obj;
-        V v = this.value;
-        if (v != null && v.equals(other.value)) {
+        V value = this.value;
+        if (value != null && value.equals(other.value)) {
             return true;
         }
-        Throwable th = this.metadata;
-        return (th == null || other.metadata == null || !th.toString().equals(other.metadata.toString())) ? false : true;
+        Throwable error = this.error;
+        return (error == null || other.error == null || !error.toString().equals(other.error.toString())) ? false : true;
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.metadata == null ? null : this.metadata.toString()});
+        return Arrays.hashCode(new Object[]{this.value, this.error == null ? null : this.error.toString()});
     }
 }

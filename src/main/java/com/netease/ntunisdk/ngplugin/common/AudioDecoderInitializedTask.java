@@ -24,7 +24,6 @@ public final class AudioDecoderInitializedTask implements Runnable {
 
   @Override
   public void run() {
-    int sdkInt = PlayerUtil.SDK_INT;
     // owner.listener must be non-null when this runs, or it throws NullPointerException.
     owner.listener.onAudioDecoderInitialized(
             decoderName, initializationTimestampMs, initializationDurationMs);

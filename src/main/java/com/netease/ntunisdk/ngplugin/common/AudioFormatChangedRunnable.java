@@ -9,9 +9,9 @@ public final class AudioFormatChangedRunnable implements Runnable {
     public final com.google.android.exoplayer2.m format;
     public final DecoderReuseEvaluation details;
 
-    public AudioFormatChangedRunnable(com.google.android.exoplayer2.audio.a.oOoooO eventDispatcher2, com.google.android.exoplayer2.m format2, DecoderReuseEvaluation decoderReuseEvaluation) {
-        this.eventDispatcher = eventDispatcher2;
-        this.format = format2;
+    public AudioFormatChangedRunnable(com.google.android.exoplayer2.audio.a.oOoooO eventDispatcher, com.google.android.exoplayer2.m format, DecoderReuseEvaluation decoderReuseEvaluation) {
+        this.eventDispatcher = eventDispatcher;
+        this.format = format;
         this.details = decoderReuseEvaluation;
     }
 
@@ -19,7 +19,6 @@ public final class AudioFormatChangedRunnable implements Runnable {
     public final void run() {
         // Acts as a null check: a null dispatcher throws here, before any listener call.
         this.eventDispatcher.getClass();
-        int i = ConstantsHolder.VALUE;
         com.google.android.exoplayer2.audio.a listener = this.eventDispatcher.oooOoo;
         com.google.android.exoplayer2.m format2 = this.format;
         // Both callbacks fire in this order with the same format; only the second one receives the

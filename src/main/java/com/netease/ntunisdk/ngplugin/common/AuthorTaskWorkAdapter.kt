@@ -44,7 +44,7 @@ class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
         if (hasTitle) {
             binding.tvWork.text = item.title
         } else {
-            binding.tvWork.text = context.getString(2131888907)
+            binding.tvWork.text = context.getString(R.string.tv_work_text)
         }
 
         // 重置所有视图状态
@@ -61,9 +61,9 @@ class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
         // 设置审核状态
         when {
             isPassed -> {
-                binding.ivStatus.setImageResource(2131689587)
-                binding.tvStatus.text = context.getString(2131888909)
-                binding.tvStatus.setTextColor(ContextCompat.getColor(context, 2131099736))
+                binding.ivStatus.setImageResource(R.mipmap.ic_check_pass)
+                binding.tvStatus.text = context.getString(R.string.tv_status_text_0b0d)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.tv_status_color))
 
                 binding.llSecondStatus.visible()
 
@@ -71,37 +71,37 @@ class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
                 // text.
                 when (item.appealStatus) {
                     2 -> {
-                        binding.tvSecondStatus.text = context.getString(2131887512)
+                        binding.tvSecondStatus.text = context.getString(R.string.tv_second_status_text_0598)
                         binding.llThirdStatus.visible()
-                        binding.tvThirdStatus.text = context.getString(2131886293)
+                        binding.tvThirdStatus.text = context.getString(R.string.tv_third_status_text)
                     }
                     else -> {
-                        binding.tvSecondStatus.text = context.getString(2131886293)
+                        binding.tvSecondStatus.text = context.getString(R.string.tv_third_status_text)
                     }
                 }
-                binding.tvSecondStatus.setTextColor(ContextCompat.getColor(context, 2131099736))
+                binding.tvSecondStatus.setTextColor(ContextCompat.getColor(context, R.color.tv_status_color))
             }
             status == "2" -> {
-                binding.ivStatus.setImageResource(2131689588)
-                binding.tvStatus.text = context.getString(2131887247)
-                binding.tvStatus.setTextColor(ContextCompat.getColor(context, 2131099746))
+                binding.ivStatus.setImageResource(R.mipmap.ic_check_refuse)
+                binding.tvStatus.text = context.getString(R.string.tv_status_text_048f)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.tv_status_color_0062))
 
                 // 显示失败原因
                 if (!item.auditReason.isNullOrEmpty()) {
                     binding.llFailReason.visible()
                     binding.tvNoPassReason.visible()
                     binding.tvNoPassReason.text =
-                        context.getString(2131887248, item.auditReason)
+                        context.getString(R.string.tv_fail_reason_text, item.auditReason)
                 }
             }
             else -> {
-                binding.ivStatus.setImageResource(2131689584)
-                binding.tvStatus.text = context.getString(2131886483)
-                binding.tvStatus.setTextColor(ContextCompat.getColor(context, 2131099945))
+                binding.ivStatus.setImageResource(R.mipmap.ic_check_checking)
+                binding.tvStatus.text = context.getString(R.string.tv_status_text)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.tv_status_color_0129))
 
                 binding.llSecondStatus.visible()
-                binding.tvSecondStatus.text = context.getString(2131887273)
-                binding.tvSecondStatus.setTextColor(ContextCompat.getColor(context, 2131099945))
+                binding.tvSecondStatus.text = context.getString(R.string.status_view_text)
+                binding.tvSecondStatus.setTextColor(ContextCompat.getColor(context, R.color.tv_status_color_0129))
             }
         }
 
@@ -113,12 +113,12 @@ class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
             when {
                 item.appealStatus == 1 -> {
                     binding.llSecondStatus.visible()
-                    binding.tvSecondStatus.text = context.getString(2131887998)
+                    binding.tvSecondStatus.text = context.getString(R.string.tv_second_status_text_077e)
                     binding.tvSecondStatus.setTextColor(
-                        ContextCompat.getColor(context, 2131099746))
+                        ContextCompat.getColor(context, R.color.tv_status_color_0062))
                     // A null postTime is formatted as time 0.
                     val timeStr = SourceBuffers.formatShortDate(item.postTime ?: 0L)
-                    val text = context.getString(2131889073, timeStr)
+                    val text = context.getString(R.string.text_0bb1, timeStr)
                     binding.tvPostTime.text = text
                     // This sets the post time itself before returning early, so the time shown
                     // matches the common path at the end.
@@ -126,9 +126,9 @@ class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
                 }
                 item.appealStatus == 3 -> {
                     binding.llSecondStatus.visible()
-                    binding.tvSecondStatus.text = context.getString(2131887510)
+                    binding.tvSecondStatus.text = context.getString(R.string.tv_second_status_text)
                     binding.tvSecondStatus.setTextColor(
-                        ContextCompat.getColor(context, 2131099746))
+                        ContextCompat.getColor(context, R.color.tv_status_color_0062))
 
                     // 显示申诉失败原因
                     if (!item.appealRemark.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
                         binding.llFailReason.visible()
                         binding.tvAppealFailReason.visible()
                         binding.tvAppealFailReason.text = context.getString(
-                            2131887511, item.appealRemark
+                            R.string.string_0597, item.appealRemark
                         )
                     }
                 }
@@ -146,7 +146,7 @@ class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
 
         // 格式化并设置提交时间
         val timeStr = SourceBuffers.formatShortDate(item.postTime ?: 0L)
-        val text = context.getString(2131889073, timeStr)
+        val text = context.getString(R.string.text_0bb1, timeStr)
         binding.tvPostTime.text = text
     }
 

@@ -13,8 +13,8 @@ import com.netease.kol.vo.UserSendInfo;
 public final class AvatarUploadCallback extends UploadCallback {
     public final PersonPortraitActivity activity;
 
-    public AvatarUploadCallback(PersonPortraitActivity activity2) {
-        this.activity = activity2;
+    public AvatarUploadCallback(PersonPortraitActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class AvatarUploadCallback extends UploadCallback {
     public final void onFailure(int code, String message) {
         Logger3.log("file upload fail %s", message + "_" + code);
         // On failure the user only sees a toast and the dialog closes; nothing is retried.
-        Toast.makeText(this.activity.activity, this.activity.getString(2131888734), 0).show();
+        Toast.makeText(this.activity.activity, this.activity.getString(R.string.string_0a5e), Toast.LENGTH_SHORT).show();
         this.activity.loadingDialog.dismiss();
     }
 

@@ -20,9 +20,9 @@ public final class AvcConfig {
     public final String codecs;
     public final int width;
 
-    public AvcConfig(ArrayList arrayList, int nalUnitLengthFieldLength, int width, int height,
+    public AvcConfig(ArrayList initializationData, int nalUnitLengthFieldLength, int width, int height,
             float pixelWidthHeightRatio, @Nullable String codecs) {
-        this.initializationData = arrayList;
+        this.initializationData = initializationData;
         this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
         this.width = width;
         this.height = height;

@@ -14,7 +14,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MaterialUploadActivity materialUploadActivity = this.activity;
-        int i = MaterialUploadActivity.$stable;
         // Throws before anything else runs if the activity reference is null.
         ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
         // Clicking acts exactly like the system back action.

@@ -16,9 +16,9 @@ public final class BackgroundSwitchObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         View root = this.fragment.binding.getRoot();
-        if ("1".equals(obj)) {
+        if ("1".equals(value)) {
             ColorMatrix colorMatrix = new ColorMatrix();
             // A saturation of 0 renders the page in grayscale.
             colorMatrix.setSaturation(0);

@@ -29,21 +29,21 @@ public final class BannerActivityBinding extends CreationMaterialBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131361929, 1);
-        viewIdMap.put(2131362106, 2);
+        viewIdMap.put(R.id.app_bar_layout, 1);
+        viewIdMap.put(R.id.id_013a, 2);
         viewIdMap.put(com.netease.mpay.R.id.iv_back, 3);
-        viewIdMap.put(2131362994, 4);
-        viewIdMap.put(2131362983, 5);
-        viewIdMap.put(2131362645, 6);
-        viewIdMap.put(2131364691, 7);
-        viewIdMap.put(2131364690, 8);
-        viewIdMap.put(2131362479, 9);
-        viewIdMap.put(2131361958, 10);
-        viewIdMap.put(2131362741, 11);
-        viewIdMap.put(2131363049, 12);
-        viewIdMap.put(2131362423, 13);
-        viewIdMap.put(2131362675, 14);
-        viewIdMap.put(2131365076, 15);
+        viewIdMap.put(R.id.id_04b2, 4);
+        viewIdMap.put(R.id.id_04a7, 5);
+        viewIdMap.put(R.id.id_0355, 6);
+        viewIdMap.put(R.id.id_0b53, 7);
+        viewIdMap.put(R.id.id_0b52, 8);
+        viewIdMap.put(R.id.indicator, 9);
+        viewIdMap.put(R.id.banner, 10);
+        viewIdMap.put(R.id.id_03b5, 11);
+        viewIdMap.put(R.id.id_04e9, 12);
+        viewIdMap.put(R.id.tab_layout, 13);
+        viewIdMap.put(R.id.id_0373, 14);
+        viewIdMap.put(R.id.id_0cd4, 15);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class BannerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 2: {
                 // A community banner card: the adapter's item callback gets the bean and its position.
-                Function2<BannerItemBean, Integer, kotlin.Unit> onItemClick = ((BannerAdapter2) this.adapter).getOnItemClick();
+                Function2<BannerItemBean, Integer, kotlin.Unit> onItemClick = ((CommunityBannerAdapter) this.adapter).getOnItemClick();
                 if (onItemClick != null) {
                     onItemClick.invoke((BannerItemBean) this.item, this.position);
                 }

@@ -13,7 +13,7 @@ public final class BannerErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         this.fragment.binding.banner.setVisibility(View.GONE);
     }
 }

@@ -19,24 +19,22 @@ public final class BannerExposureHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List<PositionViewExposeItem> exposeList = (List<PositionViewExposeItem>) obj;
-        int i = BannerFragment.HOME_DEFAULT_INDEX;
-        BannerFragment context = this.fragment;
+    public final Object invoke(Object value) {
+        List<PositionViewExposeItem> exposeList = (List<PositionViewExposeItem>) value;
+        BannerFragment fragment = this.fragment;
         for (PositionViewExposeItem item : exposeList) {
             int pos = item.position;
             // Positions at or beyond the adapter's data size are skipped, so they never index into
             // banners.
-            if (pos >= context.horizontalAdapter.getDataCount()) {
+            if (pos >= fragment.horizontalAdapter.getDataCount()) {
                 continue;
             }
-            RecommendBannerBean banner = (RecommendBannerBean) context.horizontalAdapter.getItems().get(pos);
+            RecommendBannerBean banner = (RecommendBannerBean) fragment.horizontalAdapter.getItems().get(pos);
             String key = String.valueOf(pos);
             HashMap<String,String> map = new HashMap<>();
             // The position goes out as text, so 3 becomes "3".
             map.put("index", key);
             map.put("banner_id", String.valueOf(banner.getId()));
-            kotlin.Lazy usageEvent = KolUsage.fCountLazy;
             KolUsage.trackClickView("【滚动推荐位】曝光", "recommend_activity", "activity", map);
         }
 

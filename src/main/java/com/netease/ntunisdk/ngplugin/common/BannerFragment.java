@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home activity list page. EventBus registration and LiveData observers are tied to the view's
  * lifetime, not the fragment's.
  */
-public class BannerFragment extends BaseSelectionHandler implements Refreshable3 {
+public class BannerFragment extends BaseSelectionHandler implements Refreshable {
     public static final int HOME_DEFAULT_INDEX = 0;
 
     public BindingBase binding;
@@ -105,25 +105,25 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
     }
 
     @Override
-    public final void onSelectionChanged(int i2, boolean z) {
+    public final void onSelectionChanged(int position, boolean isReselect) {
     }
 
     @Override
-    public final void onItemsUpdated(ArrayList arrayList) {
+    public final void onItemsUpdated(ArrayList gameIds) {
         // Needs filterController, which exists only from onCreateView until onDestroy clears it.
-        this.filterController.setSelectedGameIds(arrayList);
+        this.filterController.setSelectedGameIds(gameIds);
     }
 
     @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.activity_fragment_main_home, viewGroup, false);
-        this.binding = (BindingBase) DataBindingUtil.bind(inflate);
+        View rootView = layoutInflater.inflate(R.layout.activity_fragment_main_home, viewGroup, false);
+        this.binding = (BindingBase) DataBindingUtil.bind(rootView);
         this.context = getContext();
-        this.activityViewModel = (HomeActivityVM) ViewModelProviders.of(this).get(HomeActivityVM.class);
-        this.filterViewModel = (HomeFilterVM) ViewModelProviders.of(this).get(HomeFilterVM.class);
+        this.activityViewModel = ViewModelProviders.of(this).get(HomeActivityVM.class);
+        this.filterViewModel = ViewModelProviders.of(this).get(HomeFilterVM.class);
         // Registered through a weak reference so the registry does not keep this fragment alive.
-        ListenerRegistry2.INSTANCE.getListeners().add(new WeakReference<>(this));
+        UnreadCountListenerRegistry.INSTANCE.getListeners().add(new WeakReference<>(this));
 
         this.binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorDarkGreen));
         this.binding.swipeRefreshLayout.setOnRefreshListener(new HomeRefreshAdapter(this));
@@ -188,7 +188,7 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -211,20 +211,20 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
      * first call always applies.
      */
     public final void updateHeaderAlpha(boolean forceUpdate) {
-        Fragment parentFragment2 = getParentFragment();
-        if (parentFragment2 instanceof HomeFragmentV2) {
+        Fragment parentFragment = getParentFragment();
+        if (parentFragment instanceof HomeFragmentV2) {
             // Past 130 px the header is left as it was unless forceUpdate is set. Repeating the
             // same offset is also skipped.
             if ((scrollY > 130 || scrollY == lastAppliedAlpha) && !forceUpdate) {
                 return;
             }
-            int i2 = scrollY;
-            lastAppliedAlpha = i2;
+            int offset = scrollY;
+            lastAppliedAlpha = offset;
 
             // Alpha fades linearly to 0 over 130 px (0.0076923077 ≈ 1/130). At scrollY 65 alpha is
             // 0.5, and at 130 it is 0.
-            float alpha = 1.0f - (((float) i2) * 0.0076923077f);
-            FragmentHomeV2Binding navTabContainer = ((HomeFragmentV2) parentFragment2).getBinding();
+            float alpha = 1.0f - (((float) offset) * 0.0076923077f);
+            FragmentHomeV2Binding navTabContainer = ((HomeFragmentV2) parentFragment).getBinding();
             // The parent's binding or header may not exist yet, and then nothing is changed.
             View header = navTabContainer != null ? navTabContainer.topBackground : null;
             if (header != null) {
@@ -246,9 +246,9 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
     }
 
     @Override
-    public final void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        if (!z && (getParentFragment() instanceof HomeFragmentV2)) {
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && (getParentFragment() instanceof HomeFragmentV2)) {
             HomeFragmentV2 parentFragmentMainHome = (HomeFragmentV2) getParentFragment();
             // Page index 0 is this page (HOME_DEFAULT_INDEX). The visible callback fires only when
             // the parent shows it.
@@ -297,9 +297,9 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             // Forced so the header alpha matches this page's scroll even past 130 px or at an
             // unchanged offset.
             updateHeaderAlpha(true);

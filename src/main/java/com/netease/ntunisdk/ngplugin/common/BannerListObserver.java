@@ -17,17 +17,17 @@ public final class BannerListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List banners = (List) value;
         BannerFragment fragment = this.fragment;
         Banner banner = fragment.binding.banner;
-        if (list == null || list.isEmpty()) {
+        if (banners == null || banners.isEmpty()) {
             banner.setVisibility(View.GONE);
             return;
         }
         banner.setVisibility(View.VISIBLE);
-        banner.setAdapter(new BannerImageAdapter(fragment.context, list));
+        banner.setAdapter(new BannerImageAdapter(fragment.context, banners));
         banner.setOnBannerListener(new KolCallbackAdapter());
-        banner.addOnPageChangeListener(new BannerPageChangeListener(fragment, list));
+        banner.addOnPageChangeListener(new BannerPageChangeListener(fragment, banners));
     }
 }

@@ -29,9 +29,9 @@ public final class BannerMaterialClickListener implements View.OnClickListener {
         // passes the cast and is caught by the check below.
         BannerClickTarget bannerClickTarget = (BannerClickTarget) onBannerItemClickListener;
         if (onBannerItemClickListener != null) {
-            final CreationMaterialFragment fragment = (CreationMaterialFragment) bannerClickTarget.fragment;
-            Object obj = bannerClickTarget.banner;
-            final BannerView banner = (BannerView) obj;
+            final CreationMaterialFragment fragment = bannerClickTarget.fragment;
+            Object bannerObject = bannerClickTarget.banner;
+            final BannerView banner = (BannerView) bannerObject;
             List<IntroductionMaterialResponse> list = banner.adapter.items;
             // The position wraps around the list, so position 7 with 3 items picks item 1. An
             // empty list throws ArithmeticException.

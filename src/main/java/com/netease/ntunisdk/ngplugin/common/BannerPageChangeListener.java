@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import kotlin.Lazy;
 
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.databinding.FragmentHomeV2Binding;
@@ -15,23 +14,23 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     public final BannerFragment fragment;
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public BannerPageChangeListener(BannerFragment homeActivityTabFragment, List list) {
-        this.fragment = homeActivityTabFragment;
-        this.banners = list;
+    public BannerPageChangeListener(BannerFragment fragment, List banners) {
+        this.fragment = fragment;
+        this.banners = banners;
     }
 
     @Override
-    public void onPageSelected(int i) {
-        int[] iArr = new int[2];
-        this.fragment.binding.banner.getLocationOnScreen(iArr);
+    public void onPageSelected(int position) {
+        int[] location = new int[2];
+        this.fragment.binding.banner.getLocationOnScreen(location);
         // A top edge at or above the screen's top (y <= 0) counts as scrolled away, so no exposure
         // is logged.
-        if (this.fragment.isVisible() && iArr[1] > 0) {
+        if (this.fragment.isVisible() && location[1] > 0) {
             // Report exposure only when the parent container shows its first tab
-            int i2 = 0;
+            int onFirstTab = 0;
             if (this.fragment.getParentFragment() instanceof HomeFragmentV2) {
                 FragmentHomeV2Binding binding = ((HomeFragmentV2) this.fragment.getParentFragment()).getBinding();
                 // With no binding or tab layout, this counts as tab 0 and exposure is still
@@ -41,22 +40,21 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
                     currentTab = binding.tablayout.getCurrentTab();
                 }
                 if (currentTab == 0) {
-                    i2 = 1;
+                    onFirstTab = 1;
                 }
             }
-            if (i2 != 0) {
-                HashMap hashMap = new HashMap();
+            if (onFirstTab != 0) {
+                HashMap params = new HashMap();
                 // The index is reported 1-based, so page 0 is sent as "1".
-                hashMap.put("index", String.valueOf(i + 1));
+                params.put("index", String.valueOf(position + 1));
                 // banners must hold a BannerInfo at every page index, or the get or cast throws.
-                hashMap.put("banner_id", String.valueOf(((BannerInfo) this.banners.get(i)).id));
-                Lazy valueHolder = KolUsage.fCountLazy;
-                KolUsage.trackClickView("【banner】曝光", "banner", "activity", hashMap);
+                params.put("banner_id", String.valueOf(((BannerInfo) this.banners.get(position)).id));
+                KolUsage.trackClickView("【banner】曝光", "banner", "activity", params);
             }
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import kotlin.Lazy;
 
 import com.netease.kol.vo.IntroductionCourseInfo;
 import com.netease.kolcommon.usage.KolUsage;
@@ -41,7 +40,6 @@ public final class BannerPageListener implements OnPageChangeListener {
             return;
         }
 
-        Lazy instance = KolUsage.fCountLazy;
         // Every item in courses must be an IntroductionCourseInfo, or this cast throws.
         final IntroductionCourseInfo bannerInfo = (IntroductionCourseInfo) this.courses.get(position);
         HashMap<String, String> extInfo = new HashMap<>();

@@ -153,13 +153,12 @@ public abstract class BaseConfigFetcher {
             params.readTimeout = 30 * 1000;
             RequestHelper.Response2 resp = RequestHelper.requestWithRetry(params, true);
             Logger2.logCountEvent(appKey, channel, "fetch resp: " + new String(resp.content));
-            RequestHelper.Response2 resp2 = resp;
             // Success requires HTTP 200 or 201 and then a JSON "code" of 0. Otherwise the
             // "description" becomes the exception message.
-            if (!(resp2.code == 200 || resp2.code == 201))
+            if (!(resp.code == 200 || resp.code == 201))
                 throw new McountException();
 
-            JSONObject json = new JSONObject(new String(resp2.content));
+            JSONObject json = new JSONObject(new String(resp.content));
             if (json.getInt("code") != 0) {
                 String desc = json.optString("description");
                 throw new McountException(desc);
@@ -167,12 +166,10 @@ public abstract class BaseConfigFetcher {
             return json;
 
         } catch (RequestHelper.RequestException e) {
-            RequestHelper.RequestException ex = e;
-            throw new McountException(ex.getErrorMessage());
+            throw new McountException(e.getErrorMessage());
 
         } catch (Exception e) {
-            Exception e2 = e;
-            throw new McountException(e2.getMessage());
+            throw new McountException(e.getMessage());
         }
     }
 }

@@ -34,8 +34,8 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
     @Bindable
     public String detailText;
 
-    public BaseDialogBinding(Object obj, View view, View dividerView, TextView primaryView, TextView secondaryView, TextView leftView, LinearLayout extraView) {
-        super(obj, view, 0);
+    public BaseDialogBinding(Object bindingComponent, View root, View dividerView, TextView primaryView, TextView secondaryView, TextView leftView, LinearLayout extraView) {
+        super(bindingComponent, root, 0);
         this.dividerView = dividerView;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;

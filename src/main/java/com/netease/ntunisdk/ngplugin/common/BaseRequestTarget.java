@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 @Deprecated
 public abstract class BaseRequestTarget<Z> implements ImageTarget<Z> {
-    public Request2 request;
+    public LoadRequest request;
 
     @Override
     public void onStart() {
@@ -26,13 +26,13 @@ public abstract class BaseRequestTarget<Z> implements ImageTarget<Z> {
      * Keeps whatever was passed, null included; getRequest returns null until this is called.
      */
     @Override
-    public void setRequest(@Nullable Request2 request) {
+    public void setRequest(@Nullable LoadRequest request) {
         this.request = request;
     }
 
     @Nullable
     @Override
-    public Request2 getRequest() {
+    public LoadRequest getRequest() {
         return this.request;
     }
 

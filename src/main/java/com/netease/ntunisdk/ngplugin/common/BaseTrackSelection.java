@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import android.os.SystemClock;
 
@@ -142,7 +141,6 @@ public abstract class BaseTrackSelection implements TrackSelection {
         // Math.max below keeps a longer existing exclusion, so a shorter request never shortens
         // one.
         long previousUntilMs = excludeUntilMs[index];
-        int sdkInt = Util.SDK_INT;
         long untilMs = nowMs + exclusionDurationMs;
         // Saturates at Long.MAX_VALUE when the addition overflows
         excludeUntilMs[index] = Math.max(previousUntilMs,

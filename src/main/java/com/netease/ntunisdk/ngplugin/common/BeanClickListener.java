@@ -16,36 +16,36 @@ public final class BeanClickListener implements View.OnClickListener {
     /**
      * Arguments arrive as position first, then kind, unlike the field order.
      */
-    public BeanClickListener(int i, int i2, BaseListAdapter baseListAdapter, Object obj) {
-        this.kind = i2;
-        this.owner = baseListAdapter;
-        this.payload = obj;
-        this.position = i;
+    public BeanClickListener(int position, int kind, BaseListAdapter owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.payload;
-        BaseListAdapter baseListAdapter = this.owner;
+        int kind = this.kind;
+        Object payload = this.payload;
+        BaseListAdapter owner = this.owner;
         // Kind 0 handles file items; every other kind is treated as a comment item.
-        switch (i) {
+        switch (kind) {
             case 0:
-                FileListAdapter fileAdapter = (FileListAdapter) baseListAdapter;
-                CommonFileBean fileBean = (CommonFileBean) obj;
+                FileListAdapter fileAdapter = (FileListAdapter) owner;
+                CommonFileBean fileBean = (CommonFileBean) payload;
                 ParamChecks.checkParamNotNull(fileAdapter, "this$0");
                 ParamChecks.checkParamNotNull(fileBean, "$fileBean");
-                Function1<CommonFileBean, Unit> valueCallback2 = fileAdapter.getOnItemClick();
-                if (valueCallback2 != null) {
+                Function1<CommonFileBean, Unit> onItemClick = fileAdapter.getOnItemClick();
+                if (onItemClick != null) {
                     // The callback fires before the item is removed from the list.
-                    valueCallback2.invoke(fileBean);
+                    onItemClick.invoke(fileBean);
                 }
                 // Uses the position captured when this listener was built, not the current one.
                 fileAdapter.removeItem(this.position);
                 return;
             default:
-                CommentAdapter commentAdapter = (CommentAdapter) baseListAdapter;
-                CommentJsonBean commentLV1Bean = (CommentJsonBean) obj;
+                CommentAdapter commentAdapter = (CommentAdapter) owner;
+                CommentJsonBean commentLV1Bean = (CommentJsonBean) payload;
                 ParamChecks.checkParamNotNull(commentAdapter, "this$0");
                 ParamChecks.checkParamNotNull(commentLV1Bean, "$commentLV1Bean");
                 CommentListener commentListener = commentAdapter.itemListener;

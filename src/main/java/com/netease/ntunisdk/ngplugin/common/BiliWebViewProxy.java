@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.annotation.TargetApi;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.webkit.DownloadListener;
 import android.view.View;
 
@@ -13,8 +14,8 @@ import com.bilibili.app.comm.bh.BiliWebView;
  */
 public interface BiliWebViewProxy {
 
-    @TargetApi(19)
-    void evaluateJavascript(String str);
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    void evaluateJavascript(String script);
 
     BiliWebView.BiliHitTestResult getBiliHitTestResult();
 

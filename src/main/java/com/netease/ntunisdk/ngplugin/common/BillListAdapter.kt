@@ -36,7 +36,7 @@ class BillListAdapter(
                     secondaryText.apply {
                         // The header label formats year and month into one string, and a tap
                         // reports that same pair back.
-                        text = root.context.getString(2131888020, item.year, item.month)
+                        text = root.context.getString(R.string.time_filter_text_text, item.year, item.month)
                         setOnClickListener {
                             onDateSelected(item.year, item.month)
                         }
@@ -50,13 +50,13 @@ class BillListAdapter(
                     root.context.run {
                         time.text = item.time
                         // The amount line always shows the pre-tax amount.
-                        amount.text = getString(2131888780, item.beforeTaxAmount.toString())
+                        amount.text = getString(R.string.amount_text, item.beforeTaxAmount.toString())
                         when (item.billType) {
                             // billType 2 hides the tax line and status, and shows the agency name
                             // instead of the company name.
                             2 -> {
                                 tvTax.visibility = View.GONE
-                                company.text = getString(2131888837, item.agencyName)
+                                company.text = getString(R.string.company_text, item.agencyName)
                             }
                             else -> {
                                 tvTax.visibility = View.VISIBLE
@@ -71,16 +71,16 @@ class BillListAdapter(
                                                 item.taxDeductionAmount.toString()
                                             } else "-"
                                         } else {
-                                            getString(2131887999)
+                                            getString(R.string.string_077f)
                                         }
-                                        getString(2131888866, taxDeductionAmount)
+                                        getString(R.string.string_0ae2, taxDeductionAmount)
                                     }
                                     // payStatus 2 uses its own tax format. Every other status
                                     // shares the payStatus 1 format.
-                                    2 -> getString(2131888865, item.taxDeductionAmount.toString())
-                                    else -> getString(2131888866, item.taxDeductionAmount.toString())
+                                    2 -> getString(R.string.string_0ae1, item.taxDeductionAmount.toString())
+                                    else -> getString(R.string.string_0ae2, item.taxDeductionAmount.toString())
                                 }
-                                company.text = getString(2131888838, item.companyName)
+                                company.text = getString(R.string.company_text_0ac6, item.companyName)
                             }
                         }
                         // Only payStatus 2 shows an after-tax amount, prefixed "+", e.g. 95.5
@@ -109,32 +109,32 @@ class BillListAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 1) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558939, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_bill_list_adapter, parent, false)
             // id always holds the last ID looked up, so the exception names the first missing
             // view. Some views are only checked to exist and are left out of the binding.
             var id = com.netease.mpay.R.id.ivIcon
             if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-                id = 2131362570
+                id = R.id.id_030a
                 if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-                    id = 2131364254
+                    id = R.id.tvBeforeTax
                     val amount = ViewBindings.findChildViewById<TextView>(view, id)
                     if (amount != null) {
-                        id = 2131364397
+                        id = R.id.id_0a2d
                         val afterTax = ViewBindings.findChildViewById<TextView>(view, id)
                         if (afterTax != null) {
-                            id = 2131364402
+                            id = R.id.count_text
                             val time = ViewBindings.findChildViewById<TextView>(view, id)
                             if (time != null) {
-                                id = 2131364484
+                                id = R.id.id_0a84
                                 val company = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (company != null) {
-                                    id = 2131364576
+                                    id = R.id.tv_status
                                     val tvStatus = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (tvStatus != null) {
-                                        id = 2131364603
+                                        id = R.id.id_0afb
                                         val tvTax = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (tvTax != null) {
-                                            id = 2131365044
+                                            id = R.id.id_0cb4
                                             if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                                 // The layout root must be a LinearLayout, or this
                                                 // cast throws.
@@ -152,7 +152,7 @@ class BillListAdapter(
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val view = LayoutInflater.from(parent.context).inflate(2131558941, parent, false) ?: throw NullPointerException("rootView")
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_bill_list_adapter_021d, parent, false) ?: throw NullPointerException("rootView")
         val textView = view as TextView
         // The root TextView is both the binding root and its primary text view.
         return BillHeaderViewHolder(TwoTextItemBinding(textView, textView))
@@ -170,58 +170,58 @@ class BillListAdapter(
         fun bindStatus(context: Context, statusView: TextView, status: Int?, isNextBill: Boolean) {
             statusView.visibility = View.VISIBLE
             if (isNextBill) {
-                statusView.text = context.getString(2131888781)
-                statusView.setTextColor(ContextCompat.getColor(context, 2131099856))
+                statusView.text = context.getString(R.string.status_view_text_0a8d)
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.status_view_color_00d0))
                 // Removes the outlined background the other statuses set.
                 statusView.setBackground(null)
             } else {
                 when (status) {
                     1, 4 -> {
-                        statusView.text = context.getString(2131888869)
+                        statusView.text = context.getString(R.string.status_view_text_0ae5)
                         statusView.setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                2131099861
+                                R.color.color_00d5
                             )
                         )
                         statusView.setShapeDrawable(
                             strokeWidth = 1,
                             strokeColor = ContextCompat.getColor(
                                 context,
-                                2131099861
+                                R.color.color_00d5
                             )
 
                         )
                     }
                     2 -> {
-                        statusView.text = context.getString(2131888826)
+                        statusView.text = context.getString(R.string.status_view_text_0aba)
                         statusView.setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                2131099819
+                                R.color.color_00ab
                             )
                         )
                         statusView.setShapeDrawable(
                             strokeWidth = 1,
                             strokeColor = ContextCompat.getColor(
                                 context,
-                                2131099819
+                                R.color.color_00ab
                             )
                         )
                     }
                     3, 5 -> {
-                        statusView.text = context.getString(2131888827)
+                        statusView.text = context.getString(R.string.status_view_text_0abb)
                         statusView.setTextColor(
                             ContextCompat.getColor(
                                 context,
-                                2131099934
+                                R.color.color_011e
                             )
                         )
                         statusView.setShapeDrawable(
                             strokeWidth = 1,
                             strokeColor = ContextCompat.getColor(
                                 context,
-                                2131099934
+                                R.color.color_011e
                             )
                         )
                     }

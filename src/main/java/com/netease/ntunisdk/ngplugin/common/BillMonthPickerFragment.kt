@@ -31,19 +31,19 @@ class BillMonthPickerFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558612, container, false)
+        val view = inflater.inflate(R.layout.layout_bill_month_picker_fragment, container, false)
         // id of the view being looked up, reported if it is missing
-        var missingId = 2131364270
-        val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364270)
+        var missingId = R.id.title_view_09ae
+        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_09ae)
         if (titleView != null) {
-            missingId = 2131364295
-            val confirmView = ViewBindings.findChildViewById<TextView>(view, 2131364295)
+            missingId = R.id.title_tv_09c7
+            val confirmView = ViewBindings.findChildViewById<TextView>(view, R.id.title_tv_09c7)
             if (confirmView != null) {
-                missingId = 2131365111
-                val firstWheel = ViewBindings.findChildViewById<WheelView>(view, 2131365111)
+                missingId = R.id.first_wheel
+                val firstWheel = ViewBindings.findChildViewById<WheelView>(view, R.id.first_wheel)
                 if (firstWheel != null) {
-                    missingId = 2131365113
-                    val secondWheel = ViewBindings.findChildViewById<WheelView>(view, 2131365113)
+                    missingId = R.id.second_wheel
+                    val secondWheel = ViewBindings.findChildViewById<WheelView>(view, R.id.second_wheel)
                     if (secondWheel != null) {
                         // The layout root must be a LinearLayout; any other root type fails this
                         // cast.

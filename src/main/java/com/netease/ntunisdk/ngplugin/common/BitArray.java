@@ -39,7 +39,7 @@ public final class BitArray implements Cloneable {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return new BitArray(this.size, (int[]) bits.clone());
+        return new BitArray(this.size, bits.clone());
     }
 
     @Override

@@ -116,8 +116,7 @@ public final class BitReader {
             newByteOffset++;
             newBitOffset -= 8;
         }
-        int nalU32Length = newByteOffset;
-        int nalUnitLength = nalU32Length;
+        int nalUnitLength = newByteOffset;
         for (int i = oldByteOffset + 1; i <= nalUnitLength; i++) {
             if (nalUnitLength >= bitLimit) {
                 break;

@@ -21,10 +21,10 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
     public final WebActivity activity;
     public final ShareCallback callback;
 
-    public BitmapLoadListener(WebActivity webActivity, ShareCallback shareCallback, boolean z) {
+    public BitmapLoadListener(WebActivity webActivity, ShareCallback shareCallback, boolean saveBitmap) {
         this.activity = webActivity;
         this.callback = shareCallback;
-        this.saveBitmap = z;
+        this.saveBitmap = saveBitmap;
     }
 
     @Override
@@ -36,10 +36,8 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
         ShareCallback readyCallback = this.callback;
         // The share goes ahead only when a callback was given and the activity is not destroyed.
         if (readyCallback != null && !this.activity.isDestroyed()) {
-            ShareCallback shareCallback = readyCallback;
-            int i = WebActivity.DEFAULT_FLAG;
-            WebActivity webActivity = shareCallback.activity;
-            webActivity.shareToWeChat(shareCallback.share);
+            WebActivity webActivity = readyCallback.activity;
+            webActivity.shareToWeChat(readyCallback.share);
         }
         return false;
     }
@@ -49,10 +47,8 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
         ShareCallback readyCallback = this.callback;
         // A failed load still starts the share, only without a new thumbnail.
         if (readyCallback != null && !this.activity.isDestroyed()) {
-            ShareCallback shareCallback = readyCallback;
-            int i = WebActivity.DEFAULT_FLAG;
-            WebActivity webActivity = shareCallback.activity;
-            webActivity.shareToWeChat(shareCallback.share);
+            WebActivity webActivity = readyCallback.activity;
+            webActivity.shareToWeChat(readyCallback.share);
         }
         return false;
     }

@@ -25,13 +25,13 @@ class BitmapPreviewDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558603, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_bitmap_preview_dialog, null, false)
         // missingId tracks the view being looked up, so the exception names the first one absent.
         var missingId = com.netease.mpay.R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.ivClose)
         if (ivClose != null) {
-            missingId = 2131362595
-            val ivImage = ViewBindings.findChildViewById<ImageView>(view, 2131362595)
+            missingId = R.id.iv_image
+            val ivImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_image)
             if (ivImage != null) {
                 val root = view as LinearLayout
                 mBinding = DialogPreviewBinding(ivImage, root, ivClose)
@@ -41,7 +41,7 @@ class BitmapPreviewDialog(
                 mBinding.ivClose.setOnClickListener(
                     ClickDispatcher9(this, 21)
                 )
-                mBinding.ivImage.setOnLongClickListener(LongClickListener2(this, 1))
+                mBinding.ivImage.setOnLongClickListener(BitmapPreviewLongClickListener(this, 1))
                 // The same dp-to-pixel conversion gives the size value for decoding, so 180 dp
                 // scales with screen density.
                 val bitmapSize = 180f.dpToPx().toInt()

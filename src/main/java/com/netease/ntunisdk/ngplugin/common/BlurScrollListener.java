@@ -11,8 +11,7 @@ public final class BlurScrollListener implements View.OnScrollChangeListener {
         this.activity = productAuthActivity;
     }
 
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int state = ProductAuthActivity.$stable;
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ProductAuthActivity productAuthActivity = this.activity;
         ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
         ActivityProductAuthBinding binding = productAuthActivity.mBinding;
@@ -21,16 +20,16 @@ public final class BlurScrollListener implements View.OnScrollChangeListener {
             ParamChecks.throwUninitialized("mBinding");
             throw null;
         }
-        boolean z;
+        boolean showBlur;
         View blurView = binding.blurView;
         ParamChecks.checkNotNullWithSuffix(blurView, "mBinding.blurView");
-        // The blur view is shown only while scrollY is above 0. At 0 or below it is GONE (8),
-        // otherwise VISIBLE (0).
-        if (i2 > 0) {
-            z = true;
+        // The blur view is shown only while scrollY is above 0. At 0 or below it is GONE,
+        // otherwise VISIBLE.
+        if (scrollY > 0) {
+            showBlur = true;
         } else {
-            z = false;
+            showBlur = false;
         }
-        blurView.setVisibility(z ? 0 : 8);
+        blurView.setVisibility(showBlur ? View.VISIBLE : View.GONE);
     }
 }

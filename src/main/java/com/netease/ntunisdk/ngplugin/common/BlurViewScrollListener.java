@@ -17,15 +17,14 @@ public final class BlurViewScrollListener implements View.OnScrollChangeListener
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int initMarker = TradeSubmitWorkDataActivity.$stable;
         TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = this.activity;
         ParamChecks.checkParamNotNull(tradeSubmitWorkDataActivity, "this$0");
         TradeSubmitBinding tradeSubmitBinding = tradeSubmitWorkDataActivity.binding;
         if (tradeSubmitBinding != null) {
             View blurView = tradeSubmitBinding.blurView;
             ParamChecks.checkNotNullWithSuffix(blurView, "mBinding.blurView");
-            // 0 is VISIBLE and 8 is GONE. Any scrollY above zero, even 1, shows the view.
-            blurView.setVisibility(scrollY > 0 ? 0 : 8);
+            // Any scrollY above zero, even 1, shows the view.
+            blurView.setVisibility(scrollY > 0 ? View.VISIBLE : View.GONE);
             return;
         }
         // Scrolling before the activity's binding is assigned ends here instead of updating the

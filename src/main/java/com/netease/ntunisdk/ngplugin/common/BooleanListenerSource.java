@@ -9,6 +9,6 @@ public interface BooleanListenerSource extends BaseInterface {
         /**
          * Receives the boolean state.
          */
-        void onChanged(boolean z);
+        void onChanged(boolean value);
     }
 }

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
+import android.os.Build;
 import android.util.SparseBooleanArray;
 
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public final class BooleanSparseSet {
         BooleanSparseSet that = (BooleanSparseSet) o;
         // Below API 24, two sets are equal when they hold the same keys in the same index order.
         // Values are not compared.
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             if (size() != that.size()) {
                 return false;
             }
@@ -44,7 +45,7 @@ public final class BooleanSparseSet {
 
     @Override
     public final int hashCode() {
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             // Matches the key-only equality above: start from the size, then fold in each key with
             // 31. Keys {2, 5} give 31*2+2 = 64, then 31*64+5 = 1989.
             int hashCode = size();

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import android.os.Build
 import android.text.BoringLayout
 import android.text.Layout
 import android.text.TextDirectionHeuristic
@@ -12,7 +13,7 @@ import androidx.annotation.RequiresApi
  * Wrappers for API 33 calls; DoNotInline keeps each call in its own method rather than inlined
  * into callers.
  */
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 internal object BoringLayoutCompat {
 
     @JvmStatic

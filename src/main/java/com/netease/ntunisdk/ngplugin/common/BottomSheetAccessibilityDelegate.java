@@ -24,7 +24,7 @@ public final class BottomSheetAccessibilityDelegate extends AccessibilityDelegat
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         // The action id added here is the same one handled in performAccessibilityAction.
         if (this.bottomSheetDialog.cancelable) {
-            accessibilityNodeInfoCompat.addAction(1048576);
+            accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
             accessibilityNodeInfoCompat.setDismissable(true);
             return;
         }
@@ -33,7 +33,7 @@ public final class BottomSheetAccessibilityDelegate extends AccessibilityDelegat
 
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
-        if (action == 1048576) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
             BottomSheetDialog dialog = this.bottomSheetDialog;
             // cancelable is checked again because it can change after the node info was built.
             // cancel() also fires cancel listeners.

@@ -7,11 +7,11 @@ import android.view.ContentInfo;
  * Static wrappers that pass an int straight to builders that need API 31.
  */
 public final class BuilderSetters {
-    public static void applyBitrate(TrackChangeEvent.Builder builder, int i10) {
-        builder.setBitrate(i10);
+    public static void applyBitrate(TrackChangeEvent.Builder builder, int bitrate) {
+        builder.setBitrate(bitrate);
     }
 
-    public static void applySource(ContentInfo.Builder builder, int i10) {
-        builder.setSource(i10);
+    public static void applySource(ContentInfo.Builder builder, int source) {
+        builder.setSource(source);
     }
 }

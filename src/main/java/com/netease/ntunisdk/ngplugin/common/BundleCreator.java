@@ -56,7 +56,6 @@ public final class BundleCreator implements Interpolator, com.google.android.exo
                 float f = bundle.getFloat(Integer.toString(1, 36), -1.0f);
                 return f == -1.0f ? new com.google.android.exoplayer2.u() : new com.google.android.exoplayer2.u(f);
             default:
-                TrackParameters defaultParameters = TrackParameters.DEFAULT;
                 TrackParameters.Builder builder = new TrackParameters.Builder(bundle);
                 return new TrackParameters(builder);
         }
@@ -68,7 +67,6 @@ public final class BundleCreator implements Interpolator, com.google.android.exo
      */
     @Override
     public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        BundleCreator requiredFrames = Mp3FrameFilter.requiredFrames;
         // Accepts the ID3 frames "COMM" and "MLLT"
         return (i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)) || (i2 == 77 && i3 == 76 && i4 == 76 && (i5 == 84 || i == 2));
     }

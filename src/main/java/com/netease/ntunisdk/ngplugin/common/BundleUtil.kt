@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.Util
 
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import com.netease.kolcommon.usage.KolUsage
@@ -61,7 +62,7 @@ class BundleUtil : OnTabSelectListener {
         ): IBinder? {
             // API 18 and up call Bundle.getBinder directly; older versions call the hidden
             // getIBinder through reflection.
-            if (Util.SDK_INT >= 18) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 return bundle.getBinder(key)
             } else {
                 if (getIBinderMethod == null) {

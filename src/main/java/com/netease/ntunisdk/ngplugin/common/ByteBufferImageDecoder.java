@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.graphics.ImageDecoder;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -11,7 +12,7 @@ import java.nio.ByteBuffer;
 /**
  * ImageDecoder.createSource needs API 28.
  */
-@RequiresApi(28)
+@RequiresApi(Build.VERSION_CODES.P)
 public final class ByteBufferImageDecoder implements ResourceDecoder {
     public final BitmapSourceDecoder decoder = new BitmapSourceDecoder();
 

@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CacheRemovalCallback implements ResultCallback6 {
+public final class CacheRemovalCallback implements LottieListener {
     public final String cacheKey;
     public final AtomicBoolean doneFlag;
 

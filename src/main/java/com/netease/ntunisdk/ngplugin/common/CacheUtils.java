@@ -41,21 +41,21 @@ public final class CacheUtils implements io.sentry.clientreport.IClientReportRec
         }
         double megabytes = kilobytes / 1024.0d;
         if (megabytes < 1.0d) {
-            // Rounding mode 4 is half-up. For example, 1536 bytes gives 1.5 KB and returns
+            // Rounds half-up. For example, 1536 bytes gives 1.5 KB and returns
             // "1.50KB".
-            return new BigDecimal(Double.toString(kilobytes)).setScale(2, 4).toPlainString() + "KB";
+            return new BigDecimal(Double.toString(kilobytes)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
         double gigabytes = megabytes / 1024.0d;
         if (gigabytes < 1.0d) {
-            return new BigDecimal(Double.toString(megabytes)).setScale(2, 4).toPlainString() + "MB";
+            return new BigDecimal(Double.toString(megabytes)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
         double terabytes = gigabytes / 1024.0d;
         if (terabytes < 1.0d) {
-            return new BigDecimal(Double.toString(gigabytes)).setScale(2, 4).toPlainString() + "GB";
+            return new BigDecimal(Double.toString(gigabytes)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
         // Unlike the smaller units, the terabyte value goes into BigDecimal straight from the
         // double.
-        return new BigDecimal(terabytes).setScale(2, 4).toPlainString() + "TB";
+        return new BigDecimal(terabytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
     }
 
     /**
@@ -76,7 +76,7 @@ public final class CacheUtils implements io.sentry.clientreport.IClientReportRec
 
     public static void reportWebviewError(String url, String category, String code, String message) {
         // Reports only when the "ff_webview_monitor_enable" flag is true, which defaults to false.
-        Boolean enabled = (Boolean) WebConfig.WebConfigHolder.getBooleanDefault().invoke("ff_webview_monitor_enable", Boolean.FALSE);
+        Boolean enabled = WebConfig.WebConfigHolder.getBooleanDefault().invoke("ff_webview_monitor_enable", Boolean.FALSE);
         if (!enabled) {
             return;
         }

@@ -24,7 +24,7 @@ public final class CalendarAccessibilityDelegate extends AccessibilityDelegateCo
         super.onInitializeAccessibilityNodeInfo(host, info);
         MaterialCalendar materialCalendar = this.calendar;
         // 日视图可见时提示切换到年份选择，否则提示切换到日期选择
-        if (materialCalendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0) {
+        if (materialCalendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame).getVisibility() == View.VISIBLE) {
             string = materialCalendar.getString(R.string.mtrl_picker_toggle_to_year_selection);
         } else {
             string = materialCalendar.getString(R.string.mtrl_picker_toggle_to_day_selection);

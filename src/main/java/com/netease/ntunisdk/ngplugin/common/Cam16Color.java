@@ -85,7 +85,7 @@ public final class Cam16Color {
 
         // chroma and colorfulness
         float hPrime = (h < 20.14) ? (360.0f + h) : h;
-        float t = (float) (Math.cos(hPrime * 3.141592653589793 / 180.0 + 2.0) + 3.8) * 0.25f * 3846.1538f
+        float t = (float) (Math.cos(hPrime * Math.PI / 180.0 + 2.0) + 3.8) * 0.25f * 3846.1538f
                 * viewingConditions.nc * viewingConditions.ncb * (float) Math.sqrt(gA * gA + rA * rA) / (bA + 0.305f);
         float alpha = (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.n), 0.73) * (float) Math.pow(t, 0.9);
         float cAmp = alpha * (float) Math.sqrt(j / 100.0);

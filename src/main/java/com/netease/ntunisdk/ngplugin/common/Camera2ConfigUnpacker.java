@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.OptIn;
@@ -17,7 +18,7 @@ import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseConfig;
 
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class Camera2ConfigUnpacker implements SessionConfig.OptionUnpacker {
    /**
     * Holds no state, so one shared instance serves every caller.

@@ -12,10 +12,10 @@ public final class CameraErrorRunnable implements Runnable {
     public final CameraDevice cameraDevice;
     public final int errorCode;
 
-    public CameraErrorRunnable(CameraDeviceCompat.a callback, CameraDevice cameraDevice, int i) {
+    public CameraErrorRunnable(CameraDeviceCompat.a callback, CameraDevice cameraDevice, int errorCode) {
         this.callback = callback;
         this.cameraDevice = cameraDevice;
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     @Override // java.lang.Runnable

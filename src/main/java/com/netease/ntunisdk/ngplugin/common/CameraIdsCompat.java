@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
@@ -8,7 +9,7 @@ import java.util.Set;
 /**
  * Only usable on API 28 and up; calls are forwarded to the held oOoooO.
  */
-@RequiresApi(28)
+@RequiresApi(Build.VERSION_CODES.P)
 public final class CameraIdsCompat extends androidx.camera.camera2.internal.compat.a {
     @Override
     @NonNull

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
+import android.os.Build;
 
 import androidx.annotation.AnyThread;
 import androidx.annotation.GuardedBy;
@@ -16,7 +17,7 @@ import androidx.camera.core.MeteringPointFactory;
  * thread.
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class CameraMeteringPointFactory extends MeteringPointFactory {
     // (2, 2) lies outside the 0 to 1 range of normalized points, so it stands for "no usable
     // point".

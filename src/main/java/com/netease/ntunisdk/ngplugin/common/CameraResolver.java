@@ -13,10 +13,10 @@ public final class CameraResolver implements CallbackToFutureAdapter.Resolver {
     public final Object first;
     public final Object second;
 
-    public CameraResolver(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public CameraResolver(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

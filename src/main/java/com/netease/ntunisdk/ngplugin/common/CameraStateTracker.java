@@ -1,12 +1,13 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.camera.core.CameraState;
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.lifecycle.MutableLiveData;
 
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class CameraStateTracker {
 
     @NonNull

@@ -12,9 +12,9 @@ public final class CameraUtils {
     }
 
     /**
-     * Fails the future with OperationCanceledException carrying str as its message.
+     * Fails the future with OperationCanceledException whose message is the given message.
      */
-    public static void cancelCompleter(String str, CallbackToFutureAdapter.Completer completer) {
-        completer.setException(new CameraControl.OperationCanceledException(str));
+    public static void cancelCompleter(String message, CallbackToFutureAdapter.Completer completer) {
+        completer.setException(new CameraControl.OperationCanceledException(message));
     }
 }

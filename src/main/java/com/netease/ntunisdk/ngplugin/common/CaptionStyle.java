@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import androidx.annotation.Nullable;
@@ -32,5 +33,5 @@ public final class CaptionStyle {
      * White text on opaque black, a transparent window, edge type 0, a white edge and the default
      * typeface.
      */
-    public static final CaptionStyle DEFAULT = new CaptionStyle(-1, -16777216, 0, 0, -1, null);
+    public static final CaptionStyle DEFAULT = new CaptionStyle(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
 }

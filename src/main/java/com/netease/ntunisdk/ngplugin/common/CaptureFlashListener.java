@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -18,8 +19,7 @@ public final class CaptureFlashListener implements Camera2CameraControlImpl.Capt
         // this happens at most once.
         if (this.state.oooooO != null) {
             Integer flashMode = totalCaptureResult.getRequest().get(CaptureRequest.FLASH_MODE);
-            // 2 is FLASH_MODE_TORCH
-            boolean torchOn = flashMode != null && flashMode.intValue() == 2;
+            boolean torchOn = flashMode != null && flashMode.intValue() == CameraMetadata.FLASH_MODE_TORCH;
             if (torchOn == this.state.ooOOoo) {
                 this.state.oooooO.set(null);
                 this.state.oooooO = null;

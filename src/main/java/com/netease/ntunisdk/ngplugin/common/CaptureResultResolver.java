@@ -16,10 +16,10 @@ public final class CaptureResultResolver implements CallbackToFutureAdapter.Reso
     public final CameraInfo cameraInfo;
     public final List completers;
 
-    public CaptureResultResolver(CameraInfoInternal cameraInfoInternal, androidx.camera.view.oOoooO oooooO, ArrayList arrayList) {
+    public CaptureResultResolver(CameraInfoInternal cameraInfoInternal, androidx.camera.view.oOoooO oooooO, ArrayList completers) {
         this.viewOwner = oooooO;
         this.cameraInfo = cameraInfoInternal;
-        this.completers = arrayList;
+        this.completers = completers;
     }
 
     @Override

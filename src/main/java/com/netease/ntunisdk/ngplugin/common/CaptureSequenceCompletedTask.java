@@ -14,11 +14,11 @@ public final class CaptureSequenceCompletedTask implements Runnable {
     public final CameraCaptureSession session;
     public final int sequenceId;
 
-    public CaptureSequenceCompletedTask(CameraCaptureSessionCompat.a captureCallback, CameraCaptureSession cameraCaptureSession, int i, long j) {
+    public CaptureSequenceCompletedTask(CameraCaptureSessionCompat.a captureCallback, CameraCaptureSession cameraCaptureSession, int sequenceId, long frameNumber) {
         this.callback = captureCallback;
         this.session = cameraCaptureSession;
-        this.sequenceId = i;
-        this.frameNumber = j;
+        this.sequenceId = sequenceId;
+        this.frameNumber = frameNumber;
     }
 
     @Override

@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.colorspace.TransferParameters;
 public final class CapturedValueLambda implements WaitForRepeatingRequestStart.SingleRepeatingRequest, DoubleFunction, EventDispatcher.Event, ListenerNotifier.Action, io.sentry.util.d.oOoooO {
     public final Object value;
 
-    public CapturedValueLambda(Object obj) {
-        this.value = obj;
+    public CapturedValueLambda(Object value) {
+        this.value = value;
     }
 
     @Override

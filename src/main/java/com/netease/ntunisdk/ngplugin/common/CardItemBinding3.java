@@ -30,12 +30,12 @@ public final class CardItemBinding3 implements ViewBinding {
      * The argument order is root, image, round image, container, title, which differs from the
      * field order.
      */
-    public CardItemBinding3(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView2, @NonNull RoundImageView roundImageView, @NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.rootView = frameLayout;
-        this.imageView = imageView2;
-        this.roundImage = roundImageView;
-        this.container = linearLayout;
-        this.titleText = textView;
+    public CardItemBinding3(@NonNull FrameLayout rootView, @NonNull ImageView imageView, @NonNull RoundImageView roundImage, @NonNull LinearLayout container, @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.roundImage = roundImage;
+        this.container = container;
+        this.titleText = titleText;
     }
 
     @Override

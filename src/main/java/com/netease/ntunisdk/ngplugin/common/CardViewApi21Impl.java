@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ import androidx.cardview.widget.CardView$oOoooO;
  * The RoundRectDrawable stored on the delegate holds radius, colour, padding and flag state. The
  * view's elevation and outline clipping draw the shadow and rounded corners.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class CardViewApi21Impl implements CardViewImpl {
 
     @Override

@@ -7,6 +7,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.annotation.Dimension;
 import androidx.annotation.NonNull;
@@ -88,7 +90,7 @@ public final class CardViewHelper {
       this.card = card;
       this.backgroundShape = new ElevationDrawable(card.getContext(), attrs, defStyleAttr, MaterialCardView.f);
       this.backgroundShape.initializeElevationOverlay(card.getContext());
-      this.backgroundShape.setShadowColor(-12303292);
+      this.backgroundShape.setShadowColor(Color.DKGRAY);
       ShapeAppearanceModel model = this.backgroundShape.drawableState.shapeAppearanceModel;
       ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(model);
       TypedArray array = card.getContext().obtainStyledAttributes(attrs, R.styleable.CardView, defStyleAttr, R.style.CardView);
@@ -138,7 +140,6 @@ public final class CardViewHelper {
    public LayerDrawable getCheckedLayer() {
       // Built once and then reused on later calls.
       if (this.rippleDrawable == null) {
-         int[] stateSet = RippleColors.stateSet;
          this.rippleShape = new ElevationDrawable(this.shapeAppearanceModel);
          this.rippleDrawable = new RippleDrawable(this.rippleColor, (Drawable)null, this.rippleShape);
       }
@@ -235,9 +236,8 @@ public final class CardViewHelper {
          }
 
          int gravity = this.gravity;
-         // 0x800005 is Gravity.END, 0x50 is Gravity.BOTTOM
-         boolean alignEnd = (gravity & 0x800005) == 8388613;
-         boolean alignBottom = (gravity & 0x50) == 80;
+         boolean alignEnd = (gravity & Gravity.END) == Gravity.END;
+         boolean alignBottom = (gravity & Gravity.BOTTOM) == Gravity.BOTTOM;
          // Example with END gravity, width 200, margin 16, size 24 and horizontal inset 8: left is
          // 152 and right is 16, so the icon sits 16 from the right edge.
          int left = alignEnd ? width - this.checkedIconMargin - this.checkedIconSize - horizontalInset : this.checkedIconMargin;
@@ -247,8 +247,8 @@ public final class CardViewHelper {
 
          int insetLeft;
          int insetRight;
-         // In RTL (direction 1) left and right swap, so END gravity follows the layout direction.
-         if (ViewCompat.getLayoutDirection(card) == 1) {
+         // In RTL left and right swap, so END gravity follows the layout direction.
+         if (ViewCompat.getLayoutDirection(card) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             insetLeft = right;
             insetRight = left;
          } else {
@@ -316,6 +316,6 @@ public final class CardViewHelper {
 
    static {
       // API 28 and below get a ColorDrawable; later versions get null.
-      EMPTY_COLOR_DRAWABLE = Build.VERSION.SDK_INT <= 28 ? new ColorDrawable() : null;
+      EMPTY_COLOR_DRAWABLE = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? new ColorDrawable() : null;
    }
 }

@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 public final class CarouselRepeatListener extends AnimatorListenerAdapter {
     public final CarouselView carousel;
 
-    public CarouselRepeatListener(CarouselView carouselView) {
-        this.carousel = carouselView;
+    public CarouselRepeatListener(CarouselView carousel) {
+        this.carousel = carousel;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

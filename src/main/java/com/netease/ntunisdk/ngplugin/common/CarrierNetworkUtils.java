@@ -40,13 +40,13 @@ public final class CarrierNetworkUtils {
      * Uses the platform default charset; each byte becomes two lowercase hex digits, e.g. "Az"
      * gives "417a".
      */
-    public static String bytesToHex(String str) {
-        byte[] bytes = str.getBytes();
+    public static String bytesToHex(String text) {
+        byte[] bytes = text.getBytes();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < bytes.length; i++) {
-            String n = Integer.toHexString(255 & bytes[i]);
+            String hex = Integer.toHexString(255 & bytes[i]);
             // Pads single-digit values such as 0x0a so every byte takes two characters.
-            if (n.length() == 1) {
+            if (hex.length() == 1) {
                 sb.append("0");
                 sb.append(Integer.toHexString(255 & bytes[i]));
             } else {
@@ -136,16 +136,16 @@ public final class CarrierNetworkUtils {
     public static Object parseJsonToBean(Class<?> claxx, String json) {
         try {
             // Needs a public no-arg constructor; the instance only selects the target type.
-            Object obj = claxx.newInstance();
-            if (obj instanceof PreCheckEntity)
+            Object sample = claxx.newInstance();
+            if (sample instanceof PreCheckEntity)
                 return new GsonBuilder().create().fromJson(json, PreCheckEntity.class);
-            else if (obj instanceof PreCheckEntity.Data)
+            else if (sample instanceof PreCheckEntity.Data)
                 return new GsonBuilder().create().fromJson(json, PreCheckEntity.Data.class);
-            else if (obj instanceof CTPrefetchNumber)
+            else if (sample instanceof CTPrefetchNumber)
                 return new GsonBuilder().create().fromJson(json, CTPrefetchNumber.class);
-            else if (obj instanceof CMPrefetchNumber)
+            else if (sample instanceof CMPrefetchNumber)
                 return new GsonBuilder().create().fromJson(json, CMPrefetchNumber.class);
-            else if (obj instanceof CTLoginAuth)
+            else if (sample instanceof CTLoginAuth)
                 return new GsonBuilder().create().fromJson(json, CTLoginAuth.class);
         } catch (Exception e) {
             e.printStackTrace();

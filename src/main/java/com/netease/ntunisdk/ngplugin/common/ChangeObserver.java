@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -42,13 +43,12 @@ public final class ChangeObserver implements Observer {
             case 0:
                 PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) target;
                 Integer state = (Integer) value;
-                int defaultIndex = PersonPortraitActivity.DEFAULT_INDEX;
                 personPortraitActivity.getClass();
                 // Only state 1 counts as a successful avatar change. Null and all other values are
                 // ignored.
                 if (state != null && 1 == state.intValue()) {
                     Glide.with(personPortraitActivity.activity).load(personPortraitActivity.imagePath).into(personPortraitActivity.binding.personPortraitIv);
-                    Toast.makeText(personPortraitActivity.activity, personPortraitActivity.getString(2131888735), 0).show();
+                    Toast.makeText(personPortraitActivity.activity, personPortraitActivity.getString(R.string.string_0a5f), Toast.LENGTH_SHORT).show();
                     String avatarPath = personPortraitActivity.imagePath;
                     ParamChecks.checkNotNullWithMsg(avatarPath, "url");
                     // The cached session user gets the new avatar path, so other screens see it
@@ -57,7 +57,6 @@ public final class ChangeObserver implements Observer {
                     if (userInfo != null) {
                         userInfo.iconUrl = avatarPath;
                     }
-                    kotlin.Lazy usageEvent = KolUsage.fCountLazy;
                     KolUsage.trackButtonClick("确认修改头像", "change_mine_icon", "Mine", null);
                     return;
                 }
@@ -65,7 +64,6 @@ public final class ChangeObserver implements Observer {
             case 1:
                 QueryActivity queryActivity = (QueryActivity) target;
                 SearchTagInfo searchTagInfo = (SearchTagInfo) value;
-                int defaultValue = QueryActivity.DEFAULT_VALUE;
                 queryActivity.getClass();
                 if (searchTagInfo != null) {
                     Logger3.log("searchTagInfo=%s", searchTagInfo);
@@ -73,8 +71,8 @@ public final class ChangeObserver implements Observer {
                     // An empty section is hidden, but its adapter is still created and attached
                     // below.
                     if (partnerList == null || partnerList.size() == 0) {
-                        queryActivity.binding.subtitleText.setVisibility(8);
-                        queryActivity.binding.secondList.setVisibility(8);
+                        queryActivity.binding.subtitleText.setVisibility(View.GONE);
+                        queryActivity.binding.secondList.setVisibility(View.GONE);
                     }
                     queryActivity.partnerAdapter = new QueryActivity.PartnerAdapter(queryActivity, searchTagInfo, new CourseCardListener(queryActivity));
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(queryActivity);
@@ -86,8 +84,8 @@ public final class ChangeObserver implements Observer {
                     String collectCategory = searchTagInfo.collectCategory;
                     // A null or empty category string hides the category section.
                     if (collectCategory == null || collectCategory.equals("")) {
-                        queryActivity.binding.captionText.setVisibility(8);
-                        queryActivity.binding.fifthList.setVisibility(8);
+                        queryActivity.binding.captionText.setVisibility(View.GONE);
+                        queryActivity.binding.fifthList.setVisibility(View.GONE);
                     }
                     queryActivity.categoryAdapter = new QueryActivity.CategoryAdapter(queryActivity, searchTagInfo, new CallbackDispatcher(queryActivity, 4));
                     FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(queryActivity);
@@ -98,8 +96,8 @@ public final class ChangeObserver implements Observer {
                     queryActivity.binding.fifthList.setAdapter(queryActivity.categoryAdapter);
                     List<SearchTagInfo.StatusInfo> statusList = searchTagInfo.statusList;
                     if (statusList == null || statusList.size() == 0) {
-                        queryActivity.binding.labelText.setVisibility(8);
-                        queryActivity.binding.fourthList.setVisibility(8);
+                        queryActivity.binding.labelText.setVisibility(View.GONE);
+                        queryActivity.binding.fourthList.setVisibility(View.GONE);
                     }
                     queryActivity.statusAdapter = new QueryActivity.StatusAdapter(queryActivity, searchTagInfo, new SentryStartupAdapter(queryActivity));
                     FlexboxLayoutManager flexboxLayoutManager3 = new FlexboxLayoutManager(queryActivity);
@@ -116,7 +114,6 @@ public final class ChangeObserver implements Observer {
             case 2:
                 CreationMaterialFragment creationMaterialFragment = (CreationMaterialFragment) target;
                 ActionEvent actionEvent = (ActionEvent) value;
-                int fragmentIndex = CreationMaterialFragment.DEFAULT_INDEX;
                 creationMaterialFragment.getClass();
                 // getContentIfNotHandled returns content only once per event, so re-delivery, for
                 // example after a configuration change, does not reopen the upload dialog.

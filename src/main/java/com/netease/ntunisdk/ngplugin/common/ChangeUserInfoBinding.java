@@ -57,8 +57,8 @@ public abstract class ChangeUserInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    protected ChangeUserInfoBinding(Object obj, View view, View backButton, View clearView, View confirmView, TextView countText, View divider, View femaleIcon, TextView femaleText, View genderGroup, EditText inputEdit, View lengthHint, View lengthLabel, View maleIcon, TextView maleText, View rootLayout, View saveButton, TextView titleView) {
-        super(obj, view, 0);
+    protected ChangeUserInfoBinding(Object bindingComponent, View root, View backButton, View clearView, View confirmView, TextView countText, View divider, View femaleIcon, TextView femaleText, View genderGroup, EditText inputEdit, View lengthHint, View lengthLabel, View maleIcon, TextView maleText, View rootLayout, View saveButton, TextView titleView) {
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.clearView = clearView;
         this.confirmView = confirmView;

@@ -15,13 +15,12 @@ public final class ChangeUserInfoObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         APIResponse response = (APIResponse) value;
-        int defaultType = ChangeUserInfoActivity.DEFAULT_TYPE;
         ChangeUserInfoActivity activity = this.activity;
         // The data must be an Integer here. A value of 1 shows the success toast and closes the
         // activity. Otherwise the server message is shown if present, and a null response shows
         // nothing.
         if (response != null && response.getData() != null && ((Integer) response.getData()).intValue() == 1) {
-            SourceBuffers.showToastWithIcon(activity.getString(2131888405), 0);
+            SourceBuffers.showToastWithIcon(activity.getString(R.string.string_0915), 0);
             activity.finish();
         } else if (response != null && response.getState() != null && response.getState().getMsg() != null) {
             SourceBuffers.showToastWithIcon(response.getState().getMsg(), 1);

@@ -1,7 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
 class ChannelCancelHandler(continuation: kotlinx.coroutines.p) : JobCancellingNode(),
-    CancellableJob3 {
+    ChildHandle {
     val continuation: ChildJob = continuation
 
     /**

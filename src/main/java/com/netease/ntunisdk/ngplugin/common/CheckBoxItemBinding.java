@@ -17,10 +17,10 @@ public final class CheckBoxItemBinding extends AbstractDataBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131362140, 1);
-        VIEW_ID_MAP.put(2131362008, 2);
-        VIEW_ID_MAP.put(2131362143, 3);
-        VIEW_ID_MAP.put(2131362141, 4);
+        VIEW_ID_MAP.put(R.id.image_view_015c, 1);
+        VIEW_ID_MAP.put(R.id.check_box, 2);
+        VIEW_ID_MAP.put(R.id.text_view1, 3);
+        VIEW_ID_MAP.put(R.id.text_view, 4);
     }
 
     /**

@@ -27,9 +27,9 @@ public final class CheckableItemBinding extends BaseDataBinding {
         // Maps view ids to slots in the mapBindings array. Slot 0 is always the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363722, 1);
-        sparseIntArray.put(2131362008, 2);
-        sparseIntArray.put(2131363723, 3);
+        sparseIntArray.put(R.id.picture_iv, 1);
+        sparseIntArray.put(R.id.check_box, 2);
+        sparseIntArray.put(R.id.picture_title_tv, 3);
     }
 
     public CheckableItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -70,12 +70,12 @@ public final class CheckableItemBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i11, Object obj, int i12) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i11, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -20,14 +20,14 @@ public final class CircleBorderTransform extends BitmapTransformation {
     public final float borderWidth;
     public final String cacheKeyId = CircleBorderTransform.class.getName();
 
-    public CircleBorderTransform(float f10, int i10) {
-        this.borderWidth = f10;
+    public CircleBorderTransform(float borderWidth, int borderColor) {
+        this.borderWidth = borderWidth;
         Paint paint = new Paint();
         this.borderPaint = paint;
-        paint.setColor(i10);
+        paint.setColor(borderColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
-        paint.setStrokeWidth(f10);
+        paint.setStrokeWidth(borderWidth);
         paint.setDither(true);
     }
 
@@ -51,25 +51,25 @@ public final class CircleBorderTransform extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapPool bitmapPool2, @NonNull Bitmap bitmap, int i10, int i11) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
         // Centre-crops to a square, e.g. 200x100 gives min 100 and an x offset of 50.
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - min) / 2, (bitmap.getHeight() - min) / 2, min, min);
+        Bitmap squareBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - min) / 2, (bitmap.getHeight() - min) / 2, min, min);
         // Takes a pooled bitmap when one exists, else allocates a new one.
-        Bitmap dirty = bitmapPool2.get(min, min, Bitmap.Config.ARGB_8888);
+        Bitmap dirty = pool.get(min, min, Bitmap.Config.ARGB_8888);
         if (dirty == null) {
             dirty = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888);
         }
         Canvas canvas = new Canvas(dirty);
         Paint paint = new Paint();
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        paint.setShader(new BitmapShader(createBitmap, tileMode, tileMode));
+        paint.setShader(new BitmapShader(squareBitmap, tileMode, tileMode));
         paint.setAntiAlias(true);
-        float f10 = min / 2.0f;
-        canvas.drawCircle(f10, f10, f10, paint);
+        float radius = min / 2.0f;
+        canvas.drawCircle(radius, radius, radius, paint);
         // A stroke is centred on its path, so the radius is inset by half the width, e.g. min 100
         // and width 4 give radius 48, ink 46 to 50.
-        canvas.drawCircle(f10, f10, f10 - (this.borderWidth / 2.0f), this.borderPaint);
+        canvas.drawCircle(radius, radius, radius - (this.borderWidth / 2.0f), this.borderPaint);
         return dirty;
     }
 

@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.Unit;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import android.app.AlertDialog;
@@ -72,7 +71,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
         switch (action) {
             case 1:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
-                int levelDefault = LevelPowerActivity.DEFAULT;
                 levelPowerActivity.updateTabStyles(3);
                 return;
             case 2:
@@ -85,29 +83,25 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 3:
                 PersonalPurseActivity personalPurseActivity = (PersonalPurseActivity) target;
-                int purseDefault = PersonalPurseActivity.DEFAULT_INT;
                 personalPurseActivity.getClass();
                 Intent intent = new Intent(personalPurseActivity, PersonalPurseGetListActivity.class);
                 intent.putExtra("otherMoney", personalPurseActivity.balance);
                 personalPurseActivity.startActivity(intent);
-                Lazy purseUsage = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("提现", "mine_wallet_withdrawal", "mine_wallet", null);
                 return;
             case 4:
                 QueryActivity queryActivity = (QueryActivity) target;
-                int queryDefault = QueryActivity.DEFAULT_VALUE;
                 queryActivity.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(queryActivity);
-                builder.setMessage(queryActivity.getString(2131888455));
+                builder.setMessage(queryActivity.getString(R.string.string_0947));
                 // Only the positive button acts, through ResetClickListener. The negative one just
                 // dismisses.
-                builder.setPositiveButton(queryActivity.getString(2131888944), new ResetClickListener(queryActivity));
-                builder.setNegativeButton(queryActivity.getString(2131888217), new DismissClickListener());
+                builder.setPositiveButton(queryActivity.getString(R.string.string_0b30), new ResetClickListener(queryActivity));
+                builder.setNegativeButton(queryActivity.getString(R.string.string_0859), new DismissClickListener());
                 builder.show();
                 return;
             case 5:
                 CourseDetailV2Activity courseDetailV2Activity = (CourseDetailV2Activity) target;
-                int courseDefault = CourseDetailV2Activity.$stable;
                 ParamChecks.checkParamNotNull(courseDetailV2Activity, "this$0");
                 CourseSettingDialog courseSettingDialog = courseDetailV2Activity.getLoadingHelper();
                 // Created once and reused, so later clicks show the same instance.
@@ -137,12 +131,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 6:
                 MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) target;
-                int materialDefault = MaterialDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(materialDetailActivity, "this$0");
                 // The like toggle is requested before the tracking data is read, so a missing
                 // writingMaterial throws only after the toggle was already requested.
                 materialDetailActivity.getMaterialViewModel().praiseMaterial(materialDetailActivity.getMaterialId());
-                Lazy likeUsage = KolUsage.fCountLazy;
                 Pair[] likeParams = new Pair[2];
                 WritingMaterialResponse.WritingMaterials writingMaterials = materialDetailActivity.writingMaterial;
                 if (writingMaterials == null) {
@@ -163,13 +155,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 8:
                 GroupInfoEditActivity groupInfoEditActivity = (GroupInfoEditActivity) target;
-                int groupEditDefault = GroupInfoEditActivity.$stable;
                 ParamChecks.checkParamNotNull(groupInfoEditActivity, "this$0");
                 groupInfoEditActivity.onBackPressed();
                 return;
             case 9:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) target;
-                int groupManageDefault = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 Intent incomeIntent = new Intent(groupManageActivity, GroupPredictIncomeActivity.class);
                 incomeIntent.putExtra("group_detail", groupManageActivity.groupDetail);
@@ -177,13 +167,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 10:
                 CommunityConventionActivity communityConventionActivity = (CommunityConventionActivity) target;
-                int conventionDefault = CommunityConventionActivity.$stable;
                 ParamChecks.checkParamNotNull(communityConventionActivity, "this$0");
                 communityConventionActivity.finish();
                 return;
             case 11:
                 TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity) target;
-                int tradeDefault = TradeWorkBoardActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeWorkBoardActivity, "this$0");
                 Long keyId = tradeWorkBoardActivity.getKeyId();
                 Intent platformIntent = new Intent(tradeWorkBoardActivity, TradeSelectPlatformActivity.class);
@@ -194,7 +182,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 12:
                 IncomeTaxAuthActivity incomeTaxAuthActivity = (IncomeTaxAuthActivity) target;
-                int taxDefault = IncomeTaxAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeTaxAuthActivity, "this$0");
                 incomeTaxAuthActivity.finish();
                 return;
@@ -203,7 +190,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // Nothing happens until userInfo is loaded. The current description is passed with
                 // key_type 7.
                 if (portraitFragment.userInfo != null) {
-                    Lazy introUsage = KolUsage.fCountLazy;
                     KolUsage.trackButtonClick("修改个人简介", "basicinfo_name_introduction", "basicinfo", null);
                     Intent introIntent = new Intent(portraitFragment.getActivity(), ChangeUserInfoActivity.class);
                     introIntent.putExtra("key_type", 7);
@@ -214,7 +200,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 15:
                 GroupMemberFragment groupMemberFragment = (GroupMemberFragment) target;
-                int memberDefault = GroupMemberFragment.$stable;
                 ParamChecks.checkParamNotNull(groupMemberFragment, "this$0");
                 FragmentGroupMemberBinding memberBinding = groupMemberFragment.mBinding;
                 if (memberBinding != null) {
@@ -236,7 +221,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 throw null;
             case 16:
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) target;
-                int workAddDefault = WorkAddV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
                 FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
                 if (workAddBinding != null) {
@@ -249,7 +233,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 throw null;
             case 18:
                 SubscribeGameDialog subscribeGameDialog = (SubscribeGameDialog) target;
-                int subscribeDefault = SubscribeGameDialog.$stable;
                 ParamChecks.checkParamNotNull(subscribeGameDialog, "this$0");
                 ArrayList<String> gameIds = new ArrayList<>();
                 StringBuilder sb = new StringBuilder();
@@ -265,7 +248,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (callback != null) {
                     callback.invoke();
                 }
-                Lazy followUsage = KolUsage.fCountLazy;
                 Fragment parentFragment = subscribeGameDialog.getParentFragment();
                 if (parentFragment instanceof ApplyPaperFragment) {
                     defaultLabel = "business_game_following";
@@ -278,12 +260,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 KolUsage.report("game_id", sb.toString(), "点击【关注】按钮", "follow", defaultLabel);
                 return;
             default:
-                ConfirmDialog2 confirmDialog2 = (ConfirmDialog2) target;
-                int confirmDefault = ConfirmDialog2.$stable;
-                ParamChecks.checkParamNotNull(confirmDialog2, "this$0");
+                AppealConfirmDialog appealConfirmDialog = (AppealConfirmDialog) target;
+                ParamChecks.checkParamNotNull(appealConfirmDialog, "this$0");
                 // Any action value not matched above lands here. onConfirm runs before dismiss.
-                confirmDialog2.getOnConfirm().invoke();
-                confirmDialog2.dismiss();
+                appealConfirmDialog.getOnConfirm().invoke();
+                appealConfirmDialog.dismiss();
                 return;
         }
     }

@@ -194,8 +194,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 FragmentWorkAddV2Binding workAddBinding = workAddFragment.binding;
                 if (workAddBinding != null) {
                     View deleteView = workAddBinding.tvWorkDataScreenshotDel;
-                    // 8 is View.GONE.
-                    deleteView.setVisibility(8);
+                    deleteView.setVisibility(View.GONE);
                     FragmentWorkAddV2Binding screenshotBinding = workAddFragment.binding;
                     if (screenshotBinding != null) {
                         screenshotBinding.screenshotImage.setImageResource(R.drawable.screenshot_default);
@@ -213,17 +212,17 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // With no network nothing is sent and the
                 // dialog stays open.
                 if (!NetworkConnectUtil.existAvailableNetwork(App.appContext)) {
-                    Toast.makeText(App.appContext, DimensionUtils.getString(R.string.str_disconnected), 0).show();
+                    Toast.makeText(App.appContext, DimensionUtils.getString(R.string.str_disconnected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String commentText = replyDialog.binding.edtComment.getEditableText().toString();
                 // Whitespace-only text counts as empty. The 200 limit below, however, applies to
                 // the untrimmed text, counted in UTF-16 units.
                 if (commentText.trim().equals("")) {
-                    Toast.makeText(App.appContext, DimensionUtils.getString(R.string.str_empty_comment_submit), 0).show();
+                    Toast.makeText(App.appContext, DimensionUtils.getString(R.string.str_empty_comment_submit), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (commentText.length() > 200) {
-                    Toast.makeText(App.appContext, DimensionUtils.getString(R.string.str_comment_beyond_limitation), 0).show();
+                    Toast.makeText(App.appContext, DimensionUtils.getString(R.string.str_comment_beyond_limitation), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (replyDialog.commentVM == null || replyDialog.selectedIndex == null) {
                     return;

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -69,42 +72,36 @@ public final class ClickDispatcher12 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         // Both fields are final, so these locals always hold the values given to the constructor.
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0:
-                ConfigurationSendActivity self = (ConfigurationSendActivity) obj;
-                final int sendDefaultType = ConfigurationSendActivity.DEFAULT_TYPE;
-                self.getClass();
-                self.startActivity(new Intent(self, PersonalAdviceActivity.class));
-                kotlin.Lazy usageEvent = KolUsage.fCountLazy;
+                ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) target;
+                configurationSendActivity.getClass();
+                configurationSendActivity.startActivity(new Intent(configurationSendActivity, PersonalAdviceActivity.class));
                 // The click is logged after the feedback screen is started.
                 KolUsage.trackButtonClick("意见反馈", "mine_feedback", "setting", null);
                 return;
             case 1:
-                WebActivity2 webActivity = (WebActivity2) obj;
-                final int webZero = WebActivity2.ZERO;
+                WebActivity2 webActivity = (WebActivity2) target;
                 webActivity.finish();
                 return;
             case 2:
-                CourseDetailV2Activity self2 = (CourseDetailV2Activity) obj;
-                final int courseDefaultId = CourseDetailV2Activity.$stable;
-                ParamChecks.checkParamNotNull(self2, "this$0");
-                self2.evaluateCourse(1);
-                self2.showSuccessToast();
+                CourseDetailV2Activity courseDetailActivity = (CourseDetailV2Activity) target;
+                ParamChecks.checkParamNotNull(courseDetailActivity, "this$0");
+                courseDetailActivity.evaluateCourse(1);
+                courseDetailActivity.showSuccessToast();
                 return;
             case 3:
-                MaterialDetailActivity self3 = (MaterialDetailActivity) obj;
-                final int materialState = MaterialDetailActivity.$stable;
-                ParamChecks.checkParamNotNull(self3, "this$0");
-                self3.showCommentDialog();
-                self3.reportCommentClick("bottom");
+                MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) target;
+                ParamChecks.checkParamNotNull(materialDetailActivity, "this$0");
+                materialDetailActivity.showCommentDialog();
+                materialDetailActivity.reportCommentClick("bottom");
                 return;
             case 4:
-                ThirdAccountAuthActivity self4 = (ThirdAccountAuthActivity) obj;
-                final int authDefault = ThirdAccountAuthActivity.$stable;
-                ParamChecks.checkParamNotNull(self4, "this$0");
-                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding = self4.binding;
+                ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) target;
+                ParamChecks.checkParamNotNull(thirdAccountAuthActivity, "this$0");
+                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding = thirdAccountAuthActivity.binding;
                 if (activityThirdAccountAuthBinding == null) {
                     // Each binding read repeats this check. An uninitialised binding always throws
                     // here rather than returning quietly.
@@ -115,7 +112,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 if (String.valueOf(activityThirdAccountAuthBinding.etInput.getText()).length() == 0) {
                     return;
                 }
-                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding2 = self4.binding;
+                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding2 = thirdAccountAuthActivity.binding;
                 if (activityThirdAccountAuthBinding2 == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
@@ -123,41 +120,41 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 String autoLink = EmojiLinkHelper.extractFirstUrl(String.valueOf(activityThirdAccountAuthBinding2.etInput.getText()));
                 // Both the toast text and the branch below depend on whether a link was found. A
                 // null or empty result takes the "no link" path.
-                String tip = (autoLink == null || autoLink.length() == 0) ? self4.getString(2131887300) : self4.getString(2131886486);
+                String tip = (autoLink == null || autoLink.length() == 0) ? thirdAccountAuthActivity.getString(R.string.tip) : thirdAccountAuthActivity.getString(R.string.string_0196);
                 ParamChecks.checkNotNullWithSuffix(tip, "if (autoLink.isNullOrEmp…ognize)\n                }");
                 ExtentionsKt.showToast(tip);
                 // With no link found, the input is cleared, loses focus, and gets a new hint and
                 // hint colour, so the user sees a prompt instead of their text.
                 if (autoLink == null || autoLink.length() == 0) {
-                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding4 = self4.binding;
+                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding4 = thirdAccountAuthActivity.binding;
                     if (activityThirdAccountAuthBinding4 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
                     activityThirdAccountAuthBinding4.etInput.setText("");
-                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding5 = self4.binding;
+                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding5 = thirdAccountAuthActivity.binding;
                     if (activityThirdAccountAuthBinding5 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
                     activityThirdAccountAuthBinding5.etInput.clearFocus();
-                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding6 = self4.binding;
+                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding6 = thirdAccountAuthActivity.binding;
                     if (activityThirdAccountAuthBinding6 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    final int color = ContextCompat.getColor(self4, 2131099825);
+                    final int color = ContextCompat.getColor(thirdAccountAuthActivity, R.color.color_00b1);
                     activityThirdAccountAuthBinding6.etInput.setHintTextColor(color);
-                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding7 = self4.binding;
+                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding7 = thirdAccountAuthActivity.binding;
                     if (activityThirdAccountAuthBinding7 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    final String string = self4.getString(2131889085);
+                    final String string = thirdAccountAuthActivity.getString(R.string.string_0bbd);
                     activityThirdAccountAuthBinding7.etInput.setHint(string);
                     return;
                 }
-                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding8 = self4.binding;
+                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding8 = thirdAccountAuthActivity.binding;
                 if (activityThirdAccountAuthBinding8 == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
@@ -165,14 +162,14 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 // The field is replaced by the extracted link alone, and the cursor is moved to
                 // its end.
                 activityThirdAccountAuthBinding8.etInput.setText(autoLink);
-                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding9 = self4.binding;
+                ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding9 = thirdAccountAuthActivity.binding;
                 if (activityThirdAccountAuthBinding9 == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
                 CharSequence inputText = activityThirdAccountAuthBinding9.etInput.getText();
                 if (inputText != null) {
-                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding10 = self4.binding;
+                    ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding10 = thirdAccountAuthActivity.binding;
                     if (activityThirdAccountAuthBinding10 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
@@ -182,8 +179,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                GroupInfoTextEditActivity editActivity = (GroupInfoTextEditActivity) obj;
-                final int nickNameType = GroupInfoTextEditActivity.INFO_TYPE_NICK_NAME;
+                GroupInfoTextEditActivity editActivity = (GroupInfoTextEditActivity) target;
                 ParamChecks.checkParamNotNull(editActivity, "this$0");
                 GroupInfoRequestBean bean;
                 // Only infoType 1 places currentText in the fourth constructor argument. Every
@@ -201,31 +197,27 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 editActivity.getViewModel().updateGroupInfo(bean);
                 return;
             case 7:
-                ProductAuthActivity self5 = (ProductAuthActivity) obj;
-                final int productState = ProductAuthActivity.$stable;
-                ParamChecks.checkParamNotNull(self5, "this$0");
-                self5.finish();
+                ProductAuthActivity productAuthActivity = (ProductAuthActivity) target;
+                ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
+                productAuthActivity.finish();
                 return;
             case 8:
-                TaskDetailActivity taskDetailActivity = (TaskDetailActivity) obj;
-                final int taskDefaultId = TaskDetailActivity.$stable;
+                TaskDetailActivity taskDetailActivity = (TaskDetailActivity) target;
                 ParamChecks.checkParamNotNull(taskDetailActivity, "this$0");
                 taskDetailActivity.finish();
                 return;
             case 10:
-                BindPayMethodActivity self6 = (BindPayMethodActivity) obj;
-                final int payIndex = BindPayMethodActivity.$stable;
-                ParamChecks.checkParamNotNull(self6, "this$0");
-                self6.finish();
+                BindPayMethodActivity bindPayMethodActivity = (BindPayMethodActivity) target;
+                ParamChecks.checkParamNotNull(bindPayMethodActivity, "this$0");
+                bindPayMethodActivity.finish();
                 return;
             case 11:
-                RewardAppealRecordActivity self7 = (RewardAppealRecordActivity) obj;
-                final int appealPageIndex = RewardAppealRecordActivity.$stable;
-                ParamChecks.checkParamNotNull(self7, "this$0");
-                self7.finish();
+                RewardAppealRecordActivity rewardAppealRecordActivity = (RewardAppealRecordActivity) target;
+                ParamChecks.checkParamNotNull(rewardAppealRecordActivity, "this$0");
+                rewardAppealRecordActivity.finish();
                 return;
             case 12:
-                LabelAdapter labelAdapter = (LabelAdapter) obj;
+                LabelAdapter labelAdapter = (LabelAdapter) target;
                 ParamChecks.checkParamNotNull(labelAdapter, "this$0");
                 // While the add button is hidden, clicks are ignored.
                 if (labelAdapter.getShowAddButton()) {
@@ -234,8 +226,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                Fragment courseCenterFragment = (CourseCenterFragment) obj;
-                final int courseCenterState = CourseCenterFragment.DEFAULT_VALUE;
+                Fragment courseCenterFragment = (CourseCenterFragment) target;
                 // Going back only happens when the host is a MaterialAndCourseActivity. In any
                 // other host the click does nothing.
                 if (courseCenterFragment.getActivity() instanceof MaterialAndCourseActivity) {
@@ -244,8 +235,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 }
                 return;
             case 14:
-                HomeFragmentV2 homeFragment = (HomeFragmentV2) obj;
-                final int homePageIndex = HomeFragmentV2.$stable;
+                HomeFragmentV2 homeFragment = (HomeFragmentV2) target;
                 ParamChecks.checkParamNotNull(homeFragment, "this$0");
                 // requireActivity throws if the fragment is not attached when the click arrives.
                 FragmentActivity requireActivity = homeFragment.requireActivity();
@@ -254,17 +244,15 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 homeFragment.startActivity(intent);
                 return;
             case 15:
-                WorkAddV2Fragment self8 = (WorkAddV2Fragment) obj;
-                final int workInitial = WorkAddV2Fragment.$stable;
-                ParamChecks.checkParamNotNull(self8, "this$0");
+                WorkAddV2Fragment workAddFragment = (WorkAddV2Fragment) target;
+                ParamChecks.checkParamNotNull(workAddFragment, "this$0");
                 // submitType is assigned before switchSubmitMode runs, so anything the mode switch
                 // reads sees 1.
-                self8.submitType = 1;
-                self8.switchSubmitMode(false);
+                workAddFragment.submitType = 1;
+                workAddFragment.switchSubmitMode(false);
                 return;
             case 18:
-                final UploadMaterialDialog uploadDialog = (UploadMaterialDialog) obj;
-                final int uploadInitial = UploadMaterialDialog.$stable;
+                final UploadMaterialDialog uploadDialog = (UploadMaterialDialog) target;
                 ParamChecks.checkParamNotNull(uploadDialog, "this$0");
                 Intent intent2 = new Intent(uploadDialog.getContext(), MaterialUploadActivity.class);
                 // key_type 1 is set alongside the "视频" report below. Keep the two together if
@@ -281,30 +269,27 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 uploadDialog.dismiss();
                 return;
             case 19:
-                TaskCommentDialog commentDialog = (TaskCommentDialog) obj;
-                final int commentDefault = TaskCommentDialog.$stable;
+                TaskCommentDialog commentDialog = (TaskCommentDialog) target;
                 ParamChecks.checkParamNotNull(commentDialog, "this$0");
                 // The input is opened before tracking, so a failure while building the map cannot
                 // stop the dialog from opening.
                 commentDialog.openCommentDialog(false);
-                HashMap hashMap = new HashMap();
-                hashMap.put("activity_id", String.valueOf(commentDialog.getTaskId()));
-                hashMap.put("game_id", String.valueOf(commentDialog.getGameId()));
-                hashMap.put("set", "input");
+                HashMap params = new HashMap();
+                params.put("activity_id", String.valueOf(commentDialog.getTaskId()));
+                params.put("game_id", String.valueOf(commentDialog.getGameId()));
+                params.put("set", "input");
                 // The two page names are distinct, so at most one work-id key is added. Other
                 // pages send only the three base keys.
                 if (ParamChecks.areEqual(commentDialog.getFromPage(), "Excellent_Work_Detail")) {
-                    hashMap.put("excellent_work_id", String.valueOf(commentDialog.getWordId()));
+                    params.put("excellent_work_id", String.valueOf(commentDialog.getWordId()));
                 }
                 if (ParamChecks.areEqual(commentDialog.getFromPage(), "Work_Detail")) {
-                    hashMap.put("personal_work_id", String.valueOf(commentDialog.getWordId()));
+                    params.put("personal_work_id", String.valueOf(commentDialog.getWordId()));
                 }
-                kotlin.Lazy usageEvent2 = KolUsage.fCountLazy;
-                KolUsage.trackButtonClick("点击【评论】按钮", "comment", commentDialog.getFromPage(), hashMap);
+                KolUsage.trackButtonClick("点击【评论】按钮", "comment", commentDialog.getFromPage(), params);
                 return;
             case 20:
-                final GroupSelectTopicDialog topicDialog = (GroupSelectTopicDialog) obj;
-                final int topicFlag = GroupSelectTopicDialog.$stable;
+                final GroupSelectTopicDialog topicDialog = (GroupSelectTopicDialog) target;
                 ParamChecks.checkParamNotNull(topicDialog, "this$0");
                 SearchLayoutBinding searchLayoutBinding = topicDialog.mBinding;
                 if (searchLayoutBinding == null) {
@@ -316,8 +301,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 topicDialog.filterTopics("");
                 return;
             case 21:
-                InputDialog inputDialog = (InputDialog) obj;
-                final int inputStyle = InputDialog.$stable;
+                InputDialog inputDialog = (InputDialog) target;
                 ParamChecks.checkParamNotNull(inputDialog, "this$0");
                 // Same alpha gate as the cooperation dialog: a dimmed button does nothing.
                 if (v.getAlpha() != 1.0f) {
@@ -338,10 +322,9 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 inputDialog.dismissAllowingStateLoss();
                 return;
             case 22:
-                CommunityPostDetailActivity self9 = (CommunityPostDetailActivity) obj;
-                final int postDefaultType = CommunityPostDetailActivity.$stable;
-                ParamChecks.checkParamNotNull(self9, "this$0");
-                CommunityPostItemBean communityPostItemBean = self9.getPostItem();
+                CommunityPostDetailActivity postDetailActivity = (CommunityPostDetailActivity) target;
+                ParamChecks.checkParamNotNull(postDetailActivity, "this$0");
+                CommunityPostItemBean communityPostItemBean = postDetailActivity.getPostItem();
                 Integer sourceType = communityPostItemBean != null ? communityPostItemBean.getSourceType() : null;
                 // A null post or a null source type counts as "not 2", so the profile still opens
                 // in those cases.
@@ -352,21 +335,20 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                         throw null;
                     }
                     // With no post or no user id, the profile is opened for id 0.
-                    long j = 0;
-                    CommunityPostItemBean currentPost = self9.getPostItem();
+                    long profileUserId = 0;
+                    CommunityPostItemBean currentPost = postDetailActivity.getPostItem();
                     if (currentPost != null) {
                         final Long userId = currentPost.getUserId();
                         if (userId != null) {
-                            j = userId.longValue();
+                            profileUserId = userId.longValue();
                         }
                     }
-                    appHandlerHolder.start(self9, j);
+                    appHandlerHolder.start(postDetailActivity, profileUserId);
                     return;
                 }
                 return;
             case 24:
-                CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) obj;
-                final int commentDialogDefault = CommunityCommentDialog.$stable;
+                CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) target;
                 ParamChecks.checkParamNotNull(communityCommentDialog, "this$0");
                 // The image is dropped from the pending comment. Its container is hidden with
                 // GONE, so it takes no space, and the image alpha is reset to fully opaque.
@@ -378,8 +360,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 }
                 final View flImage = commentBinding.flImage;
                 ParamChecks.checkNotNullWithSuffix(flImage, "mBinding.flImage");
-                // 8 is View.GONE.
-                flImage.setVisibility(8);
+                flImage.setVisibility(View.GONE);
                 DialogCommunityCommentBinding commentBinding2 = communityCommentDialog.binding;
                 if (commentBinding2 == null) {
                     ParamChecks.throwUninitialized("mBinding");
@@ -388,7 +369,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 commentBinding2.ivPhoto.setAlpha(1.0f);
                 return;
             default:
-                CommunityHomeFragment communityFragment = (CommunityHomeFragment) obj;
+                CommunityHomeFragment communityFragment = (CommunityHomeFragment) target;
                 // When logged out, the popup is never built or shown. The handler only asks for
                 // login.
                 if (!SettingsStore.isLoggedIn()) {
@@ -398,17 +379,17 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                     // on the fragment. Later clicks only show it again.
                     if (communityFragment.getPopupWindow() == null) {
                         communityFragment.setPopupWindow(new PopupWindow(communityFragment.requireContext()));
-                        View inflate = LayoutInflater.from(communityFragment.getContext()).inflate(R.layout.popup_create_post, null);
+                        View popupView = LayoutInflater.from(communityFragment.getContext()).inflate(R.layout.popup_create_post, null);
                         PopupWindow popupWindow = communityFragment.getPopupWindow();
-                        popupWindow.setContentView(inflate);
-                        popupWindow.setWidth(-2);
-                        popupWindow.setHeight(-2);
+                        popupWindow.setContentView(popupView);
+                        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                         // A focusable popup with a background drawable closes on an outside touch
                         // or back press; the transparent ColorDrawable draws nothing.
                         popupWindow.setFocusable(true);
-                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                        LinearLayout llIdea = inflate.findViewById(R.id.llIdea);
-                        LinearLayout llAsk = inflate.findViewById(R.id.llAsk);
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        LinearLayout llIdea = popupView.findViewById(R.id.llIdea);
+                        LinearLayout llAsk = popupView.findViewById(R.id.llAsk);
                         ViewKtxKt.setShapeDrawable(llIdea, null, communityFragment.getResources().getColor(R.color.white), 8, null, null);
                         ViewKtxKt.setShapeDrawable(llAsk, null, communityFragment.getResources().getColor(R.color.white), 8, null, null);
                         // The rows open the editor: an idea (ActionClickListener) or a question
@@ -418,9 +399,8 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                         popupWindow.setOnDismissListener(new PopupDismissListener(communityFragment));
                     }
                     Resources resources = communityFragment.getResources();
-                    // 8388693 is Gravity.BOTTOM | Gravity.END, the offsets measured in from the
-                    // bottom-right corner.
-                    communityFragment.getPopupWindow().showAtLocation(communityFragment.binding.getRoot(), 8388693,
+                    // The offsets are measured in from the bottom-right corner.
+                    communityFragment.getPopupWindow().showAtLocation(communityFragment.binding.getRoot(), Gravity.BOTTOM | Gravity.END,
                             UrlNavigator.dpToPx(resources, 20), UrlNavigator.dpToPx(resources, 150));
                     Activity activity3 = communityFragment.getActivity();
                     View fakeGrey = activity3 != null ? activity3.findViewById(R.id.viewFakeGrey) : null;

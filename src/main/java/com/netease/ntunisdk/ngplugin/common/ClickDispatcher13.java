@@ -33,18 +33,17 @@ public final class ClickDispatcher13 implements View.OnClickListener {
                 // A null status shows no toast. Only statuses 0 and 2 produce a message.
                 boolean status_is_0 = statusFromTaskBean != null && statusFromTaskBean.intValue() == 0;
                 if (status_is_0) {
-                    SourceBuffers.showToast(context.getString(2131888617));
+                    SourceBuffers.showToast(context.getString(R.string.string_09e9));
                 } else {
                     boolean status_is_2 = statusFromTaskBean != null && statusFromTaskBean.intValue() == 2;
                     if (status_is_2) {
-                        SourceBuffers.showToast(context.getString(2131888616));
+                        SourceBuffers.showToast(context.getString(R.string.string_09e8));
                     }
                 }
                 break;
             case 1:
                 EventDetailFragment fragment = (EventDetailFragment) primaryTarget;
                 CommentJsonBean commentBean = (CommentJsonBean) secondaryTarget;
-                int initialIndex = EventDetailFragment.INITIAL_INDEX;
                 ParamChecks.checkParamNotNull(fragment, "this$0");
                 ParamChecks.checkParamNotNull(commentBean, "$beanTwo");
                 ImagePreview builder = ImagePreview.oOoooO.oOoooO;

@@ -10,9 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -58,17 +60,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // target.
         switch (action) {
             case 1: {
-                ConfigurationSendActivity this_ = (ConfigurationSendActivity) target;
-                int type = ConfigurationSendActivity.DEFAULT_TYPE;
-                this_.getClass();
+                ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) target;
+                configurationSendActivity.getClass();
                 // This action only hides the soft keyboard and does nothing else.
-                AppUtils.hideKeyboard(this_);
+                AppUtils.hideKeyboard(configurationSendActivity);
                 break;
             }
             case 2: {
-                LevelPowerActivity this_ = (LevelPowerActivity) target;
-                int level = LevelPowerActivity.DEFAULT;
-                this_.getClass();
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
+                levelPowerActivity.getClass();
                 // The click is tracked before the dialog is shown, so it is counted even if
                 // showing fails.
                 KolUsage.trackButtonClick(
@@ -77,19 +77,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         "mine_level",
                         null
                 );
-                LevelPowerDialog dialog = new LevelPowerDialog(this_, 2);
+                LevelPowerDialog dialog = new LevelPowerDialog(levelPowerActivity, 2);
                 dialog.show();
                 break;
             }
             case 3: {
-                PersonPortraitActivity this_ = (PersonPortraitActivity) target;
-                int index = PersonPortraitActivity.DEFAULT_INDEX;
-                this_.finish();
+                PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) target;
+                personPortraitActivity.finish();
                 break;
             }
             case 4: {
                 PersonalPointActivity activity = (PersonalPointActivity) target;
-                int point = PersonalPointActivity.INITIAL_VALUE;
                 activity.getClass();
                 // Without the permission the click only asks for it. The user has to tap again
                 // after granting it to reach the auth dialog.
@@ -103,40 +101,37 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 5: {
-                PrivacyActivity this_ = (PrivacyActivity) target;
-                int required = PrivacyActivity.code;
-                this_.finish();
+                PrivacyActivity privacyActivity = (PrivacyActivity) target;
+                privacyActivity.finish();
                 break;
             }
             case 7: {
-                CourseDetailV2Activity this_ = (CourseDetailV2Activity) target;
-                int id = CourseDetailV2Activity.$stable;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                CourseDetailV2Activity courseDetailV2Activity = (CourseDetailV2Activity) target;
+                Intrinsics.checkNotNullParameter(courseDetailV2Activity, "this$0");
                 // binding is checked before each use. If it is not yet initialized, the click
                 // throws instead of playing.
-                if (this_.binding == null) {
+                if (courseDetailV2Activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this_.binding.videoPlayer.startPlayLogic();
-                if (this_.binding == null) {
+                courseDetailV2Activity.binding.videoPlayer.startPlayLogic();
+                if (courseDetailV2Activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Cover and play button are set to GONE only after playback has been started.
-                this_.binding.llPlayCover.setVisibility(8);
-                if (this_.binding == null) {
+                courseDetailV2Activity.binding.llPlayCover.setVisibility(View.GONE);
+                if (courseDetailV2Activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this_.binding.ivPlay.setVisibility(8);
+                courseDetailV2Activity.binding.ivPlay.setVisibility(View.GONE);
                 break;
             }
             case 8: {
-                GroupManageActivity this_ = (GroupManageActivity) target;
-                int offset = GroupManageActivity.$stable;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.showFilterDialog(1);
+                GroupManageActivity groupManageActivity = (GroupManageActivity) target;
+                Intrinsics.checkNotNullParameter(groupManageActivity, "this$0");
+                groupManageActivity.showFilterDialog(1);
                 KolUsage.trackButtonClick(
                         "点击【切换平台】按钮",
                         "switch_platform",
@@ -146,23 +141,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                Activity this_ = (ProductCreatorActivity) target;
-                int number = ProductCreatorActivity.$stable;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                Intent intent = new Intent(this_, ProductAuthQAActivity.class);
-                this_.startActivity(intent);
+                Activity productCreatorActivity = (ProductCreatorActivity) target;
+                Intrinsics.checkNotNullParameter(productCreatorActivity, "this$0");
+                Intent intent = new Intent(productCreatorActivity, ProductAuthQAActivity.class);
+                productCreatorActivity.startActivity(intent);
                 break;
             }
             case 10: {
                 IncomeCenterActivity activity = (IncomeCenterActivity) target;
-                int errorCode = IncomeCenterActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 // The popup is built once and kept on the activity, so later clicks reuse the same
                 // content view.
                 if (activity.getMenuPopup() == null) {
                     activity.setMenuPopup(new PopupWindow(v.getContext()));
-                    View contentView = LayoutInflater.from(v.getContext()).inflate(2131559259, null);
+                    View contentView = LayoutInflater.from(v.getContext()).inflate(R.layout.layout_click_dispatcher_035b, null);
                     Intrinsics.checkNotNullExpressionValue(contentView, "from(anchorView.context)\u2026let_income_tax_tip, null)");
                     PopupWindow popupWindow = activity.getMenuPopup();
                     if (popupWindow != null) {
@@ -170,17 +163,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     PopupWindow popupWindow2 = activity.getMenuPopup();
                     if (popupWindow2 != null) {
-                        // Width and height -2 are WRAP_CONTENT. The ColorDrawable(0) background is
-                        // fully transparent.
-                        popupWindow2.setWidth(-2);
+                        popupWindow2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     PopupWindow popupWindow3 = activity.getMenuPopup();
                     if (popupWindow3 != null) {
-                        popupWindow3.setHeight(-2);
+                        popupWindow3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     PopupWindow popupWindow4 = activity.getMenuPopup();
                     if (popupWindow4 != null) {
-                        popupWindow4.setBackgroundDrawable(new ColorDrawable(0));
+                        popupWindow4.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
                 PopupWindow popupWindow5 = activity.getMenuPopup();
@@ -193,13 +184,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 11: {
-                ConfirmDialogFragment this_ = (ConfirmDialogFragment) target;
-                ConfirmDialogFragment.Callback2 callback = this_.listener;
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
+                ConfirmDialogFragment.Callback2 callback = confirmDialogFragment.listener;
                 if (callback != null) {
                     // The listener must be a PersonalInformationCallback. Any other Callback2
                     // implementation fails this cast.
-                    PersonalInformationCallback this_2 = (PersonalInformationCallback) callback;
-                    PersonalInformationActivity person = this_2.activity;
+                    PersonalInformationCallback personalInformationCallback = (PersonalInformationCallback) callback;
+                    PersonalInformationActivity person = personalInformationCallback.activity;
                     // Dismisses only while the dialog is attached. The reference is then cleared
                     // so the next request builds a new dialog.
                     if (person.confirmDialog != null && person.confirmDialog.isAdded()) {
@@ -210,27 +201,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 12: {
-                BannerFragment this_ = (BannerFragment) target;
-                int activity = BannerFragment.HOME_DEFAULT_INDEX;
-                this_.getClass();
-                Intent intent = new Intent(this_.requireContext(), MaterialAndCourseActivity.class);
-                this_.startActivity(intent);
+                BannerFragment bannerFragment = (BannerFragment) target;
+                bannerFragment.getClass();
+                Intent intent = new Intent(bannerFragment.requireContext(), MaterialAndCourseActivity.class);
+                bannerFragment.startActivity(intent);
                 // The transition is overridden only while the fragment is attached to an activity.
-                if (this_.getActivity() != null) {
-                    this_.getActivity().overridePendingTransition(2130772003, 2130771981);
+                if (bannerFragment.getActivity() != null) {
+                    bannerFragment.getActivity().overridePendingTransition(2130772003, 2130771981);
                 }
                 KolUsage.trackButtonClick("点击【创作素材】按钮", "creation_material", "activity", null);
                 break;
             }
             case 14: {
-                LevelPowerDialog this_ = (LevelPowerDialog) target;
-                int priority = LevelPowerDialog.$stable;
-                this_.dismiss();
-                Context mContext = this_.context;
+                LevelPowerDialog levelPowerDialog = (LevelPowerDialog) target;
+                levelPowerDialog.dismiss();
+                Context mContext = levelPowerDialog.context;
                 // MainActivity opens only when the dialog was created from LevelPowerActivity.
                 // With any other context the dialog just closes.
                 if (mContext instanceof LevelPowerActivity) {
-                    this_.dismiss();
+                    levelPowerDialog.dismiss();
                     // The flag is set before startActivity so it is already set when MainActivity
                     // starts.
                     MainActivity.pendingHomeTab = true;
@@ -240,45 +229,42 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 15: {
-                PhotoSheetDialog this_ = (PhotoSheetDialog) target;
-                int modeAvatar = PhotoSheetDialog.MODE_NONE;
-                this_.dismiss();
+                PhotoSheetDialog photoSheetDialog = (PhotoSheetDialog) target;
+                photoSheetDialog.dismiss();
                 break;
             }
             case 16: {
-                AsyncThirdWorksDialog this$0 = (AsyncThirdWorksDialog) target;
-                int code = AsyncThirdWorksDialog.$stable;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                DialogAsyncThirdWorksBinding binding = this$0.binding;
+                AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) target;
+                Intrinsics.checkNotNullParameter(asyncThirdWorksDialog, "this$0");
+                DialogAsyncThirdWorksBinding binding = asyncThirdWorksDialog.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = binding.tvSyncActivity;
                 textView.setSelected(!textView.isSelected());
-                DialogAsyncThirdWorksBinding binding2 = this$0.binding;
+                DialogAsyncThirdWorksBinding binding2 = asyncThirdWorksDialog.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = binding2.tvActivityRace;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvActivityRace");
-                DialogAsyncThirdWorksBinding binding3 = this$0.binding;
+                DialogAsyncThirdWorksBinding binding3 = asyncThirdWorksDialog.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // tvActivityRace is visible (0) only while the switch is selected, and GONE (8)
+                // tvActivityRace is visible only while the switch is selected, and GONE
                 // otherwise. isPending flips on every click together with the switch.
-                view.setVisibility(binding3.tvSyncActivity.isSelected() ? 0 : 8);
-                this$0.setPending(!this$0.isPending());
+                view.setVisibility(binding3.tvSyncActivity.isSelected() ? View.VISIBLE : View.GONE);
+                asyncThirdWorksDialog.setPending(!asyncThirdWorksDialog.isPending());
                 break;
             }
             case 17: {
-                FollowGuideFragment this$02 = (FollowGuideFragment) target;
-                int target2 = FollowGuideFragment.$stable;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Function0<Unit> actionFunction = this$02.getOnConfirm();
+                FollowGuideFragment followGuideFragment = (FollowGuideFragment) target;
+                Intrinsics.checkNotNullParameter(followGuideFragment, "this$0");
+                Function0<Unit> actionFunction = followGuideFragment.getOnConfirm();
                 if (actionFunction != null) {
                     actionFunction.invoke();
                     break;
@@ -286,17 +272,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 19: {
-                GroupSubmitDetailDialog this$04 = (GroupSubmitDetailDialog) target;
-                int it = GroupSubmitDetailDialog.$stable;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                this$04.dismissAllowingStateLoss();
+                GroupSubmitDetailDialog groupSubmitDetailDialog = (GroupSubmitDetailDialog) target;
+                Intrinsics.checkNotNullParameter(groupSubmitDetailDialog, "this$0");
+                groupSubmitDetailDialog.dismissAllowingStateLoss();
                 break;
             }
             case 20: {
-                TaskPrizeResultDialog this$05 = (TaskPrizeResultDialog) target;
-                int target3 = TaskPrizeResultDialog.$stable;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                TaskPrizeAppealInfo taskPrizeAppealInfo = this$05.getAppealInfo();
+                TaskPrizeResultDialog taskPrizeResultDialog = (TaskPrizeResultDialog) target;
+                Intrinsics.checkNotNullParameter(taskPrizeResultDialog, "this$0");
+                TaskPrizeAppealInfo taskPrizeAppealInfo = taskPrizeResultDialog.getAppealInfo();
                 boolean success = false;
                 if (taskPrizeAppealInfo != null) {
                     Integer status = taskPrizeAppealInfo.getStatus();
@@ -307,49 +291,47 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 }
                 if (success) {
-                    ToastUtils.showToast(this$05.getString(2131888557));
+                    ToastUtils.showToast(taskPrizeResultDialog.getString(R.string.string_09ad));
                 } else {
-                    TaskPrizeAppealInfo taskPrizeAppealInfo2 = this$05.getAppealInfo();
+                    TaskPrizeAppealInfo taskPrizeAppealInfo2 = taskPrizeResultDialog.getAppealInfo();
                     if (taskPrizeAppealInfo2 != null) {
                         Integer appealCnt = taskPrizeAppealInfo2.getAppealCnt();
                         // An appeal count of 0 only shows a toast. A null count goes on to the
                         // callback and closes the dialog.
                         if (appealCnt != null && appealCnt.intValue() == 0) {
-                            ToastUtils.showToast(this$05.getString(2131888574));
+                            ToastUtils.showToast(taskPrizeResultDialog.getString(R.string.string_09be));
                         } else {
-                            Function1<TaskPrizeAppealInfo, Unit> goodWorkCallback = this$05.getAppealInfoCallback();
+                            Function1<TaskPrizeAppealInfo, Unit> goodWorkCallback = taskPrizeResultDialog.getAppealInfoCallback();
                             if (goodWorkCallback != null) {
                                 goodWorkCallback.invoke(taskPrizeAppealInfo2);
                             }
-                            this$05.dismissAllowingStateLoss();
+                            taskPrizeResultDialog.dismissAllowingStateLoss();
                         }
                     }
                 }
                 break;
             }
             case 21: {
-                ConfirmDialog3 this$06 = (ConfirmDialog3) target;
-                int valueThe = ConfirmDialog3.$stable;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                Function0<Unit> actionFunction2 = this$06.confirmAction;
+                ConfirmDialog3 confirmDialog = (ConfirmDialog3) target;
+                Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
+                Function0<Unit> actionFunction2 = confirmDialog.confirmAction;
                 if (actionFunction2 != null) {
                     // The dialog closes whether or not a confirm action was set.
                     actionFunction2.invoke();
                 }
-                this$06.dismiss();
+                confirmDialog.dismiss();
                 break;
             }
             case 22: {
-                CommunityEditorActivity this$07 = (CommunityEditorActivity) target;
-                int bodyUploadOffset = CommunityEditorActivity.$stable;
-                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) target;
+                Intrinsics.checkNotNullParameter(communityEditorActivity, "this$0");
                 // Only react while the button is fully enabled
                 if (v.getAlpha() == 1.0f) {
-                    this$07.showTopicListDialog();
+                    communityEditorActivity.showTopicListDialog();
                     KolUsage.trackButtonClick(
                             "点击【插入话题】",
                             "insert_topic",
-                            this$07.getPageName(),
+                            communityEditorActivity.getPageName(),
                             null
                     );
                     break;
@@ -357,12 +339,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             default: {
-                OptionDialogFragment this_ = (OptionDialogFragment) target;
-                int time = OptionDialogFragment.$stable;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                OptionDialogFragment optionDialogFragment = (OptionDialogFragment) target;
+                Intrinsics.checkNotNullParameter(optionDialogFragment, "this$0");
                 // This branch always reports false to the callback before closing.
-                this_.getCallback().invoke(Boolean.FALSE);
-                this_.dismissAllowingStateLoss();
+                optionDialogFragment.getCallback().invoke(Boolean.FALSE);
+                optionDialogFragment.dismissAllowingStateLoss();
                 break;
             }
         }

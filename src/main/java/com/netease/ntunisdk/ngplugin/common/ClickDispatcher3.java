@@ -134,7 +134,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 TradeOrderApplyActivity activity = (TradeOrderApplyActivity) this.target;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 // Each click appends one blank link entry to both the adapter and linkList.
-                CommonInputLinkBean bean = new CommonInputLinkBean("", activity.getString(2131887460));
+                CommonInputLinkBean bean = new CommonInputLinkBean("", activity.getString(R.string.string_0564));
                 CommonInputLinkAdapter adapter = activity.getLinkAdapter();
                 // Without an adapter only linkList grows, so the two can differ in size.
                 if (adapter != null) {
@@ -152,8 +152,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     }
                     View addLink = binding.llAddLink;
                     ParamChecks.checkNotNullWithSuffix(addLink, "mBinding.llAddLink");
-                    // 8 is View.GONE.
-                    addLink.setVisibility(8);
+                    addLink.setVisibility(View.GONE);
                 }
                 // Runs after every add so the submit state reflects the new empty entry.
                 activity.updateSubmitState();
@@ -224,7 +223,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 View minInputLayout = binding2.llMinInput;
                 ParamChecks.checkNotNullWithSuffix(minInputLayout, "mBinding.llMinInput");
-                minInputLayout.setVisibility(8);
+                minInputLayout.setVisibility(View.GONE);
                 DialogCommunityCommentBinding binding3 = communityCommentDialog.binding;
                 if (binding3 == null) {
                     ParamChecks.throwUninitialized("mBinding");
@@ -232,8 +231,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 View maxInputLayout = binding3.llMaxInput;
                 ParamChecks.checkNotNullWithSuffix(maxInputLayout, "mBinding.llMaxInput");
-                // 0 is View.VISIBLE.
-                maxInputLayout.setVisibility(0);
+                maxInputLayout.setVisibility(View.VISIBLE);
                 DialogCommunityCommentBinding binding4 = communityCommentDialog.binding;
                 if (binding4 == null) {
                     ParamChecks.throwUninitialized("mBinding");

@@ -88,7 +88,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 TaskDetailActivity activity = (TaskDetailActivity) target;
                 // Which dialog opens depends on the button's current text matching a string
                 // resource. Changing that label changes which branch runs.
-                if (Intrinsics.areEqual(activity.mBinding.tvAction.getText(), activity.getString(2131888547))) {
+                if (Intrinsics.areEqual(activity.mBinding.tvAction.getText(), activity.getString(R.string.string_09a3))) {
                     new TaskRegisterDialog().show(activity.getSupportFragmentManager(), "TaskRegisterRequestDialog");
                 } else {
                     Long taskId = activity.getTaskId();

@@ -2,7 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,9 +62,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickDispatcher5(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ClickDispatcher5(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     /**
@@ -77,11 +76,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         // Only case 12 overwrites this. An empty date field stays "", fails to parse, and the
         // dialog falls back to the current date.
         String empty = "";
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 1:
-                ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) obj;
+                ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) target;
                 // type chooses which profile field is saved. Values outside 1–7 make the click a
                 // no-op.
                 switch (changeUserInfoActivity.type) {
@@ -92,17 +91,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // empty, any valid nickname is sent.
                         if (!TextUtils.isEmpty(nickname) && nickname.length() <= 8 && nickname.length() >= 2) {
                             if (!TextUtils.isEmpty(changeUserInfoActivity.data) && nickname.equals(changeUserInfoActivity.data)) {
-                                Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(2131888220), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(R.string.string_085c), Toast.LENGTH_SHORT).show();
                             } else {
                                 NicknameInfo nicknameInfo = new NicknameInfo();
                                 nicknameInfo.nickname = nickname;
                                 _ExtentionsKt.getOldApiService().saveNickname(nicknameInfo).observe(changeUserInfoActivity, new ResultObserver(changeUserInfoActivity, 0));
                                 AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
-                                Lazy nicknameTracker = KolUsage.fCountLazy;
                                 KolUsage.trackButtonClick("确认修改昵称", "mine_changename", "Mine", null);
                             }
                         } else {
-                            Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(2131888215), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(R.string.string_0857), Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case 2:
@@ -112,7 +110,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // message.
                         if (!TextUtils.isEmpty(uid) && uid.length() <= 16 && uid.length() >= 4) {
                             if (!RomUtils.matchesPattern("^[A-Za-z0-9_]+$", uid)) {
-                                SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888748), 1);
+                                SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0a6c), 1);
                             } else {
                                 UidInfo uidInfo = new UidInfo();
                                 uidInfo.uid = uid;
@@ -120,19 +118,18 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                             }
                         } else {
-                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888747), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0a6b), 1);
                         }
                         break;
                     case 3:
                         try {
                             JSONObject genderJson = new JSONObject();
-                            // 0 is View.VISIBLE. The screen shows femaleIcon while male is chosen
+                            // The screen shows femaleIcon while male is chosen
                             // (key_sex 1 and the male option's click): visible sends "1", else "2".
-                            genderJson.put("gender", changeUserInfoActivity.binding.femaleIcon.getVisibility() == 0 ? "1" : "2");
+                            genderJson.put("gender", changeUserInfoActivity.binding.femaleIcon.getVisibility() == View.VISIBLE ? "1" : "2");
                             RequestBody genderBody = RequestBody.create(MediaType.parse("application/json"), genderJson.toString());
                             _ExtentionsKt.getOldApiService().updateUserGender(genderBody).observe(changeUserInfoActivity, new UserInfoChangeObserver(changeUserInfoActivity));
                             AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
-                            Lazy genderTracker = KolUsage.fCountLazy;
                             KolUsage.trackButtonClick("确认修改性别", "mine_gender", "Mine", null);
                             break;
                         } catch (JSONException e) {
@@ -144,9 +141,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // Blank input is caught first, so it gets its own message rather than the
                         // pattern one.
                         if (TextUtils.isEmpty(email)) {
-                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888763), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0a7b), 1);
                         } else if (!RomUtils.matchesPattern("^[a-z0-9A-Z]+([_`{|.-][a-z0-9A-Z]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)) {
-                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888755), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0a73), 1);
                         } else {
                             try {
                                 JSONObject emailJson = new JSONObject();
@@ -163,7 +160,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         String realname = changeUserInfoActivity.binding.inputEdit.getText().toString().trim();
                         // Only emptiness is checked. Any non-blank name is sent.
                         if (TextUtils.isEmpty(realname)) {
-                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888764), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0a7c), 1);
                         } else {
                             try {
                                 JSONObject realnameJson = new JSONObject();
@@ -171,7 +168,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 RequestBody realnameBody = RequestBody.create(MediaType.parse("application/json"), realnameJson.toString());
                                 _ExtentionsKt.getOldApiService().updateUserRealname(realnameBody).observe(changeUserInfoActivity, new ActivityObserver(changeUserInfoActivity, 0));
                                 AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
-                                Lazy realnameTracker = KolUsage.fCountLazy;
                                 KolUsage.trackButtonClick("确认修改姓名", "mine_name", "Mine", null);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -188,7 +184,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // 8+2+2+3=15. Month and day are limited by digit ranges only, not
                             // checked against a calendar.
                             if (!RomUtils.matchesPattern("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", identifyNumber) && !RomUtils.matchesPattern("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", identifyNumber)) {
-                                SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888757), 1);
+                                SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0a75), 1);
                             } else {
                                 try {
                                     JSONObject identifyJson = new JSONObject();
@@ -196,14 +192,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                     RequestBody identifyBody = RequestBody.create(MediaType.parse("application/json"), identifyJson.toString());
                                     _ExtentionsKt.getOldApiService().updateUserIdentifyNumber(identifyBody).observe(changeUserInfoActivity, new ActivityObserver(changeUserInfoActivity, 0));
                                     AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
-                                    Lazy identifyTracker = KolUsage.fCountLazy;
                                     KolUsage.trackButtonClick("确认修改身份证号码", "mine_identity_card", "Mine", null);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                         } else {
-                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888756), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(R.string.string_0a74), 1);
                         }
                         break;
                     case 7:
@@ -215,7 +210,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             RequestBody descriptionBody = RequestBody.create(MediaType.parse("application/json"), descriptionJson.toString());
                             _ExtentionsKt.getOldApiService().updateUserDescription(descriptionBody).observe(changeUserInfoActivity, new ChangeUserInfoObserver(changeUserInfoActivity));
                             AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
-                            Lazy descriptionTracker = KolUsage.fCountLazy;
                             KolUsage.trackButtonClick("确认个人简介", "mine_introduction", "Mine", null);
                             break;
                         } catch (JSONException e) {
@@ -225,8 +219,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) obj;
-                int sendType = ConfigurationSendActivity.DEFAULT_TYPE;
+                ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) target;
                 // getInst() is checked before every use. With no instance nothing happens. With
                 // the manager feature the manager opens; otherwise the user is logged out and the
                 // login page is recorded.
@@ -240,20 +233,16 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) obj;
-                int levelDefault = LevelPowerActivity.DEFAULT;
-                Lazy levelTracker = KolUsage.fCountLazy;
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
                 KolUsage.trackButtonClick("专属互动社群", "gaingroup", "mine_level", null);
                 new LevelPowerDialog(levelPowerActivity, 4).show();
                 return;
             case 4:
-                PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) obj;
-                int portraitIndex = PersonPortraitActivity.DEFAULT_INDEX;
+                PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) target;
                 personPortraitActivity.startActivity(new Intent(personPortraitActivity, IconBgActivity.class));
                 return;
             case 5:
-                PersonalPointActivity context = (PersonalPointActivity) obj;
-                int pointInitial = PersonalPointActivity.INITIAL_VALUE;
+                PersonalPointActivity context = (PersonalPointActivity) target;
                 PersonalPointActivity.trackDailyTaskClick("参与活动讨论");
                 Intent intent = new Intent(context, MainActivity.class);
                 // The intent is kept on the activity before it starts, so the field always holds
@@ -263,24 +252,21 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 context.startActivity(context.intent);
                 return;
             case 6:
-                PaperDetailActivity.onApplyClick((PaperDetailActivity) obj, it);
+                PaperDetailActivity.onApplyClick((PaperDetailActivity) target, it);
                 return;
             case 7:
-                ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) obj;
-                int workListZero = ExcellentWorkListActivity.$stable;
+                ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) target;
                 excellentWorkListActivity.onBackPressed();
                 return;
             case 8:
-                GroupManageActivity groupManageActivity = (GroupManageActivity) obj;
-                int manageTab = GroupManageActivity.$stable;
+                GroupManageActivity groupManageActivity = (GroupManageActivity) target;
                 Intent questionIntent = new Intent(groupManageActivity, GroupQuestionActivity.class);
                 questionIntent.putExtra("key_type", 120);
                 groupManageActivity.startActivity(questionIntent);
                 KolUsage.trackButtonClick("点击【常见问题】按钮", "common_problem", "star_pusher_data_dashbord", null);
                 return;
             case 9:
-                JoinGroupActivity joinGroupActivity = (JoinGroupActivity) obj;
-                int joinIndex = JoinGroupActivity.$stable;
+                JoinGroupActivity joinGroupActivity = (JoinGroupActivity) target;
                 // A null status object or null status counts as neither pending (0) nor joined
                 // (1). In that case the input is cleared.
                 UserGroupStatusInfo groupStatus = joinGroupActivity.getGroupStatus();
@@ -301,19 +287,15 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 return;
             case 10:
-                ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity) obj;
-                int submitPosition = ProductSubmitDataActivity.$stable;
+                ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity) target;
                 productSubmitDataActivity.finish();
                 return;
             case 11:
-                TaskRankingActivity taskRankingActivity = (TaskRankingActivity) obj;
-                int rankingIndex = TaskRankingActivity.$stable;
+                TaskRankingActivity taskRankingActivity = (TaskRankingActivity) target;
                 taskRankingActivity.finish();
                 return;
             case 12:
-                TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) obj;
-                int tradeIndex = TradeSubmitWorkDataActivity.$stable;
-                int dateDialogIndex = DateSelectDialog.$stable;
+                TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) target;
                 Calendar calendar = Calendar.getInstance();
                 DateSelectDialog dateSelectDialog = DateSelectDialog.Factory.INSTANCE.newInstance(calendar);
                 dateSelectDialog.setUseCalendarStart(false);
@@ -341,12 +323,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 dateSelectDialog.show(tradeSubmitWorkDataActivity.getSupportFragmentManager(), "date_select_dialog");
                 return;
             case 13:
-                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) obj;
-                int incomeCode = IncomeCenterActivity.$stable;
+                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) target;
                 incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, BindPayMethodActivity.class));
                 return;
             case 14:
-                PaperAdapter paperAdapter = (PaperAdapter) obj;
+                PaperAdapter paperAdapter = (PaperAdapter) target;
                 Function0<Unit> callback = paperAdapter.getOnAddImage();
                 // The callback is optional. Without one the click does nothing.
                 if (callback != null) {
@@ -354,7 +335,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 return;
             case 15:
-                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
                 ConfirmDialogFragment.Callback2 listener = confirmDialogFragment.listener;
                 if (listener != null) {
                     // The listener must be a PersonalInformationCallback; any other Callback2
@@ -369,51 +350,44 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                WorkShowV2Fragment workShowV2Fragment = (WorkShowV2Fragment) obj;
-                int workShowZero = WorkShowV2Fragment.$stable;
+                WorkShowV2Fragment workShowV2Fragment = (WorkShowV2Fragment) target;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 FragmentActivity hostActivity = workShowV2Fragment.requireActivity();
                 new TipDialog(hostActivity).show();
                 return;
             case 17:
-                AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) obj;
-                int asyncRequestIndex = AsyncThirdWorksDialog.$stable;
+                AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) target;
                 asyncThirdWorksDialog.startSubmitActivity();
                 return;
             case 18:
-                TipDialog2 dialog = (TipDialog2) obj;
-                int tipDialogValue = TipDialog2.$stable;
+                TipDialog2 dialog = (TipDialog2) target;
                 dialog.dismiss();
                 return;
             case 19:
-                RowStateFilterDialog rowStateFilterDialog = (RowStateFilterDialog) obj;
-                int filterFlag = RowStateFilterDialog.$stable;
+                RowStateFilterDialog rowStateFilterDialog = (RowStateFilterDialog) target;
                 // Allowing state loss keeps a click after onSaveInstanceState from throwing
                 // IllegalStateException.
                 rowStateFilterDialog.dismissAllowingStateLoss();
                 return;
             case 20:
                 Object[] formatArgs = new Object[1];
-                GroupTokenDialog groupTokenDialog = (GroupTokenDialog) obj;
-                int tokenDialogIndex = GroupTokenDialog.$stable;
+                GroupTokenDialog groupTokenDialog = (GroupTokenDialog) target;
                 Context tokenContext = groupTokenDialog.getContext();
                 formatArgs[0] = groupTokenDialog.getToken();
                 // The token is the only format argument. The copied text is the formatted resource
                 // string, not the bare token.
-                String shareText = tokenContext.getString(2131887959, formatArgs);
+                String shareText = tokenContext.getString(R.string.share_text, formatArgs);
                 Context clipboardContext = groupTokenDialog.getContext();
                 TextClipboardUtils.INSTANCE.copyToClipboard(clipboardContext, shareText);
-                SourceBuffers.showToastWithIcon(groupTokenDialog.getContext().getString(2131887886), 0);
+                SourceBuffers.showToastWithIcon(groupTokenDialog.getContext().getString(R.string.string_070e), 0);
                 return;
             case 21:
-                TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) obj;
-                int registerDialogIndex = TaskRegisterDialog.$stable;
+                TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) target;
                 taskRegisterDialog.dismissAllowingStateLoss();
                 return;
             case 22:
-                CommonMessageDialog commonMessageDialog = (CommonMessageDialog) obj;
-                int messageDialogFlags = CommonMessageDialog.$stable;
+                CommonMessageDialog commonMessageDialog = (CommonMessageDialog) target;
                 Function0<Unit> onConfirm = commonMessageDialog.getOnConfirm();
                 // The confirm callback runs before the dismiss. The dialog closes whether or not a
                 // callback is set.
@@ -423,14 +397,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 commonMessageDialog.dismiss();
                 return;
             case 24:
-                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) obj;
-                int searchMode = CommunitySearchActivity.$stable;
+                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) target;
                 communitySearchActivity.finish();
                 return;
             default:
                 // Any action outside 0–24 lands here, so target must be an EditorVoteTypeDialog.
-                EditorVoteTypeDialog editorVoteTypeDialog = (EditorVoteTypeDialog) obj;
-                int voteFlag = EditorVoteTypeDialog.$stable;
+                EditorVoteTypeDialog editorVoteTypeDialog = (EditorVoteTypeDialog) target;
                 editorVoteTypeDialog.dismissAllowingStateLoss();
                 return;
         }

@@ -78,7 +78,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 1: {
          LevelPowerActivity activity = (LevelPowerActivity)target;
-         int defaultValue = LevelPowerActivity.DEFAULT;
          activity.updateTabStyles(4);
          return;
       }
@@ -92,7 +91,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 3: {
          PersonalPointActivity activity = (PersonalPointActivity)target;
-         int initialValue = PersonalPointActivity.INITIAL_VALUE;
          activity.getClass();
          // Without a network this hands off to NetworkUtils.requestNetwork and does not open the
          // questions screen.
@@ -107,14 +105,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 4: {
          GroupManageActivity activity = (GroupManageActivity)target;
-         int defaultTab = GroupManageActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          activity.refreshRanking(1);
          return;
       }
       case 5: {
          JoinGroupActivity activity = (JoinGroupActivity)target;
-         int stability = JoinGroupActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          // The page is advanced before the request and is not rolled back here, so each click asks
          // for the next page.
@@ -126,7 +122,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 6: {
          ProductAuthRequestActivity activity = (ProductAuthRequestActivity)target;
-         int defaultMode = ProductAuthRequestActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          ProductAuthRequest authRequest = activity.authRequest;
          boolean hasPartner;
@@ -146,16 +141,13 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 7: {
          Activity activity = (TradeSelectPlatformActivity)target;
-         int defaultFlag = TradeSelectPlatformActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          activity.finish();
          return;
       }
       case 8: {
          Context context = (IncomeCenterActivity)target;
-         int defaultCode = IncomeCenterActivity.$stable;
          ParamChecks.checkParamNotNull(context, "this$0");
-         int webDefaultFlag = WebActivity.DEFAULT_FLAG;
          Intent intent = new Intent(context, WebActivity.class);
          intent.putExtra("url", "https://app.example/static/incomeRule.html");
          if (!TextUtils.isEmpty((CharSequence)null)) {
@@ -167,7 +159,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 9: {
          Fragment fragment = (MainTabFragment)target;
-         int tabHome = MainTabFragment.TAB_HOME;
          fragment.getClass();
          FragmentActivity activity = fragment.getActivity();
          fragment.startActivity(new Intent(activity, QueryActivity.class));
@@ -175,7 +166,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 10: {
          Fragment fragment = (WorkManageFragment)target;
-         int zeroValue = WorkManageFragment.$stable;
          ParamChecks.checkParamNotNull(fragment, "this$0");
          // Only react while the view is fully opaque.
          if (view.getAlpha() == 1.0F) {
@@ -187,7 +177,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 11: {
          LevelPowerDialog dialog = (LevelPowerDialog)target;
-         int stability = LevelPowerDialog.$stable;
          // Dismisses first, then starts the detail screen from the dialog's saved context.
          dialog.dismiss();
          Context context = dialog.context;
@@ -202,7 +191,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          IWXAPI api = WXAPIFactory.createWXAPI(dialog.context, "YOUR_WECHAT_APP_ID");
          // Without WeChat installed only a toast is shown. The dialog is still dismissed below.
          if (!api.isWXAppInstalled()) {
-            SourceBuffers.showToastWithIcon(DimensionUtils.getString(2131888230), 1);
+            SourceBuffers.showToastWithIcon(DimensionUtils.getString(R.string.string_0866), 1);
          } else {
             WXMiniProgramObject miniProgram = new WXMiniProgramObject();
             miniProgram.webpageUrl = dialog.message;
@@ -252,7 +241,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 13: {
          HomeOpenDialog dialog = (HomeOpenDialog)target;
-         int defaultCode = HomeOpenDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          // The close is recorded before logging. dialogConfig must be set, or getTaskId throws.
          dialog.saveOpenRecord(false);
@@ -263,7 +251,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 14: {
          OptionDialogFragment dialog = (OptionDialogFragment)target;
-         int defaultFlag = OptionDialogFragment.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          // callback must be set; TRUE is passed before the dialog closes.
          dialog.getCallback().invoke(Boolean.TRUE);
@@ -272,7 +259,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 15: {
          ThirdAuthWorkDialog dialog = (ThirdAuthWorkDialog)target;
-         int defaultIndex = ThirdAuthWorkDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          Function0<Unit> onRefresh = dialog.getOnRefresh();
          // onRefresh is optional, and the dialog closes either way.
@@ -285,14 +271,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 16: {
          DialogFragment dialog = (TaskEstimatedIncomeDialog)target;
-         int stability = TaskEstimatedIncomeDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          dialog.dismissAllowingStateLoss();
          return;
       }
       case 17: {
          CommentOperateDialog dialog = (CommentOperateDialog)target;
-         int stability = CommentOperateDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          // listener must be set. The report is requested before the dialog closes.
          dialog.getActionListener().onReport(dialog.getCommentId());
@@ -301,14 +285,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 18: {
          Activity activity = (CommunityPublishSuccessActivity)target;
-         int stability = CommunityPublishSuccessActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          activity.finish();
          return;
       }
       default: {
          EditorCreateVoteDialog dialog = (EditorCreateVoteDialog)target;
-         int stability = EditorCreateVoteDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          VoteOptionAdapter adapter = dialog.getAdapter();
          ArrayList items;

@@ -7,11 +7,13 @@ import com.netease.kol.util.NetworkConnectUtil;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -64,13 +66,12 @@ public final class ClickDispatcher9 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 1:
-                LevelPowerActivity target2 = (LevelPowerActivity) this.target;
-                int defaultType = LevelPowerActivity.DEFAULT;
-                target2.updateTabStyles(2);
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) this.target;
+                levelPowerActivity.updateTabStyles(2);
                 return;
             case 2:
-                PersonalAdviceActivity target3 = (PersonalAdviceActivity) this.target;
-                FilePickHelper helper = target3.filePickHelper;
+                PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) this.target;
+                FilePickHelper helper = personalAdviceActivity.filePickHelper;
                 if (helper != null) {
                     // Only images can be picked. A null helper makes the click a no-op.
                     helper.pickSingleFile("image/*");
@@ -78,75 +79,71 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                PersonalPurseActivity target4 = (PersonalPurseActivity) this.target;
-                int defaulttype = PersonalPurseActivity.DEFAULT_INT;
-                target4.finish();
+                PersonalPurseActivity personalPurseActivity = (PersonalPurseActivity) this.target;
+                personalPurseActivity.finish();
                 return;
             case 4:
-                QueryActivity target5 = (QueryActivity) this.target;
-                target5.binding.searchInput.setText("");
-                BaseListAdapter adapter = target5.resultAdapter;
+                QueryActivity queryActivity = (QueryActivity) this.target;
+                queryActivity.binding.searchInput.setText("");
+                BaseListAdapter adapter = queryActivity.resultAdapter;
                 if (adapter != null) {
                     adapter.clear();
                 }
                 // History is reloaded only when it was hidden, that is, when leaving the results
                 // view. A second clear while history is showing does not reload it. The layouts
                 // are switched afterwards in either case.
-                if (target5.binding.scrollContainer.getVisibility() == View.GONE) {
-                    target5.isSearchResult = false;
-                    target5.reportUsage();
+                if (queryActivity.binding.scrollContainer.getVisibility() == View.GONE) {
+                    queryActivity.isSearchResult = false;
+                    queryActivity.reportUsage();
                 }
-                target5.binding.scrollContainer.setVisibility(View.VISIBLE);
-                target5.binding.nestedScroll.setVisibility(View.GONE);
+                queryActivity.binding.scrollContainer.setVisibility(View.VISIBLE);
+                queryActivity.binding.nestedScroll.setVisibility(View.GONE);
                 return;
             case 5:
-                MaterialDetailActivity target6 = (MaterialDetailActivity) this.target;
-                int defaultval = MaterialDetailActivity.$stable;
-                ParamChecks.checkParamNotNull(target6, "this$0");
-                DialogFragment dialog = target6.actionPanel;
+                MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) this.target;
+                ParamChecks.checkParamNotNull(materialDetailActivity, "this$0");
+                DialogFragment dialog = materialDetailActivity.actionPanel;
                 if (dialog != null) {
                     // The panel is shown only if it already exists. The tag identifies it in the
                     // fragment manager.
-                    dialog.show(target6.getSupportFragmentManager(), "material_operate_dialog");
+                    dialog.show(materialDetailActivity.getSupportFragmentManager(), "material_operate_dialog");
                     return;
                 }
                 return;
             case 7:
-                GroupChangeAvatarActivity target8 = (GroupChangeAvatarActivity) this.target;
-                int defaultt = GroupChangeAvatarActivity.$stable;
-                ParamChecks.checkParamNotNull(target8, "this$0");
-                target8.finish();
+                GroupChangeAvatarActivity groupChangeAvatarActivity = (GroupChangeAvatarActivity) this.target;
+                ParamChecks.checkParamNotNull(groupChangeAvatarActivity, "this$0");
+                groupChangeAvatarActivity.finish();
                 return;
             case 8:
-                GroupManageActivity target9 = (GroupManageActivity) this.target;
-                int defl = GroupManageActivity.$stable;
-                ParamChecks.checkParamNotNull(target9, "this$0");
+                GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
+                ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 ParamChecks.checkNotNullWithSuffix(v, "it");
-                // The popup is built on the first click and reused afterwards. -2 is WRAP_CONTENT
-                // for both sides, and ColorDrawable(0) is a fully transparent background.
-                if (target9.filterPopup == null) {
-                    target9.filterPopup = new PopupWindow(v.getContext());
+                // The popup is built on the first click and reused afterwards. It wraps its content
+                // on both sides and has a fully transparent background.
+                if (groupManageActivity.filterPopup == null) {
+                    groupManageActivity.filterPopup = new PopupWindow(v.getContext());
                     View popupView = LayoutInflater.from(v.getContext())
-                            .inflate(2131559254, null);
+                            .inflate(R.layout.layout_click_dispatcher_0356, null);
                     ParamChecks.checkNotNullWithSuffix(popupView, "from(anchorView.context)\u2026p_group_income_tip, null)");
-                    PopupWindow popupWindow = target9.filterPopup;
+                    PopupWindow popupWindow = groupManageActivity.filterPopup;
                     if (popupWindow != null) {
                         popupWindow.setContentView(popupView);
                     }
-                    PopupWindow popupWindow2 = target9.filterPopup;
+                    PopupWindow popupWindow2 = groupManageActivity.filterPopup;
                     if (popupWindow2 != null) {
-                        popupWindow2.setWidth(-2);
+                        popupWindow2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
-                    PopupWindow popupWindow3 = target9.filterPopup;
+                    PopupWindow popupWindow3 = groupManageActivity.filterPopup;
                     if (popupWindow3 != null) {
-                        popupWindow3.setHeight(-2);
+                        popupWindow3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
-                    PopupWindow popupWindow4 = target9.filterPopup;
+                    PopupWindow popupWindow4 = groupManageActivity.filterPopup;
                     if (popupWindow4 != null) {
-                        popupWindow4.setBackgroundDrawable(new ColorDrawable(0));
+                        popupWindow4.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
-                PopupWindow popupWindow5 = target9.filterPopup;
+                PopupWindow popupWindow5 = groupManageActivity.filterPopup;
                 if (popupWindow5 != null) {
                     // Anchored below the clicked view, with x offset dpToPx(46f) and y offset 0.
                     popupWindow5.showAsDropDown(
@@ -154,32 +151,30 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                AboutUsActivity target10 = (AboutUsActivity) this.target;
-                int vall = AboutUsActivity.$stable;
-                ParamChecks.checkParamNotNull(target10, "this$0");
+                AboutUsActivity aboutUsActivity = (AboutUsActivity) this.target;
+                ParamChecks.checkParamNotNull(aboutUsActivity, "this$0");
                 // Without a network, only the tip is shown and no activity starts.
-                if (!NetworkConnectUtil.existAvailableNetwork(target10)) {
-                    NetworkConnectUtil.NoNetworkToast(target10);
+                if (!NetworkConnectUtil.existAvailableNetwork(aboutUsActivity)) {
+                    NetworkConnectUtil.NoNetworkToast(aboutUsActivity);
                     return;
                 }
-                Intent intent2 = new Intent(target10, WebActivity2.class);
-                intent2.putExtra("url", "https://beian.miit.gov.cn/");
-                target10.startActivity(intent2);
+                Intent webIntent = new Intent(aboutUsActivity, WebActivity2.class);
+                webIntent.putExtra("url", "https://beian.miit.gov.cn/");
+                aboutUsActivity.startActivity(webIntent);
                 return;
             case 11:
-                TradeWorkBoardActivity target12 = (TradeWorkBoardActivity) this.target;
-                int vallue = TradeWorkBoardActivity.$stable;
-                ParamChecks.checkParamNotNull(target12, "this$0");
-                CommonInputLinkAdapter adapter2 = target12.linkAdapter;
+                TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity) this.target;
+                ParamChecks.checkParamNotNull(tradeWorkBoardActivity, "this$0");
+                CommonInputLinkAdapter linkAdapter = tradeWorkBoardActivity.linkAdapter;
                 // A null adapter counts as zero links, and with no links the click does nothing.
                 // Otherwise a toast shows one of two strings, and a null adapter or a failed
                 // validateLinks picks the first.
-                int total = adapter2 != null ? adapter2.collectLinks().size() : 0;
+                int total = linkAdapter != null ? linkAdapter.collectLinks().size() : 0;
                 if (total > 0) {
-                    CommonInputLinkAdapter adapter3 = target12.linkAdapter;
-                    String string = (adapter3 == null || !adapter3.validateLinks())
-                            ? target12.getString(2131887300)
-                            : target12.getString(2131886486);
+                    CommonInputLinkAdapter currentLinkAdapter = tradeWorkBoardActivity.linkAdapter;
+                    String string = (currentLinkAdapter == null || !currentLinkAdapter.validateLinks())
+                            ? tradeWorkBoardActivity.getString(R.string.tip)
+                            : tradeWorkBoardActivity.getString(R.string.string_0196);
                     ParamChecks.checkNotNullWithSuffix(string, "if (mLinkAdapter?.autoSp\u2026nk)\n                    }");
                     ExtentionsKt.showToast(string);
                     return;
@@ -189,35 +184,33 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 IncomeItemDetailActivity.showAppealConfirmDialog((IncomeItemDetailActivity) this.target);
                 return;
             case 13:
-                com.netease.kol.fragment.AdviceCommitSuccessFragment target13 = (com.netease.kol.fragment.AdviceCommitSuccessFragment) this.target;
+                com.netease.kol.fragment.AdviceCommitSuccessFragment adviceCommitSuccessFragment = (com.netease.kol.fragment.AdviceCommitSuccessFragment) this.target;
                 // commit() schedules the removal, so onClosed runs before the fragment is actually
                 // removed.
-                target13.fragmentManager.beginTransaction().remove(target13.fragment).commit();
-                target13.back.back();
+                adviceCommitSuccessFragment.fragmentManager.beginTransaction().remove(adviceCommitSuccessFragment.fragment).commit();
+                adviceCommitSuccessFragment.back.back();
                 return;
             case 14:
-                ExcellentWorkFragment target14 = (ExcellentWorkFragment) this.target;
+                ExcellentWorkFragment excellentWorkFragment = (ExcellentWorkFragment) this.target;
                 // Acts only once userInfo is loaded. The click is tracked first, then
                 // ChangeUserInfoActivity opens with key_type 6 and the ID number as key_data. The
                 // intent is kept in a field.
-                if (target14.userInfo != null) {
-                    kotlin.Lazy usage = KolUsage.fCountLazy;
+                if (excellentWorkFragment.userInfo != null) {
                     KolUsage.trackButtonClick("\u4fee\u6539\u8eab\u4efd\u8bc1\u53f7", "basicinfo_idnum", "basicinfo", null);
-                    target14.intent = new Intent(target14.getActivity(), ChangeUserInfoActivity.class);
-                    target14.intent.putExtra("key_type", 6);
-                    target14.intent.putExtra("key_data", target14.userInfo.identifyNumber);
-                    target14.startActivity(target14.intent);
+                    excellentWorkFragment.intent = new Intent(excellentWorkFragment.getActivity(), ChangeUserInfoActivity.class);
+                    excellentWorkFragment.intent.putExtra("key_type", 6);
+                    excellentWorkFragment.intent.putExtra("key_data", excellentWorkFragment.userInfo.identifyNumber);
+                    excellentWorkFragment.startActivity(excellentWorkFragment.intent);
                     return;
                 }
                 return;
             case 15:
-                ExcellentWorkListFragment target15 = (ExcellentWorkListFragment) this.target;
-                int indexx = ExcellentWorkListFragment.$stable;
-                ParamChecks.checkParamNotNull(target15, "this$0");
-                Function0<Unit> function0 = target15.getRefreshAction();
+                ExcellentWorkListFragment excellentWorkListFragment = (ExcellentWorkListFragment) this.target;
+                ParamChecks.checkParamNotNull(excellentWorkListFragment, "this$0");
+                Function0<Unit> refreshAction = excellentWorkListFragment.getRefreshAction();
                 // Nothing happens until refreshAction is set.
-                if (function0 != null) {
-                    function0.invoke();
+                if (refreshAction != null) {
+                    refreshAction.invoke();
                     return;
                 }
                 return;
@@ -225,17 +218,17 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 ((WorkAddV2Fragment) this.target).checkGameSelection();
                 return;
             case 17:
-                InputDialogHolder target16 = (InputDialogHolder) this.target;
+                InputDialogHolder inputDialogHolder = (InputDialogHolder) this.target;
                 // TextUtils.isEmpty covers both null and "". Otherwise a portrait browser opens on
                 // a one-item list holding this path. The config fields must be set before
                 // startBrowser.
-                if (!TextUtils.isEmpty(target16.imagePath)) {
-                    ImageBrowserLauncher launcher = new ImageBrowserLauncher(target16.getContext());
+                if (!TextUtils.isEmpty(inputDialogHolder.imagePath)) {
+                    ImageBrowserLauncher launcher = new ImageBrowserLauncher(inputDialogHolder.getContext());
                     ImageBrowserConfig.ScreenOrientationType orientation = ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait;
                     ImageBrowserConfig config = launcher.config;
                     config.oOOOoo = orientation;
                     config.OOOoOO = new KolCallbackAdapter();
-                    String path = target16.imagePath;
+                    String path = inputDialogHolder.imagePath;
                     ArrayList<String> paths = new ArrayList<>();
                     paths.add(path);
                     launcher.config.OOOooO = paths;
@@ -244,42 +237,37 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 }
                 return;
             case 18:
-                DyAuthorizeDialog target17 = (DyAuthorizeDialog) this.target;
-                int valuec = DyAuthorizeDialog.$stable;
-                ParamChecks.checkParamNotNull(target17, "this$0");
-                target17.loadQrCode();
+                DyAuthorizeDialog dyAuthorizeDialog = (DyAuthorizeDialog) this.target;
+                ParamChecks.checkParamNotNull(dyAuthorizeDialog, "this$0");
+                dyAuthorizeDialog.loadQrCode();
                 return;
             case 21:
-                BitmapPreviewDialog target20 = (BitmapPreviewDialog) this.target;
-                int ver = BitmapPreviewDialog.$stable;
-                ParamChecks.checkParamNotNull(target20, "this$0");
-                target20.dismiss();
+                BitmapPreviewDialog bitmapPreviewDialog = (BitmapPreviewDialog) this.target;
+                ParamChecks.checkParamNotNull(bitmapPreviewDialog, "this$0");
+                bitmapPreviewDialog.dismiss();
                 return;
             case 22:
-                ConfirmDialog2 target21 = (ConfirmDialog2) this.target;
-                int ver2 = ConfirmDialog2.$stable;
-                ParamChecks.checkParamNotNull(target21, "this$0");
-                target21.dismiss();
+                AppealConfirmDialog confirmDialog = (AppealConfirmDialog) this.target;
+                ParamChecks.checkParamNotNull(confirmDialog, "this$0");
+                confirmDialog.dismiss();
                 return;
             case 23:
-                FilePermissionDialog target22 = (FilePermissionDialog) this.target;
-                int version = FilePermissionDialog.$stable;
-                ParamChecks.checkParamNotNull(target22, "this$0");
+                FilePermissionDialog filePermissionDialog = (FilePermissionDialog) this.target;
+                ParamChecks.checkParamNotNull(filePermissionDialog, "this$0");
                 // onConfirmListener is invoked without a null check, then the dialog is dismissed.
-                target22.onConfirmListener.invoke();
-                target22.dismiss();
+                filePermissionDialog.onConfirmListener.invoke();
+                filePermissionDialog.dismiss();
                 return;
             case 24:
-                CommunityEditorActivity target23 = (CommunityEditorActivity) this.target;
-                int hash = CommunityEditorActivity.$stable;
-                ParamChecks.checkParamNotNull(target23, "this$0");
+                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) this.target;
+                ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
                 // Only an alpha of exactly 1.0 lets the click act. Any other alpha ignores it.
                 if (v.getAlpha() == 1.0f) {
-                    EditorBinding editorBinding = target23.mBinding;
+                    EditorBinding editorBinding = communityEditorActivity.mBinding;
                     if (editorBinding != null) {
                         // Passes true only when the panel is GONE. VISIBLE and INVISIBLE both lead
                         // to hiding it.
-                        target23.toggleEmojiPanel(!(editorBinding.emojiPager.getVisibility() != View.GONE));
+                        communityEditorActivity.toggleEmojiPanel(!(editorBinding.emojiPager.getVisibility() != View.GONE));
                         return;
                     } else {
                         ParamChecks.throwUninitialized("mBinding");
@@ -288,23 +276,20 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 }
                 return;
             default:
-                CommunityAnswerListFragment target24 = (CommunityAnswerListFragment) this.target;
-                int page = CommunityAnswerListFragment.$stable;
-                ParamChecks.checkParamNotNull(target24, "this$0");
-                int pageSize = CommunityEditorActivity.$stable;
+                CommunityAnswerListFragment communityAnswerListFragment = (CommunityAnswerListFragment) this.target;
+                ParamChecks.checkParamNotNull(communityAnswerListFragment, "this$0");
                 // requireActivity throws if the fragment is not attached.
-                Context context = target24.requireActivity();
+                Context context = communityAnswerListFragment.requireActivity();
                 ParamChecks.checkNotNullWithSuffix(context, "requireActivity()");
-                long id = target24.getQuestionId();
+                long id = communityAnswerListFragment.getQuestionId();
                 // Opens the editor with key_type 2 for this question. The click is tracked
                 // afterwards with the question id as post_id.
                 Intent intenttt = new Intent(context, CommunityEditorActivity.class);
                 intenttt.putExtra("key_type", 2);
                 intenttt.putExtra("questionId", id);
                 context.startActivity(intenttt);
-                kotlin.Lazy usage2 = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u56de\u7b54\u3011", "write_answer", "question_detail", kotlin.collections.MapsKt.mapOf(
-                        new Pair("post_id", String.valueOf(target24.getQuestionId())),
+                        new Pair("post_id", String.valueOf(communityAnswerListFragment.getQuestionId())),
                         new Pair("state", "\u62a2\u6c99\u53d1")));
                 return;
         }

@@ -26,10 +26,10 @@ public final class ClickHandler10 implements View.OnClickListener {
      * The arguments are ordered kind, owner, argument, and must match the types the chosen branch
      * casts to.
      */
-    public ClickHandler10(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public ClickHandler10(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener
@@ -70,7 +70,6 @@ public final class ClickHandler10 implements View.OnClickListener {
             case 3:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) owner;
                 CommentJsonBean commentBean = (CommentJsonBean) argument;
-                int initialIndex = EventDetailFragment.INITIAL_INDEX;
                 ParamChecks.checkParamNotNull(eventDetailFragment, "this$0");
                 ParamChecks.checkParamNotNull(commentBean, "$bean");
                 // Only the comment's id is passed on to the confirm dialog.
@@ -83,7 +82,6 @@ public final class ClickHandler10 implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(commentLV1Bean, "$commentLV1Bean");
                 // A negative user id opens no profile. Zero and above open one.
                 if (commentLV1Bean.userId >= 0) {
-                    int personalInitialIndex = PersonalActivity.INITIAL_INDEX;
                     ParamChecks.checkNotNullWithSuffix(context, "context");
                     PersonalActivity.Companion.start(context, commentLV1Bean.userId, null, 0);
                     return;

@@ -74,7 +74,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                 userBillDetailAdapter.getOnItemClick().invoke(userBillDetailItemContentBean);
                 break;
             case 4:
-                CommentAdapter this$0 = (CommentAdapter) target;
+                CommentAdapter commentAdapter = (CommentAdapter) target;
                 CommentJsonBean commentLV1Bean = (CommentJsonBean) extra;
                 // A pending tag marks a click that was already handled elsewhere
                 Boolean tag = (Boolean) view.getTag(R.id.tag_single_click);
@@ -83,7 +83,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                     // listener.
                     view.setTag(R.id.tag_single_click, Boolean.FALSE);
                 } else {
-                    CommentListener itemListener = this$0.itemListener;
+                    CommentListener itemListener = commentAdapter.itemListener;
                     if (itemListener != null) {
                         itemListener.onCommentLike(commentLV1Bean);
                     }

@@ -30,51 +30,46 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ClickHandler2(Object obj, int type) {
+    public ClickHandler2(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        Object obj = this.target;
+        Object target = this.target;
         switch (type) {
             case 0:
-                ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) obj;
-                int defaultType = ChangeUserInfoActivity.DEFAULT_TYPE;
+                ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) target;
                 changeUserInfoActivity.onBackPressed();
                 return;
             case 1:
-                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) obj;
-                int levelDefault = LevelPowerActivity.DEFAULT;
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
                 KolUsage.trackButtonClick("创作运营教程", "gainlesson", "mine_level", null);
                 LevelPowerDialog levelPowerDialog = new LevelPowerDialog(levelPowerActivity, 3);
                 levelPowerDialog.show();
                 return;
             case 2:
-                FilePickHelper filePickHelper = ((PersonPortraitActivity) obj).filePickHelper;
+                FilePickHelper filePickHelper = ((PersonPortraitActivity) target).filePickHelper;
                 if (filePickHelper != null) {
                     filePickHelper.pickSingleFile("image/*");
                     return;
                 }
                 return;
             case 3:
-                PersonalPointActivity personalPointActivity = (PersonalPointActivity) obj;
-                int initialValue = PersonalPointActivity.INITIAL_VALUE;
+                PersonalPointActivity personalPointActivity = (PersonalPointActivity) target;
                 PersonalPointActivity.trackRookieTaskClick("进入创作热爱者社群");
                 Intent intent2 = new Intent(personalPointActivity, WebActivity.class);
                 intent2.putExtra("url", "https://wenjuan.feishu.cn/m/cfm?t=sR3W5PzdxMHi-0s73");
                 personalPointActivity.startActivity(intent2);
                 return;
             case 4:
-                PaperDetailActivity paperDetailActivity = (PaperDetailActivity) obj;
-                int defaultIndex = PaperDetailActivity.$stable;
+                PaperDetailActivity paperDetailActivity = (PaperDetailActivity) target;
                 paperDetailActivity.finish();
                 return;
             case 5:
-                ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) obj;
-                int zero = ExcellentWorkListActivity.$stable;
+                ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) target;
                 GameFilterDialog searchResultFragment = excellentWorkListActivity.getFilterMenu();
                 if (searchResultFragment != null) {
                     searchResultFragment.pageInfo = new KolPageVisitBean("优秀作品-游戏筛选页", "excellent_work_game_screening", null);
@@ -85,18 +80,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 KolUsage.trackButtonClick("点击筛选按钮", "game_screening", "excellent_work_display", null);
                 return;
             case 6:
-                GroupManageActivity groupManageActivity = (GroupManageActivity) obj;
-                int defaultTab = GroupManageActivity.$stable;
+                GroupManageActivity groupManageActivity = (GroupManageActivity) target;
                 groupManageActivity.showFilterDialog(2);
                 return;
             case 7:
-                TaskInvisibleActivity taskInvisibleActivity = (TaskInvisibleActivity) obj;
-                int defaultState = TaskInvisibleActivity.$stable;
+                TaskInvisibleActivity taskInvisibleActivity = (TaskInvisibleActivity) target;
                 taskInvisibleActivity.finish();
                 return;
             case 8:
-                TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) obj;
-                int defaultPosition = TradeSubmitWorkDataActivity.$stable;
+                TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) target;
                 TradeWorkMaterial tradeWorkMaterial = tradeSubmitWorkDataActivity.getMaterial();
                 if (tradeWorkMaterial != null) {
                     Number editPosition = tradeWorkMaterial.getEditPosition();
@@ -109,46 +101,40 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) obj;
-                int defaultCode = IncomeCenterActivity.$stable;
+                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) target;
                 incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, BindPayMethodActivity.class));
                 return;
             case 10:
-                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) target;
                 ConfirmDialogFragment.Callback2 callback2 = confirmDialogFragment.listener;
                 if (callback2 != null) {
                     ((PersonalInformationCallback) callback2).activity.finish();
                 }
                 return;
             case 11:
-                WorkShowV2Fragment.Companion.onAddWorkClick((WorkShowV2Fragment) obj);
+                WorkShowV2Fragment.Companion.onAddWorkClick((WorkShowV2Fragment) target);
                 return;
             case 12:
-                CustomDialog customDialog = (CustomDialog) obj;
-                int defaultValue = CustomDialog.DEFAULT_VALUE;
+                CustomDialog customDialog = (CustomDialog) target;
                 customDialog.dismiss();
                 return;
             case 13:
-                ((AsyncThirdWorksDialog) obj).onActionClick();
+                ((AsyncThirdWorksDialog) target).onActionClick();
                 return;
             case 14:
-                FollowGuideFragment followGuideFragment = (FollowGuideFragment) obj;
-                int guideRequestCode = FollowGuideFragment.$stable;
+                FollowGuideFragment followGuideFragment = (FollowGuideFragment) target;
                 followGuideFragment.dismissAllowingStateLoss();
                 return;
             case 15:
-                GroupTokenDialog groupTokenDialog = (GroupTokenDialog) obj;
-                int defaultFlag = GroupTokenDialog.$stable;
+                GroupTokenDialog groupTokenDialog = (GroupTokenDialog) target;
                 groupTokenDialog.dismiss();
                 return;
             case 16:
-                TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) obj;
-                int registerRequestCode = TaskRegisterDialog.$stable;
+                TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) target;
                 taskRegisterDialog.dismissAllowingStateLoss();
                 return;
             case 17:
-                ConfirmDialog3 confirmDialog3 = (ConfirmDialog3) obj;
-                int defaultCount = ConfirmDialog3.$stable;
+                ConfirmDialog3 confirmDialog3 = (ConfirmDialog3) target;
                 Function0<Unit> action = confirmDialog3.action;
                 if (action != null) {
                     action.invoke();
@@ -156,7 +142,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 confirmDialog3.dismiss();
                 return;
             case 19:
-                CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) obj;
+                CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) target;
                 Function0<Unit> retryAction = communityPostDetailAdapter.getOnRetryClick();
                 if (retryAction != null) {
                     retryAction.invoke();
@@ -164,8 +150,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             default:
-                SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment) obj;
-                int dialogPosition = SimpleDialogFragment.$stable;
+                SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment) target;
                 simpleDialogFragment.dismissAllowingStateLoss();
                 return;
         }

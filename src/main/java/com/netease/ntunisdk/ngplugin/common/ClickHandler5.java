@@ -191,7 +191,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     // Accepts 18- or 15-digit ID numbers; the 810000, 820000 and 830000 prefixes are rejected.
                     if (!java.util.regex.Pattern.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$",
                             idNumber) && !java.util.regex.Pattern.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", idNumber)) {
-                        ToastUtils.show(activity.getString(2131888816));
+                        ToastUtils.show(activity.getString(R.string.string_0ab0));
                     } else if (!StringHelper.startsWith(idNumber, "810000") && !StringHelper.startsWith(idNumber, "820000")
                             && !StringHelper.startsWith(idNumber, "830000")) {
                         activity.getViewModel().userAuthNameOrTax(0, name, 1, idNumber);
@@ -199,7 +199,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         // This is reached only by numbers that pass the format check and start
                         // with 810000, 820000 or 830000. A format error therefore takes precedence
                         // over a prefix rejection.
-                        ToastUtils.show(activity.getString(2131888834));
+                        ToastUtils.show(activity.getString(R.string.string_0ac2));
                     }
                 }
                 return; }

@@ -33,9 +33,9 @@ public final class ClickHandler7 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ClickHandler7(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ClickHandler7(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -42,10 +42,10 @@ class ClickHandler9(
                             fragment.dismissAllowingStateLoss()
                         }
                         2 -> {
-                            SourceBuffers.showToast(fragment.getString(2131888614))
+                            SourceBuffers.showToast(fragment.getString(R.string.string_09e6))
                         }
                         else -> {
-                            SourceBuffers.showToast(fragment.getString(2131888615))
+                            SourceBuffers.showToast(fragment.getString(R.string.string_09e7))
                         }
                     }
                 }

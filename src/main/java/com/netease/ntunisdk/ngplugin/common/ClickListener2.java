@@ -7,7 +7,7 @@ import com.netease.kolcommunity.bean.CommunityPostItemBean;
 import com.netease.kolcommunity.bean.PkVoteDto;
 
 /**
- * type picks the adapter and payload: 0 is MyTaskAdapter with TaskDetail, 1 is TradeOrderAdapter2
+ * type picks the adapter and payload: 0 is MyTaskAdapter with TaskDetail, 1 is TradeOrderListAdapter
  * with TradeOrderItemBean, 2 is PostAdapter with CommunityPostItemBean, and any other value is
  * VoteAdapter with PkVoteDto. A mismatched pair throws ClassCastException on click.
  */
@@ -18,22 +18,22 @@ public final class ClickListener2 implements View.OnClickListener {
     public final BaseListAdapter owner;
     public final Object payload;
 
-    public ClickListener2(BaseListAdapter localCustomerAdapter2, Object obj, int i) {
-        this.type = i;
-        this.owner = localCustomerAdapter2;
-        this.payload = obj;
+    public ClickListener2(BaseListAdapter owner, Object payload, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 1:
-                TradeOrderAdapter2 oTradeOrderAdapter2 = (TradeOrderAdapter2) this.owner;
+                TradeOrderListAdapter tradeOrderAdapter = (TradeOrderListAdapter) this.owner;
                 TradeOrderItemBean tradeOrderItem = (TradeOrderItemBean) this.payload;
-                ParamChecks.checkParamNotNull(oTradeOrderAdapter2, "this$0");
+                ParamChecks.checkParamNotNull(tradeOrderAdapter, "this$0");
                 ParamChecks.checkParamNotNull(tradeOrderItem, "$itemBean");
                 // Called with no null guard, so onItemClick must be set before any click.
-                oTradeOrderAdapter2.getOnItemClick().invoke(tradeOrderItem);
+                tradeOrderAdapter.getOnItemClick().invoke(tradeOrderItem);
                 return;
             case 2:
                 PostAdapter postAdapter = (PostAdapter) this.owner;
@@ -47,14 +47,14 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                VoteAdapter oVoteAdapter = (VoteAdapter) this.owner;
-                PkVoteDto oPkVoteDto = (PkVoteDto) this.payload;
-                ParamChecks.checkParamNotNull(oVoteAdapter, "this$0");
-                ParamChecks.checkParamNotNull(oPkVoteDto, "$bean");
-                kotlin.jvm.functions.Function1<PkVoteDto, kotlin.Unit> callback2 = oVoteAdapter.getOnVoteSelected();
+                VoteAdapter voteAdapter = (VoteAdapter) this.owner;
+                PkVoteDto voteOption = (PkVoteDto) this.payload;
+                ParamChecks.checkParamNotNull(voteAdapter, "this$0");
+                ParamChecks.checkParamNotNull(voteOption, "$bean");
+                kotlin.jvm.functions.Function1<PkVoteDto, kotlin.Unit> onVoteSelected = voteAdapter.getOnVoteSelected();
                 // An unset callback leaves the click ignored, as in the other guarded branches.
-                if (callback2 != null) {
-                    callback2.invoke(oPkVoteDto);
+                if (onVoteSelected != null) {
+                    onVoteSelected.invoke(voteOption);
                     return;
                 }
                 return;

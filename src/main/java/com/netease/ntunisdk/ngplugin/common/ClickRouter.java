@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -69,25 +68,21 @@ public final class ClickRouter implements View.OnClickListener {
         switch (dispatchId) {
             case 0 : {
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) target;
-                int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
                 activity.startActivity(new Intent(activity, AboutUsActivity.class));
                 return;
             }
             case 1 : {
                 LevelNoteActivity activity = (LevelNoteActivity) target;
-                int defaultValue = LevelNoteActivity.DEFAULT;
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 return;
             }
             case 2 : {
                 PersonalPurseGetMoneyActivity activity = (PersonalPurseGetMoneyActivity) target;
-                int initialValue = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
                 activity.finish();
                 return;
             }
             case 3 : {
                 CourseDetailV2Activity activity = (CourseDetailV2Activity) target;
-                int defaultId = CourseDetailV2Activity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 activity.evaluateCourse(2);
                 activity.showSuccessToast();
@@ -95,7 +90,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 4 : {
                 MaterialDetailActivity activity = (MaterialDetailActivity) target;
-                int defaultState = MaterialDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 MaterialDetailBinding binding = activity.binding;
                 if (binding == null) {
@@ -112,7 +106,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 6 : {
                 TaskDetailActivity activity = (TaskDetailActivity) target;
-                int defaultId = TaskDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 PhotoSheetDialog photoSheetDialog = new PhotoSheetDialog(activity);
                 TaskDetailVo taskDetailVo = activity.getTaskDetail();
@@ -146,7 +139,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 7 : {
                 BindPayMethodActivity activity = (BindPayMethodActivity) target;
-                int defaultIndex = BindPayMethodActivity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 activity.startActivity(new Intent(activity, RealNameAuthActivity.class));
                 return;
@@ -157,21 +149,19 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9 : {
                 AgreementDialog dialog = (AgreementDialog) target;
-                int defaultValue = AgreementDialog.$stable;
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 Intent intent = new Intent(dialog.getContext(), WebActivity.class);
                 intent.putExtra("url", "https://service.example/static/extensionService.html");
-                intent.putExtra("title", dialog.getContext().getString(2131888377));
+                intent.putExtra("title", dialog.getContext().getString(R.string.string_08f9));
                 dialog.getContext().startActivity(intent);
                 return;
             }
             case 11 : {
                 FileUploadDialog dialog = (FileUploadDialog) target;
-                int defaultValue = FileUploadDialog.$stable;
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 // While this flag is set the dialog stays open and only shows a toast.
-                if (dialog.getFlagUnused()) {
-                    Toast.makeText(dialog.requireContext(), dialog.getString(2131886464), 0).show();
+                if (dialog.isSubmitting()) {
+                    Toast.makeText(dialog.requireContext(), dialog.getString(R.string.string_0180), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Dismisses with state loss allowed, so a tap after the state is saved does
@@ -182,7 +172,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 12 : {
                 UploadMaterialDialog dialog = (UploadMaterialDialog) target;
-                int initialValue = UploadMaterialDialog.$stable;
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 Intent intent = new Intent(dialog.getContext(), MaterialUploadActivity.class);
                 intent.putExtra("key_type", 2);
@@ -199,7 +188,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14 : {
                 GroupSelectTopicDialog dialog = (GroupSelectTopicDialog) target;
-                int defaultFlag = GroupSelectTopicDialog.$stable;
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 // Taps count only while the view is fully opaque. A dimmed view acts as disabled.
                 if ((v.getAlpha() == 1.0f ? 1 : 0) != 0) {
@@ -219,14 +207,12 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 15 : {
                 IncomeCenterDialog dialog = (IncomeCenterDialog) target;
-                int stable = IncomeCenterDialog.$stable;
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 16 : {
                 CommunityPostDetailActivity activity = (CommunityPostDetailActivity) target;
-                int defaultType = CommunityPostDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 // A post whose sourceType is 2 does not open a user page. A missing post or type
                 // counts as not 2.
@@ -284,7 +270,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             default : {
                 CommunityCommentDialog dialog = (CommunityCommentDialog) target;
-                int defaultValue = CommunityCommentDialog.$stable;
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 // Dimming the button to 0.3 makes further taps do nothing while alpha stays below
                 // 1, so one comment is not submitted twice.
@@ -298,7 +283,6 @@ public final class ClickRouter implements View.OnClickListener {
                     // Only sourceType 0 is reported as write_detail. A null or any other value
                     // counts as answer_detail.
                     String page = (sourceType != null && sourceType.intValue() == 0) ? "write_detail" : "answer_detail";
-                    Lazy valueHolder = KolUsage.fCountLazy;
                     KolUsage.report("post_id", String.valueOf(dialog.getPostId()), "点击评论里的【发送】按钮", "sendcomment", page);
                     return;
                 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public final class ClickTracker implements CompositeListener {
     public final String pageId;
     public final String pageName;
-    public ViewClickListener2 listener;
+    public TrackedClickListener listener;
 
     public ClickTracker(String pageId, String pageName) {
         this.pageId = pageId;

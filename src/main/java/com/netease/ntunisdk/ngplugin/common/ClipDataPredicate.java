@@ -7,7 +7,7 @@ import androidx.core.util.Predicate;
 
 public final class ClipDataPredicate implements Predicate {
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         return false; // the Builder default: no clip data allowed
     }
 }

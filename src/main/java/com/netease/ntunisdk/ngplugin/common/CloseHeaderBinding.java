@@ -20,8 +20,8 @@ public final class CloseHeaderBinding extends LinearTextDataBinding {
 
     static {
         // These ids fill slots 1 to 3 of the array built by mapBindings.
-        sViewsWithIds.put(2131362638, 1);
-        sViewsWithIds.put(2131364934, 2);
+        sViewsWithIds.put(R.id.id_034e, 1);
+        sViewsWithIds.put(R.id.textview_0c46, 2);
         sViewsWithIds.put(com.netease.mpay.R.id.iv_close, 3);
     }
 

@@ -31,12 +31,11 @@ public final class ColorHelper implements EmptyMarker7 {
         // An attribute that points at a color resource is loaded through that resource. Otherwise
         // the raw data is taken as the color. An unresolved attribute falls back to
         // defaultColorInt.
-        int color = colorValue != null
+        return colorValue != null
                 ? (colorValue.resourceId != 0
                     ? ContextCompat.getColor(context, colorValue.resourceId)
                     : (colorValue.data))
                 : defaultColorInt;
-        return color;
     }
 
     @ColorInt
@@ -63,13 +62,13 @@ public final class ColorHelper implements EmptyMarker7 {
     }
 
     // The log tag carries the calling class, method, file and line.
-    public static void logDebug(String str) {
+    public static void logDebug(String message) {
         // Index 5 is a fixed depth up the stack. Adding or removing a wrapper between the logged
         // caller and this method changes which frame the tag names.
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[5];
         String clsName = stackTraceElement.getClassName();
         // A class with no package gives -1, so substring(0) keeps the whole name.
         int dotIdx = clsName.lastIndexOf(".");
-        PluginLogger.d(ErrorLogger.concat("CameraScan|", String.format(Locale.getDefault(), "%s.%s(%s:%d)", clsName.substring(dotIdx + 1), stackTraceElement.getMethodName(), stackTraceElement.getFileName(), stackTraceElement.getLineNumber())), String.valueOf(str));
+        PluginLogger.d(ErrorLogger.concat("CameraScan|", String.format(Locale.getDefault(), "%s.%s(%s:%d)", clsName.substring(dotIdx + 1), stackTraceElement.getMethodName(), stackTraceElement.getFileName(), stackTraceElement.getLineNumber())), String.valueOf(message));
     }
 }

@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import android.graphics.Point;
 
@@ -8,7 +7,6 @@ import androidx.camera.core.processing.ShaderProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
 
@@ -54,7 +52,6 @@ public final class ComboCallback implements CallbackToFutureAdapter.Resolver, Li
     public final ImmutableList createTracks(int i, TrackGroup trackGroup, int[] supports) {
         SpatializerController.SelectionParameters b = (SpatializerController.SelectionParameters) owner;
         int[] rendererSupports = (int[]) argument;
-        Ordering<Integer> ordering = SpatializerController.integerOrdering;
         int trackSupport = rendererSupports[i];
 
         int maxVideoFrameRate = b.viewportWidth;
@@ -91,10 +88,8 @@ public final class ComboCallback implements CallbackToFutureAdapter.Resolver, Li
                 // Example: viewport 1920x1080 and format 1000x700 give 1,080,000 < 1,344,000, so
                 // the size is (ceil(1080000/700), 1080) = (1543, 1080).
                 if (scaledWidth >= scaledHeight) {
-                    int sdkInt = Util.SDK_INT;
                     maxFormatViewPort = new Point(viewportWidth, (scaledHeight + maxFormatWidth - 1) / maxFormatWidth);
                 } else {
-                    int sdkInt = Util.SDK_INT;
                     maxFormatViewPort = new Point((scaledWidth + maxFormatHeight - 1) / maxFormatHeight, viewportHeight);
                 }
 

@@ -51,14 +51,14 @@ public final class CommentClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    CommentJsonBean commentJsonBean2 = (CommentJsonBean) parent;
-                    if (commentJsonBean2 != null) {
+                    CommentJsonBean parentComment = (CommentJsonBean) parent;
+                    if (parentComment != null) {
                         subCommentsBean.showExpand = false;
                         adapter.notifyItemChanged(position);
-                        ArrayList arrayList = new ArrayList();
-                        Collection collection = commentJsonBean2.subComments;
+                        ArrayList collapsedReplies = new ArrayList();
+                        Collection collection = parentComment.subComments;
                         if (!(collection == null || collection.isEmpty())) {
-                            Iterable<CommentJsonBean.SubCommentsBean> iterable = commentJsonBean2.subComments;
+                            Iterable<CommentJsonBean.SubCommentsBean> iterable = parentComment.subComments;
                             ParamChecks.checkNotNullWithSuffix(iterable, "it.subComments");
                             // every sub comment after the first two gets inserted
                             for (CommentJsonBean.SubCommentsBean subCommentsBean2 : iterable) {
@@ -72,8 +72,8 @@ public final class CommentClickListener implements View.OnClickListener {
                                 // Each inserted row gets the parent id so a later lookup by
                                 // parentCommentId finds the parent.
                                 if (i > 1) {
-                                    subCommentsBean2.parentCommentId = commentJsonBean2.id;
-                                    arrayList.add(subCommentsBean2);
+                                    subCommentsBean2.parentCommentId = parentComment.id;
+                                    collapsedReplies.add(subCommentsBean2);
                                 }
                                 i++;
                             }
@@ -81,7 +81,7 @@ public final class CommentClickListener implements View.OnClickListener {
                         // Inserting right after the clicked row is allowed only while position + 1
                         // is within the data count, which includes appending at the end.
                         if (adapter.getDataCount() >= position + 1) {
-                            adapter.insertItems(position + 1, arrayList);
+                            adapter.insertItems(position + 1, collapsedReplies);
                             return;
                         }
                     }

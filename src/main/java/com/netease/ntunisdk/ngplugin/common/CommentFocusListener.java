@@ -13,7 +13,6 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = CommentReportActivity.ZERO_VALUE;
         CommentReportActivity the = this.activity;
         ParamChecks.checkParamNotNull(the, "this$0");
         ActivityCommentReportBinding binding = the.mBinding;

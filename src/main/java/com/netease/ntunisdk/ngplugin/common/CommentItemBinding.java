@@ -27,13 +27,13 @@ public final class CommentItemBinding extends ListHeaderBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363728, 1);
-        sparseIntArray.put(2131363727, 2);
-        sparseIntArray.put(2131363729, 3);
-        sparseIntArray.put(2131363710, 4);
-        sparseIntArray.put(2131363648, 5);
-        sparseIntArray.put(2131363649, 6);
-        sparseIntArray.put(2131362439, 7);
+        sparseIntArray.put(R.id.point_note_title_tv, 1);
+        sparseIntArray.put(R.id.point_note_back_iv, 2);
+        sparseIntArray.put(R.id.point_note_view, 3);
+        sparseIntArray.put(R.id.personal_point_note_recy, 4);
+        sparseIntArray.put(R.id.no_point_tips_iv, 5);
+        sparseIntArray.put(R.id.no_point_tips_tv, 6);
+        sparseIntArray.put(R.id.subtitle_view, 7);
     }
 
     public CommentItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -70,13 +70,13 @@ public final class CommentItemBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as handled, and the value is ignored.
         return true;
     }

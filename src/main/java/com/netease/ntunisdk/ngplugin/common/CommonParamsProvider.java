@@ -37,20 +37,20 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
     public final ArrayList<TextProvider> getExtraParams() {
         String tmp;
 
-        ArrayList<TextProvider> arrayList = new ArrayList<>();
-        arrayList.add(new NameValueEntry("api_ver", String.valueOf(2)));
-        arrayList.add(new NameValueEntry("app_key", this.appKey));
+        ArrayList<TextProvider> params = new ArrayList<>();
+        params.add(new NameValueEntry("api_ver", String.valueOf(2)));
+        params.add(new NameValueEntry("app_key", this.appKey));
 
         // sub_app_key and app_unique_id are sent only when non-empty.
         if (!TextUtils.isEmpty(this.config.subAppKey)) {
-            arrayList.add(new NameValueEntry("sub_app_key", this.config.subAppKey));
+            params.add(new NameValueEntry("sub_app_key", this.config.subAppKey));
         }
 
-        arrayList.add(new NameValueEntry("sdk_version", "a1.7.0"));
-        arrayList.add(new NameValueEntry("device_id", this.udid));
+        params.add(new NameValueEntry("sdk_version", "a1.7.0"));
+        params.add(new NameValueEntry("device_id", this.udid));
 
         if (!TextUtils.isEmpty(this.config.userId)) {
-            arrayList.add(new NameValueEntry("app_unique_id", this.config.userId));
+            params.add(new NameValueEntry("app_unique_id", this.config.userId));
         }
 
         // app_channel and login_channel come from the tracker's properties. They are always sent,
@@ -66,7 +66,7 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
             tmp = null;
         }
 
-        arrayList.add(new NameValueEntry("app_channel", tmp));
+        params.add(new NameValueEntry("app_channel", tmp));
 
         if (TextUtils.isEmpty(null)) {
             UniTransactionTracker tracker = TaskSessionHolder.getInstance().config;
@@ -79,9 +79,9 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
             tmp = null;
         }
 
-        arrayList.add(new NameValueEntry("login_channel", tmp));
+        params.add(new NameValueEntry("login_channel", tmp));
 
-        arrayList.add(new NameValueEntry("gdpr", String.valueOf(0)));
+        params.add(new NameValueEntry("gdpr", String.valueOf(0)));
 
         JSONObject jsonObject = new JSONObject();
         Context context = this.context;
@@ -138,10 +138,10 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
             String key = iterator.next();
             if (!TextUtils.isEmpty(key)) {
                 tmp = jsonObject.optString(key);
-                arrayList.add(new NameValueEntry(key, tmp));
+                params.add(new NameValueEntry(key, tmp));
             }
         }
 
-        return arrayList;
+        return params;
     }
 }

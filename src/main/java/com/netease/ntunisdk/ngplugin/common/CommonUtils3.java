@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,16 +19,16 @@ public final class CommonUtils3 {
 
     @NonNull
     public static <T> ArrayList<T> toNonNullList(@NonNull Set<T> set) {
-        ArrayList arrayList = new ArrayList(set.size());
-        for (Object obj : set) {
-            if (obj != null) {
-                arrayList.add(obj);
+        ArrayList result = new ArrayList(set.size());
+        for (Object item : set) {
+            if (item != null) {
+                result.add(item);
             }
         }
-        return arrayList;
+        return result;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static int getBitmapByteCount(@NonNull Bitmap bitmap) {
         if (bitmap.isRecycled()) {
             throw new IllegalStateException("Cannot obtain size for recycled Bitmap: " + bitmap + "[" + bitmap.getWidth() + "x" + bitmap.getHeight() + "] " + bitmap.getConfig());
@@ -43,30 +44,30 @@ public final class CommonUtils3 {
      * True only when each value is above 0 or equals Integer.MIN_VALUE; 0 and other negatives give
      * false.
      */
-    public static boolean areBothPositive(int i, int i2) {
-        boolean z = i > 0 || i == Integer.MIN_VALUE;
-        if (!z) {
+    public static boolean areBothPositive(int first, int second) {
+        boolean firstValid = first > 0 || first == Integer.MIN_VALUE;
+        if (!firstValid) {
             return false;
         }
-        return i2 > 0 || i2 == Integer.MIN_VALUE;
+        return second > 0 || second == Integer.MIN_VALUE;
     }
 
     @NonNull
-    public static String bytesToHex(@NonNull byte[] bArr) {
-        String str;
-        char[] cArr = bArr.length * 2 <= hexBuffer.length ? hexBuffer : new char[bArr.length * 2];
-        synchronized (cArr) {
-            for (int i = 0; i < bArr.length; i++) {
+    public static String bytesToHex(@NonNull byte[] bytes) {
+        String hex;
+        char[] buffer = bytes.length * 2 <= hexBuffer.length ? hexBuffer : new char[bytes.length * 2];
+        synchronized (buffer) {
+            for (int index = 0; index < bytes.length; index++) {
                 // Masking keeps negative bytes in 0..255, so 0xAB becomes 'a', 'b'.
-                int i2 = bArr[i] & 0xff;
-                int i3 = i * 2;
-                char[] cArr2 = HEX_DIGITS;
-                cArr[i3] = cArr2[i2 >>> 4];
-                cArr[i3 + 1] = cArr2[i2 & 15];
+                int unsignedByte = bytes[index] & 0xff;
+                int charIndex = index * 2;
+                char[] digits = HEX_DIGITS;
+                buffer[charIndex] = digits[unsignedByte >>> 4];
+                buffer[charIndex + 1] = digits[unsignedByte & 15];
             }
-            str = new String(cArr, 0, bArr.length * 2);
+            hex = new String(buffer, 0, bytes.length * 2);
         }
-        return str;
+        return hex;
     }
 
     /**
@@ -91,17 +92,17 @@ public final class CommonUtils3 {
         }
     }
 
-    public static int hashWithBoolean(int i, boolean z) {
-        return i * 31 + (z ? 1 : 0);
+    public static int hashWithBoolean(int hash, boolean value) {
+        return hash * 31 + (value ? 1 : 0);
     }
 
-    public static boolean bothNullOrEqual(@Nullable Object obj, @Nullable Object obj2) {
+    public static boolean bothNullOrEqual(@Nullable Object first, @Nullable Object second) {
         // null equals only null.
-        return obj == null ? obj2 == null : obj.equals(obj2);
+        return first == null ? second == null : first.equals(second);
     }
 
-    public static int hashWithObject(int i, @Nullable Object obj) {
-        return i * 31 + (obj == null ? 0 : obj.hashCode());
+    public static int hashWithObject(int hash, @Nullable Object value) {
+        return hash * 31 + (value == null ? 0 : value.hashCode());
     }
 
     /**

@@ -190,7 +190,7 @@ class CommunityCommentAdapter internal constructor(
                                             missingId = R.id.tvUserName
                                             val tvUserName = ViewBindings.findChildViewById<TextView>(view, missingId)
                                             if (tvUserName != null) {
-                                                return BindingViewHolder2(
+                                                return CommentLv2ViewHolder(
                                                     Level2Binding(
                                                         view as LinearLayout,
                                                         ivAvatar,
@@ -233,7 +233,7 @@ class CommunityCommentAdapter internal constructor(
                 if (view == null) {
                     throw NullPointerException("rootView")
                 }
-                SimpleViewHolder2(GapBinding(view))
+                CommentUnfoldViewHolder(GapBinding(view))
             }
 
             TYPE_EMPTY -> {
@@ -298,7 +298,7 @@ class CommunityCommentAdapter internal constructor(
                 }
             }
 
-            is BindingViewHolder2 -> {
+            is CommentLv2ViewHolder -> {
                 with(holder.binding) {
                     val ivAvatar = this.ivAvatar
                     val nickname = this.tvUserName
@@ -369,7 +369,7 @@ class CommunityCommentAdapter internal constructor(
                     bindLikeCount(likeNum, likeLottieView, payload)
                 }
 
-                is BindingViewHolder2 -> {
+                is CommentLv2ViewHolder -> {
                     val likeNum = holder.binding.tvLikeNum
                     val likeLottieView = holder.binding.likeLottie
                     bindLikeCount(likeNum, likeLottieView, payload)

@@ -28,9 +28,9 @@ public final class CommunityListBinding implements ViewBinding {
 	/**
 	 * Parameter order differs from field order: image, root, recycler view, refresh layout.
 	 */
-	public CommunityListBinding(@NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull KolRefreshLayout kolRefreshLayout) {
-		this.rootView = linearLayout;
-		this.refreshLayout = kolRefreshLayout;
+	public CommunityListBinding(@NonNull ImageView imageView, @NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull KolRefreshLayout refreshLayout) {
+		this.rootView = rootView;
+		this.refreshLayout = refreshLayout;
 		this.imageView = imageView;
 		this.recyclerView = recyclerView;
 	}

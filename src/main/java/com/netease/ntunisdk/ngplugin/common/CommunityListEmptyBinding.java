@@ -29,9 +29,9 @@ public final class CommunityListEmptyBinding implements ViewBinding {
 	/**
 	 * Parameters come in field order: root, refresh layout, recycler view, text view.
 	 */
-	public CommunityListEmptyBinding(@NonNull FrameLayout frameLayout, @NonNull KolRefreshLayout kolRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
-		this.rootView = frameLayout;
-		this.refreshLayout = kolRefreshLayout;
+	public CommunityListEmptyBinding(@NonNull FrameLayout rootView, @NonNull KolRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+		this.rootView = rootView;
+		this.refreshLayout = refreshLayout;
 		this.recyclerView = recyclerView;
 		this.textView = textView;
 	}

@@ -26,31 +26,31 @@ public final class CommunityMainBinding extends BindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
-        sparseIntArray.put(2131363015, 1);
-        sViewIds.put(2131363078, 2);
-        sViewIds.put(2131361929, 3);
-        sViewIds.put(2131362106, 4);
-        sViewIds.put(2131363048, 5);
-        sViewIds.put(2131364792, 6);
-        sViewIds.put(2131363027, 7);
-        sViewIds.put(2131364793, 8);
-        sViewIds.put(2131363039, 9);
-        sViewIds.put(2131364795, 10);
-        sViewIds.put(2131361958, 11);
-        sViewIds.put(2131364892, 12);
-        sViewIds.put(2131363954, 13);
-        sViewIds.put(2131363006, 14);
-        sViewIds.put(2131364771, 15);
-        sViewIds.put(2131364774, 16);
-        sViewIds.put(2131364773, 17);
-        sViewIds.put(2131363915, 18);
+        sparseIntArray.put(R.id.id_04c7, 1);
+        sViewIds.put(R.id.id_0506, 2);
+        sViewIds.put(R.id.app_bar_layout, 3);
+        sViewIds.put(R.id.id_013a, 4);
+        sViewIds.put(R.id.linear_layout_file_recycler, 5);
+        sViewIds.put(R.id.id_0bb8, 6);
+        sViewIds.put(R.id.id_04d3, 7);
+        sViewIds.put(R.id.id_0bb9, 8);
+        sViewIds.put(R.id.id_04df, 9);
+        sViewIds.put(R.id.id_0bbb, 10);
+        sViewIds.put(R.id.banner, 11);
+        sViewIds.put(R.id.id_0c1c, 12);
+        sViewIds.put(R.id.rv_recommend, 13);
+        sViewIds.put(R.id.id_04be, 14);
+        sViewIds.put(R.id.tv_filter_all, 15);
+        sViewIds.put(R.id.tv_filter_plt, 16);
+        sViewIds.put(R.id.tv_filter_game, 17);
+        sViewIds.put(R.id.rv_activity, 18);
     }
 
     public CommunityMainBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -96,7 +96,7 @@ public final class CommunityMainBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

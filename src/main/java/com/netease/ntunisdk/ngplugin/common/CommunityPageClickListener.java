@@ -2,7 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 
-import com.netease.kolcommunity.activity.CommunityPublishSuccessActivity;
 
 public final class CommunityPageClickListener implements View.OnClickListener {
     public CommunityPageClickListener() {
@@ -10,7 +9,6 @@ public final class CommunityPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flags = CommunityPublishSuccessActivity.$stable;
         // appHandler must be initialized, or the click fails before routing.
         if (AppHandlerHolder.appHandler == null) {
             ParamChecks.throwUninitialized("appHandler");

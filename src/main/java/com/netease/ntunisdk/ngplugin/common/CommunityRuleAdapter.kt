@@ -20,16 +20,16 @@ class CommunityRuleAdapter :
     override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // The cast fails for any holder not built by this adapter's onCreateViewHolder.
         holder as CommunityRuleViewHolder
-        val b: ListPanelBinding = holder.binding
+        val binding: ListPanelBinding = holder.binding
         val item = items[position]
-        b.thirdLabel.text = item.title
+        binding.thirdLabel.text = item.title
         // Recycled holders keep earlier visibility, so all three optional views are hidden first
         // and shown again per item.
-        val secondLabel = b.secondLabel
+        val secondLabel = binding.secondLabel
         secondLabel.visibility  = View.GONE
-        val rvRule = b.itemList
+        val rvRule = binding.itemList
         rvRule.visibility  = View.GONE
-        val tvDescBottom = b.firstLabel
+        val tvDescBottom = binding.firstLabel
         tvDescBottom.visibility  = View.GONE
 
         val imgs = item.imgList

@@ -34,9 +34,9 @@ public final class CompletableFutureCallAdapterFactory extends ResponseAdapter.F
         // CompletableFuture<Foo>.
         Type innerType = Utils.getParameterUpperBound(0, (ParameterizedType) returnType);
 
-        // Any inner type other than Result2 gets the body adapter. That future completes with the
+        // Any inner type other than CallResponse gets the body adapter. That future completes with the
         // body alone and fails on an unsuccessful status.
-        if (Utils.getRawType(innerType) != Result2.class) {
+        if (Utils.getRawType(innerType) != CallResponse.class) {
             return new CompletableFutureBodyAdapter<>(innerType);
         }
 
@@ -44,14 +44,14 @@ public final class CompletableFutureCallAdapterFactory extends ResponseAdapter.F
             throw new IllegalStateException("Response must be parameterized"
                     + " as Response<Foo> or Response<? extends Foo>");
         }
-        // For CompletableFuture<Result2<Foo>>, responseType is Foo. The future completes with the
-        // whole Result2 whatever the HTTP status.
+        // For CompletableFuture<CallResponse<Foo>>, responseType is Foo. The future completes with the
+        // whole CallResponse whatever the HTTP status.
         Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType) innerType);
         return new CompletableFutureResponseAdapter<>(responseType);
     }
 
     @IgnoreJRERequirement
-    public static final class CompletableFutureResponseAdapter<R> implements ResponseAdapter<R, CompletableFuture<Result2<R>>> {
+    public static final class CompletableFutureResponseAdapter<R> implements ResponseAdapter<R, CompletableFuture<CallResponse<R>>> {
         public final Type responseType;
 
         public CompletableFutureResponseAdapter(Type responseType) {
@@ -66,21 +66,21 @@ public final class CompletableFutureCallAdapterFactory extends ResponseAdapter.F
         @Override
         public Object adapt(ApiCallable call) {
             // The future keeps the call so that cancelling the future can cancel the request.
-            CallFuture<Result2<R>> future = new CallFuture<>(call);
+            CallFuture<CallResponse<R>> future = new CallFuture<>(call);
             call.enqueue(new ResponseCallback(future));
             return future;
         }
 
         @IgnoreJRERequirement
         public final class ResponseCallback implements ApiCallback<R> {
-            public final CompletableFuture<Result2<R>> future;
+            public final CompletableFuture<CallResponse<R>> future;
 
-            public ResponseCallback(CallFuture<Result2<R>> future) {
+            public ResponseCallback(CallFuture<CallResponse<R>> future) {
                 this.future = future;
             }
 
             @Override
-            public void onResponse(HttpCall<R> call, Result2<R> response) {
+            public void onResponse(HttpCall<R> call, CallResponse<R> response) {
                 future.complete(response);
             }
 
@@ -120,7 +120,7 @@ public final class CompletableFutureCallAdapterFactory extends ResponseAdapter.F
             }
 
             @Override
-            public void onResponse(HttpCall<R> call, Result2<R> response) {
+            public void onResponse(HttpCall<R> call, CallResponse<R> response) {
                 // An unsuccessful status fails the future with an HttpException carrying the
                 // response, instead of completing with a body.
                 if (response.rawResponse.isSuccessful()) {

@@ -7,10 +7,10 @@ import androidx.core.util.Predicate;
 
 public final class ComponentNamePredicate2 implements Predicate {
     /**
-     * The cast means any argument other than a ComponentName throws ClassCastException.
+     * Rejects every argument, whatever its type, without looking at it.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         return false; // the Builder default: no component allowed
     }
 }

@@ -10,9 +10,9 @@ public final class ComposeAndLogUtils {
     /**
      * Leaves both groups open, so the caller must end two groups after using the value.
      */
-    public static Object rememberCachedValue(androidx.compose.runtime.Composer composer, int i, int i2) {
-        composer.startReplaceableGroup(i);
-        composer.startReplaceableGroup(i2);
+    public static Object rememberCachedValue(androidx.compose.runtime.Composer composer, int outerKey, int innerKey) {
+        composer.startReplaceableGroup(outerKey);
+        composer.startReplaceableGroup(innerKey);
         return composer.rememberedValue();
     }
 
@@ -24,8 +24,8 @@ public final class ComposeAndLogUtils {
     }
 
     // json异常日志
-    public static void logJsonException(JSONException e, StringBuilder sb, String str) {
+    public static void logJsonException(JSONException e, StringBuilder sb, String tag) {
         sb.append(e.getMessage());
-        UniSdkUtils.d(str, sb.toString());
+        UniSdkUtils.d(tag, sb.toString());
     }
 }

@@ -13,26 +13,26 @@ public final class CompositeLoader implements Playable {
      */
     @Override
     public final long getDuration() {
-        long j = Long.MAX_VALUE;
+        long minDuration = Long.MAX_VALUE;
         for (Playable playable : this.loaders) {
             long duration = playable.getDuration();
             if (duration != Long.MIN_VALUE) {
-                j = Math.min(j, duration);
+                minDuration = Math.min(minDuration, duration);
             }
         }
-        return j == Long.MAX_VALUE ? Long.MIN_VALUE : j;
+        return minDuration == Long.MAX_VALUE ? Long.MIN_VALUE : minDuration;
     }
 
     @Override
     public final long getPosition() {
-        long j = Long.MAX_VALUE;
+        long minPosition = Long.MAX_VALUE;
         for (Playable playable : this.loaders) {
             long position = playable.getPosition();
             if (position != Long.MIN_VALUE) {
-                j = Math.min(j, position);
+                minPosition = Math.min(minPosition, position);
             }
         }
-        return j == Long.MAX_VALUE ? Long.MIN_VALUE : j;
+        return minPosition == Long.MAX_VALUE ? Long.MIN_VALUE : minPosition;
     }
 
     @Override
@@ -46,31 +46,31 @@ public final class CompositeLoader implements Playable {
     }
 
     @Override
-    public final boolean seekTo(long j) {
-        boolean z;
-        boolean z2 = false;
+    public final boolean seekTo(long position) {
+        boolean madeProgressThisRound;
+        boolean madeProgress = false;
         // Repeats until no loader makes further progress
         do {
             long duration = getDuration();
             if (duration == Long.MIN_VALUE) {
-                return z2;
+                return madeProgress;
             }
-            z = false;
+            madeProgressThisRound = false;
             for (Playable playable : this.loaders) {
-                long duration2 = playable.getDuration();
-                if (duration2 == duration || (duration2 != Long.MIN_VALUE && duration2 <= j)) {
-                    z |= playable.seekTo(j);
+                long loaderDuration = playable.getDuration();
+                if (loaderDuration == duration || (loaderDuration != Long.MIN_VALUE && loaderDuration <= position)) {
+                    madeProgressThisRound |= playable.seekTo(position);
                 }
             }
-            z2 |= z;
-        } while (z);
-        return z2;
+            madeProgress |= madeProgressThisRound;
+        } while (madeProgressThisRound);
+        return madeProgress;
     }
 
     @Override
-    public final void setPosition(long j) {
+    public final void setPosition(long position) {
         for (Playable playable : this.loaders) {
-            playable.setPosition(j);
+            playable.setPosition(position);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import com.airbnb.lottie.LottieAnimationView;
-
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
 import java.net.SocketException;
@@ -14,11 +12,9 @@ import javax.net.ssl.SSLException;
 /**
  * Failure listener for composition loads; the argument must be a Throwable or the cast fails.
  */
-public final class CompositionErrorHandler implements ResultCallback6 {
+public final class CompositionErrorHandler implements LottieListener {
   @Override public final void onResult(Object obj) {
     Throwable th = (Throwable) obj;
-    CompositionErrorHandler defaultFailureListener = LottieAnimationView.m;
-    ThreadLocal threadLocal = TrimPathUtils.threadLocal;
     // Network failures are only logged; anything else means the composition itself is broken.
     if (th instanceof SocketException
         || th instanceof ClosedChannelException

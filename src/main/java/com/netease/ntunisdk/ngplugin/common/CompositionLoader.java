@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -62,10 +63,9 @@ public final class CompositionLoader {
 
     // Night and day variants of a raw resource are cached under separate keys.
     public static String rawResCacheKey(Context context, @RawRes int rawRes) {
-        // uiMode & 48 keeps the night-mode bits, and 32 means night. Resource 7 in day mode gives
-        // "rawRes_day_7".
+        // Resource 7 in day mode gives "rawRes_day_7".
         return new StringBuilder("rawRes")
-                .append((context.getResources().getConfiguration().uiMode & 48) == 32 ? "_night_" : "_day_")
+                .append((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? "_night_" : "_day_")
                 .append(rawRes).toString();
     }
 

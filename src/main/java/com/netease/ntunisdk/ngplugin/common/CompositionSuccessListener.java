@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CompositionSuccessListener implements ResultCallback6 {
+public final class CompositionSuccessListener implements LottieListener {
 
     public final String key;
 

@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 public final class ConfigOptionComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return ((Config.Option) obj).getId().compareTo(((Config.Option) obj2).getId());
+    public final int compare(Object first, Object second) {
+        return ((Config.Option) first).getId().compareTo(((Config.Option) second).getId());
     }
 }

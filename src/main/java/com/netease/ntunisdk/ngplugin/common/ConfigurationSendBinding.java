@@ -107,8 +107,8 @@ public abstract class ConfigurationSendBinding extends ViewDataBinding {
     @NonNull
     public final View versionView;
 
-    protected ConfigurationSendBinding(Object obj, View view, View aboutView, View accountView, TextView cacheSizeText, View cancelAccountView, View clearCacheView, View clickRouterView, View complaintView, View contactView, View devModeView, View feedbackView, View helpView, View loggedInLayout, View loginView, View logoutButton, View logoutView, View opinionFeedbackView, View permissionView, CheckBox personalRecommendCheck, View personalRecommendDesc, View personalRecommendTip, TextView phoneText, View policyView, View privacyView, CustomSwitch recommendSwitch, View sendEntryView, View sendStatusView, View sessionPanel, View sessionView, View shareView, View statusView, View userAgreementView, View versionView) {
-        super(obj, view, 0);
+    protected ConfigurationSendBinding(Object bindingComponent, View root, View aboutView, View accountView, TextView cacheSizeText, View cancelAccountView, View clearCacheView, View clickRouterView, View complaintView, View contactView, View devModeView, View feedbackView, View helpView, View loggedInLayout, View loginView, View logoutButton, View logoutView, View opinionFeedbackView, View permissionView, CheckBox personalRecommendCheck, View personalRecommendDesc, View personalRecommendTip, TextView phoneText, View policyView, View privacyView, CustomSwitch recommendSwitch, View sendEntryView, View sendStatusView, View sessionPanel, View sessionView, View shareView, View statusView, View userAgreementView, View versionView) {
+        super(bindingComponent, root, 0);
         this.aboutView = aboutView;
         this.accountView = accountView;
         this.cacheSizeText = cacheSizeText;

@@ -25,7 +25,7 @@ public final class ConfigurationSendCallback implements ShareImageDialog.DialogA
         } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
             // The explanation comes first; its confirm button remembers it and makes the request,
             // which onRequestPermissionsResult answers.
-            new FilePermissionDialog(activity, new StoragePermissionRequester2(activity)).show();
+            new FilePermissionDialog(activity, new ImagePermissionRequester(activity)).show();
         } else {
             activity.requestPermissions(permissions, 1);
         }

@@ -28,15 +28,15 @@ class ConfirmDialog(context: Activity, val message: String, val onConfirm: () ->
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = LayoutInflater.from(context).inflate(2131558602, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_confirm_dialog, null, false)
         var missingId = com.netease.mpay.R.id.ivClose
         val ivClose: ImageView? = ViewBindings.findChildViewById(view, com.netease.mpay.R.id.ivClose)
         if (ivClose != null) {
-            missingId = 2131364379
-            val messageText: TextView? = ViewBindings.findChildViewById(view, 2131364379)
+            missingId = R.id.message_text
+            val messageText: TextView? = ViewBindings.findChildViewById(view, R.id.message_text)
             if (messageText != null) {
-                missingId = 2131364410
-                val confirmButton: TextView? = ViewBindings.findChildViewById(view, 2131364410)
+                missingId = R.id.confirm_button
+                val confirmButton: TextView? = ViewBindings.findChildViewById(view, R.id.confirm_button)
                 if (confirmButton != null) {
                     val root = view as FrameLayout
                     mBinding = DialogBinding(root, ivClose, messageText, confirmButton)
@@ -49,9 +49,9 @@ class ConfirmDialog(context: Activity, val message: String, val onConfirm: () ->
                     // The confirm label depends on login state, read each time the dialog is
                     // created.
                     val confirmText = if (SettingsStore.isLoggedIn()) {
-                        context.getString(2131888027)
+                        context.getString(R.string.string_079b)
                     } else {
-                        context.getString(2131887904)
+                        context.getString(R.string.string_0720)
                     }
                     mBinding.confirmButton.text = confirmText
 

@@ -22,7 +22,7 @@ public class ConfirmDialogFragment extends DialogFragment {
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View root = inflater.inflate(2131558698, container, false);
+		View root = inflater.inflate(R.layout.layout_confirm_dialog_fragment, container, false);
 		// Binds the inflated root so that onViewCreated can use the binding fields.
 		binding = (ConstraintTextBinding) DataBindingUtil.bind(root);
 		 return root;

@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.GuardedBy;
@@ -74,11 +75,10 @@ public final class ConnectivityMonitor {
             try {
                 networkState.connectivityManager.get().registerDefaultNetworkCallback(networkState.networkCallback);
             } catch (RuntimeException e) {
-                if (Log.isLoggable("ConnectivityMonitor", 5)) {
+                if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
                     LogUtil.warnWithThrowable("ConnectivityMonitor", "Failed to register callback", e);
                 }
-                // registered stays false after a failure, so a later call tries again. Level 5 is
-                // Log.WARN.
+                // registered stays false after a failure, so a later call tries again.
                 z = false;
             }
             registered = z;
@@ -88,7 +88,7 @@ public final class ConnectivityMonitor {
     /**
      * registerDefaultNetworkCallback needs API 24.
      */
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     public static final class NetworkState {
         public final BooleanListenerSource.OnBooleanChangedListener listener;
         public boolean connected;

@@ -28,11 +28,11 @@ public final class ConstraintItemBinding extends AbstractConstraintItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131364644, 2);
-        viewIdMap.put(2131364495, 3);
-        viewIdMap.put(2131364329, 4);
-        viewIdMap.put(2131362531, 5);
-        viewIdMap.put(2131364207, 6);
+        viewIdMap.put(R.id.tv_course_title, 2);
+        viewIdMap.put(R.id.id_0a8f, 3);
+        viewIdMap.put(R.id.id_09e9, 4);
+        viewIdMap.put(R.id.id_02e3, 5);
+        viewIdMap.put(R.id.tvAddress, 6);
     }
 
     public ConstraintItemBinding(@NonNull View view2, @Nullable DataBindingComponent dataBindingComponent) {
@@ -55,18 +55,18 @@ public final class ConstraintItemBinding extends AbstractConstraintItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Read and reset under the lock so a concurrent invalidateAll is not lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // No variables are bound, so this runs only after invalidateAll.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             ConstraintLayout constraintLayout = this.rootLayout;
-            ViewBindingAdapters.setShapeDrawable(constraintLayout, null, getColorFromResource(constraintLayout, 2131100964), 8, null, null);
+            ViewBindingAdapters.setShapeDrawable(constraintLayout, null, getColorFromResource(constraintLayout, R.color.container_color), 8, null, null);
             TextView textView = this.badgeText;
-            ViewBindingAdapters.setShapeDrawable(textView, null, getColorFromResource(textView, 2131099745), 3, null, null);
+            ViewBindingAdapters.setShapeDrawable(textView, null, getColorFromResource(textView, R.color.mcn_view_color), 3, null, null);
         }
     }
 
@@ -89,13 +89,13 @@ public final class ConstraintItemBinding extends AbstractConstraintItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so no change ever triggers a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id even though nothing is stored.
         return true;
     }

@@ -26,13 +26,13 @@ public final class ConstraintLayoutBinding extends TextViewsBinding {
 
   static {
     // Maps each view id to its slot in the array built by mapBindings; slot 0 is the root.
-    sViewsWithIds.put(2131361884, 1);
-    sViewsWithIds.put(2131361886, 2);
-    sViewsWithIds.put(2131361887, 3);
-    sViewsWithIds.put(2131361885, 4);
-    sViewsWithIds.put(2131363735, 5);
-    sViewsWithIds.put(2131362764, 6);
-    sViewsWithIds.put(2131364129, 7);
+    sViewsWithIds.put(R.id.primary_text, 1);
+    sViewsWithIds.put(R.id.footer_text, 2);
+    sViewsWithIds.put(R.id.id_005f, 3);
+    sViewsWithIds.put(R.id.secondary_text, 4);
+    sViewsWithIds.put(R.id.point_tips_tv, 5);
+    sViewsWithIds.put(R.id.subtitle_text, 6);
+    sViewsWithIds.put(R.id.task_empty_state_iv, 7);
   }
 
   public ConstraintLayoutBinding(@NonNull final View root,

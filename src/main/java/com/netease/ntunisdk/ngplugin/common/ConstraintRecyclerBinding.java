@@ -32,12 +32,12 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
      * Argument order differs from field order: the three text views come first and the root layout
      * fourth, so callers must pass them in that sequence.
      */
-    public ConstraintRecyclerBinding(@NonNull TextView textView, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView) {
-        this.rootLayout = constraintLayout;
+    public ConstraintRecyclerBinding(@NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.firstText = textView;
-        this.secondText = textView1;
-        this.thirdText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 
     @Override

@@ -19,9 +19,9 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondaryTextView;
 
-    public ConstraintTextBinding(Object obj, View view, TextView textTextview, ConstraintLayout container, TextView secondaryTextTextview) {
+    public ConstraintTextBinding(Object bindingComponent, View root, TextView textTextview, ConstraintLayout container, TextView secondaryTextTextview) {
         // The 0 tells the base binding that this layout observes no local fields.
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.textView = textTextview;
         this.container = container;
         this.secondaryTextView = secondaryTextTextview;

@@ -26,13 +26,13 @@ public abstract class ConstraintTextDataBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    public ConstraintTextDataBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+    public ConstraintTextDataBinding(Object bindingComponent, View view, ConstraintLayout root, TextView title, TextView subtitle, TextView footer) {
         // A local field count of 0 means there are no observable fields to track.
-        super(obj, view, 0);
-        this.root = constraintLayout;
-        this.title = textView;
-        this.subtitle = textView2;
-        this.footer = textView3;
+        super(bindingComponent, view, 0);
+        this.root = root;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.footer = footer;
     }
 
     @NonNull

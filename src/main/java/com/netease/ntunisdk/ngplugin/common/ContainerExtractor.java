@@ -60,7 +60,6 @@ public final class ContainerExtractor implements MediaExtractor {
         }
         OggStreamReader reader = this.reader;
         ParamChecks.checkNotNull(reader.trackOutput);
-        int i = RuntimeInfo.SDK_LEVEL;
         OggPacketReader packetReader = reader.packetReader;
         // States: 0 reading headers, 1 skipping to the payload start, 2 reading payload packets, 3
         // end of input.
@@ -223,7 +222,6 @@ public final class ContainerExtractor implements MediaExtractor {
                     long samples = (timeUs * reader.sampleRate) / 1000000L;
                     reader.targetGranule = samples;
                     PageSeeker seeker = reader.seeker;
-                    int i = RuntimeInfo.SDK_LEVEL;
                     seeker.startSeek(samples);
                     reader.state = 2;
                 }

@@ -16,10 +16,10 @@ public abstract class ContentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
-  public ContentBinding(Object obj, View view, RelativeLayout relativeLayout, ImageView imageView) {
+  public ContentBinding(Object bindingComponent, View root, RelativeLayout rootLayout, ImageView imageView) {
     // 0 means the binding observes no local fields.
-    super(obj, view, 0);
-    this.rootLayout = relativeLayout;
+    super(bindingComponent, root, 0);
+    this.rootLayout = rootLayout;
     this.imageView = imageView;
   }
 }

@@ -22,10 +22,10 @@ public class ContentFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view itself.
-        View inflate = inflater.inflate(2131558708, container, false);
+        View view = inflater.inflate(R.layout.layout_content_fragment, container, false);
         // binding stays null until onCreateView runs, and onViewCreated relies on it.
-        binding = DataBindingUtil.bind(inflate);
-        return inflate;
+        binding = DataBindingUtil.bind(view);
+        return view;
     }
 
     @Override

@@ -47,18 +47,18 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
      * Arguments map to fields by position. The two RecyclerViews are list then gridList, and the
      * three TextViews are title, subtitle, content; swapping them silently rebinds views.
      */
-    public ContentLayoutBinding2(Object obj, View view, ShapeableImageView shapeableImageView, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2, KolNestedScrollView kolNestedScrollView, TextView textView, TextView textView2, TextView textView3) {
+    public ContentLayoutBinding2(Object bindingComponent, View root, ShapeableImageView avatar, ImageView closeButton, LinearLayout container, RecyclerView list, RecyclerView gridList, KolNestedScrollView scrollView, TextView titleView, TextView subtitleView, TextView contentView) {
         // 0 is ViewDataBinding's local field count, so this binding observes no data fields.
-        super(obj, view, 0);
-        this.avatar = shapeableImageView;
-        this.closeButton = imageView;
-        this.container = linearLayout;
-        this.list = recyclerView;
-        this.gridList = recyclerView2;
-        this.scrollView = kolNestedScrollView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.contentView = textView3;
+        super(bindingComponent, root, 0);
+        this.avatar = avatar;
+        this.closeButton = closeButton;
+        this.container = container;
+        this.list = list;
+        this.gridList = gridList;
+        this.scrollView = scrollView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.contentView = contentView;
     }
 
     @NonNull

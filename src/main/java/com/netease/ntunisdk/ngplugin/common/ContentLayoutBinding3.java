@@ -76,12 +76,12 @@ public final class ContentLayoutBinding3 extends MainActivityBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted even though nothing is stored.
         return true;
     }
@@ -90,11 +90,11 @@ public final class ContentLayoutBinding3 extends MainActivityBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, null, viewIndexMap));
     }
 
-    private ContentLayoutBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ConstraintLayout) objArr[0], (ImageView) objArr[9], (ImageView) objArr[6], (ImageView) objArr[16], (ImageView) objArr[12], (LinearLayout) objArr[8], (LinearLayout) objArr[5], (LinearLayout) objArr[15], (LinearLayout) objArr[11], (TextView) objArr[10], (TextView) objArr[7], (TextView) objArr[17], (TextView) objArr[14], (TextView) objArr[13]);
+    private ContentLayoutBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[16], (ImageView) bindings[12], (LinearLayout) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[15], (LinearLayout) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[13]);
         // -1 sets every bit. invalidateAll below then replaces it with 1.
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared before setRootTag links this binding to the view.
         constraintLayout.setTag(null);
         setRootTag(view);

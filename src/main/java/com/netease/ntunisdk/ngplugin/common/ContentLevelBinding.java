@@ -25,9 +25,9 @@ public final class ContentLevelBinding extends ItemViewBinding {
     static {
         // Each view id maps to a slot in the array that mapBindings fills. Slot 0 holds the
         // LinearLayout.
-        viewIdIndex.put(2131362614, 1);
-        viewIdIndex.put(2131364471, 2);
-        viewIdIndex.put(2131364585, 3);
+        viewIdIndex.put(R.id.image_view_0336, 1);
+        viewIdIndex.put(R.id.subtitle_text_0a77, 2);
+        viewIdIndex.put(R.id.title_text_0ae9, 3);
     }
 
     /**
@@ -45,14 +45,14 @@ public final class ContentLevelBinding extends ItemViewBinding {
         ));
     }
 
-    private ContentLevelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] objArr) {
+    private ContentLevelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(
             bindingComponent,
             root,
-            (ImageView) objArr[1],
-            (LinearLayout) objArr[0],
-            (TextView) objArr[2],
-            (TextView) objArr[3]
+            (ImageView) bindings[1],
+            (LinearLayout) bindings[0],
+            (TextView) bindings[2],
+            (TextView) bindings[3]
         );
 
         // The tag is cleared once the layout has been mapped.

@@ -24,12 +24,12 @@ class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
      * throws.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseVH {
-        val inflate = LayoutInflaterUtils.inflateLayout(viewGroup, 2131558815, viewGroup, false)
-        val imgList: RecyclerView? = ViewBindings.findChildViewById(inflate, 2131363867)
+        val inflate = LayoutInflaterUtils.inflateLayout(viewGroup, R.layout.layout_content_list_adapter, viewGroup, false)
+        val imgList: RecyclerView? = ViewBindings.findChildViewById(inflate, R.id.rvImage)
         return if (imgList != null) {
-            val tvFirstText: TextView? = ViewBindings.findChildViewById(inflate, 2131364332)
+            val tvFirstText: TextView? = ViewBindings.findChildViewById(inflate, R.id.tv_first_text)
             if (tvFirstText != null) {
-                val tvSecondText: TextView? = ViewBindings.findChildViewById(inflate, 2131364333)
+                val tvSecondText: TextView? = ViewBindings.findChildViewById(inflate, R.id.tv_second_text)
                 if (tvSecondText != null) {
                     val tvTitle: TextView? = ViewBindings.findChildViewById(inflate, com.netease.mpay.R.id.tvTitle)
                     if (tvTitle != null) {
@@ -41,15 +41,15 @@ class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
                         throw NullPointerException("Missing required view with ID: $resourceName")
                     }
                 } else {
-                    val resourceName = inflate.resources.getResourceName(2131364333)
+                    val resourceName = inflate.resources.getResourceName(R.id.tv_second_text)
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
             } else {
-                val resourceName = inflate.resources.getResourceName(2131364332)
+                val resourceName = inflate.resources.getResourceName(R.id.tv_first_text)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
         } else {
-            val resourceName = inflate.resources.getResourceName(2131363867)
+            val resourceName = inflate.resources.getResourceName(R.id.rvImage)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
     }
@@ -77,14 +77,13 @@ class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
         // A non-empty image list gets a new ImageAdapter and a vertical LinearLayoutManager on
         // every bind, with nested scrolling turned off for the inner list.
         if (!(list == null || list.isEmpty())) {
-            val list2 = list
             imgList.show()
             imgList.isNestedScrollingEnabled = false
             val imageAdapter = ImageAdapter()
             imgList.adapter = imageAdapter
             imgList.layoutManager = LinearLayoutManager(imgList.context)
             if (imgList.itemDecorationCount == 0) imgList.addItemDecoration(DividerDecorator(dpToPx(12f).toInt()))
-            imageAdapter.setItems(list2)
+            imageAdapter.setItems(list)
         }
         val imgList2 = secondLevelContent.imgList
         val isImgListPresent = (!(imgList2 == null || imgList2.isEmpty()))

@@ -19,9 +19,9 @@ public abstract class ContentWebBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
-    public ContentWebBinding(Object obj, View view, ImageView imageView, TextView textView, WebView webView) {
+    public ContentWebBinding(Object bindingComponent, View root, ImageView imageView, TextView textView, WebView webView) {
         // The 0 is the local field count, so this binding observes no fields.
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.webView = webView;

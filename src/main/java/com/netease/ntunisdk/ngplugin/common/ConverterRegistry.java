@@ -17,9 +17,9 @@ public final class ConverterRegistry {
 
         public final ErrorSink<Z, R> transcoder;
 
-        public Entry(@NonNull Class<Z> cls, @NonNull Class<R> cls2, @NonNull ErrorSink<Z, R> errorSink) {
+        public Entry(@NonNull Class<Z> cls, @NonNull Class<R> targetClass, @NonNull ErrorSink<Z, R> errorSink) {
             this.sourceClass = cls;
-            this.targetClass = cls2;
+            this.targetClass = targetClass;
             this.transcoder = errorSink;
         }
     }

@@ -11,6 +11,6 @@ class CopySuccessSpan : ClickableSpan() {
      */
     override fun onClick(widget: View) {
         TextClipboardUtils.copyToClipboard(widget.context, DensityUtil.getCopyText())
-        widget.context.getString(2131887739).showToast()
+        widget.context.getString(R.string.string_067b).showToast()
     }
 }

@@ -13,14 +13,14 @@ import com.netease.kol.vo.CourseInfo;
  * Course center's course cards on item_course (written from CourseCenterFragment; rows as the
  * older CourseFragment binds them).
  */
-public final class CourseCardAdapter extends BaseListAdapter2<CourseInfo.Courses> {
+public final class CourseCardAdapter extends SingleLayoutListAdapter<CourseInfo.Courses> {
 
     public CourseCardAdapter(CourseCenterFragment fragment, Context context) {
         super(context, R.layout.item_course);
     }
 
     @Override
-    public void bindItem(SimpleViewHolder3 vh, CourseInfo.Courses item, int position) {
+    public void bindItem(SingleLayoutViewHolder vh, CourseInfo.Courses item, int position) {
         ImageLoadUtils.displayRound(context, (ImageView) vh.getView(R.id.iv_image), item.url);
         // authorType 0 is an official course.
         vh.getView(R.id.iv_official).setVisibility(item.authorType == 0 ? View.VISIBLE : View.GONE);

@@ -25,20 +25,19 @@ public final class CourseCardListener implements QueryActivity.PartnerAdapter.Pa
    }
 
    @Override
-   public final void onItemClick(int i) {
-      // target must be a CourseCenterFragment, and i must be a valid index into the adapter items.
+   public final void onItemClick(int position) {
+      // target must be a CourseCenterFragment, and position must be a valid index into the adapter
+      // items.
       CourseCenterFragment fragment = (CourseCenterFragment) this.target;
-      Long courseId = ((CourseInfo.Courses) fragment.cardAdapter.items.get(i)).id;
+      Long courseId = ((CourseInfo.Courses) fragment.cardAdapter.items.get(position)).id;
       Intent intent = new Intent(fragment.context, CourseDetailV2Activity.class);
       // courseId is a boxed Long. A null id is stored as is, and the report below then sends
       // "null" as lesson_id.
       intent.putExtra("key_id", courseId);
-      int defaultId = CourseDetailV2Activity.$stable;
-      intent.putExtra("course_thumb_url", ((CourseInfo.Courses) fragment.cardAdapter.items.get(i)).url);
+      intent.putExtra("course_thumb_url", ((CourseInfo.Courses) fragment.cardAdapter.items.get(position)).url);
       fragment.startActivity(intent);
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("lesson_id", String.valueOf(courseId));
-      KolUsage reporter = KolUsage.INSTANCE;
       KolUsage.trackButtonClick("课程卡片", "creation_lesson_card", "Creation_Lesson", params);
    }
 

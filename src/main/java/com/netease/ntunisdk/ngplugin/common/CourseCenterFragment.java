@@ -77,7 +77,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558685, container, false);
+        View view = inflater.inflate(R.layout.layout_course_center_fragment, container, false);
         this.courseViewModel = DataBindingUtil.bind(view);
 
         context = getContext();
@@ -137,7 +137,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ImageLoader.loadResourceImage(courseViewModel.rightImage, 2131689560);
+        ImageLoader.loadResourceImage(courseViewModel.rightImage, R.mipmap.ic_bg_course_title);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
                         // Skips positions past the end of the adapter, for example after onResume
                         // has cleared the list.
                         if (i < cardAdapter.getItemCount()) {
-                            CourseInfo.Courses courses = (CourseInfo.Courses) cardAdapter.getItem(i);
+                            CourseInfo.Courses courses = cardAdapter.getItem(i);
 
                             HashMap<String, String> maps = new HashMap<>();
                             maps.put("lesson_id", String.valueOf(courses.id));
@@ -236,7 +236,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
         // Maps the pager position to an index into the adapter data, which differs from the raw
         // position when infinite looping is on.
         position = BannerUtils.getRealPosition(courseViewModel.bannerView.isInfiniteLoop(), currentItem, bannerAdapter.getRealCount());
-        IntroductionCourseInfo data = (IntroductionCourseInfo) bannerAdapter.getData(position);
+        IntroductionCourseInfo data = bannerAdapter.getData(position);
 
         if (data == null) {
             return;
@@ -250,7 +250,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Palette.from(resource)
-                        .generate(new CallbackAdapter2(CourseCenterFragment.this, 6));
+                        .generate(new CourseCenterPaletteListener(CourseCenterFragment.this, 6));
             }
         });
     }

@@ -16,7 +16,6 @@ public final class CourseDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = CourseDetailV2Activity.$stable;
         activity.evaluateCourse(4);
         activity.showSuccessToast();
     }

@@ -26,47 +26,47 @@ class CourseListAdapter(
         viewType: Int
     ): BaseVH {
         // Starts as the title view id, so a missing title needs no assignment of its own.
-        var missingId = 2131364725
+        var missingId = R.id.tv_course_title_0b75
         if (compact) {
             // 加载紧凑样式的课程列表项
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558776, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_course_list_adapter, parent, false)
             // The layout root must be a LinearLayout, or this cast throws before any lookup.
             val layout = view as LinearLayout
-            val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, 2131364717)
+            val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_duration_0b6d)
             if (tvCourseDuration != null) {
-                val tvCourseNum = ViewBindings.findChildViewById<TextView>(view, 2131364721)
+                val tvCourseNum = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_num_0b71)
                 if (tvCourseNum != null) {
-                    val tvCourseTitle = ViewBindings.findChildViewById<TextView>(view, 2131364725)
+                    val tvCourseTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_title_0b75)
                     if (tvCourseTitle != null) {
                         // The root layout is passed twice, as the root and as llRoot.
                         val binding = CompactCourseItemBinding(layout, layout, tvCourseDuration, tvCourseNum, tvCourseTitle)
                         return CompactCourseViewHolder(binding)
                     }
                 } else {
-                    missingId = 2131364721
+                    missingId = R.id.tv_course_num_0b71
                 }
             } else {
-                missingId = 2131364717
+                missingId = R.id.tv_course_duration_0b6d
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         // 加载正常样式的课程控制列表项
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558775, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_course_list_adapter_0177, parent, false)
         val layout = view as LinearLayout
-        val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, 2131364717)
+        val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_duration_0b6d)
         if (tvCourseDuration != null) {
-            val tvCourseNum = ViewBindings.findChildViewById<TextView>(view, 2131364721)
+            val tvCourseNum = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_num_0b71)
             if (tvCourseNum != null) {
-                val tvCourseTitle = ViewBindings.findChildViewById<TextView>(view, 2131364725)
+                val tvCourseTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_title_0b75)
                 if (tvCourseTitle != null) {
                     val binding = CourseItemBinding(layout, layout, tvCourseDuration, tvCourseNum, tvCourseTitle)
                     return CourseViewHolder(binding)
                 }
             } else {
-                missingId = 2131364721
+                missingId = R.id.tv_course_num_0b71
             }
         } else {
-            missingId = 2131364717
+            missingId = R.id.tv_course_duration_0b6d
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }

@@ -65,7 +65,7 @@ class CourseSettingDialog(activity: CourseDetailV2Activity) :
         val dialog = super.onCreateDialog(savedInstanceState)
         val color = ContextCompat.getColor(
             ContextHolder.appContext,
-            2131099887
+            R.color.color_00ef
         );
         dialog.window?.also {
             val dm = DisplayMetrics()

@@ -22,6 +22,6 @@ class CoverListAdapter : BaseListAdapter<String>() {
 
     override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val imageView = holder._root as ImageView
-        ImageLoader.loadImage(imageView, items[position], 2131689784)
+        ImageLoader.loadImage(imageView, items[position], R.mipmap.ic_pic_load_error)
     }
 }

@@ -44,7 +44,7 @@ class CreateTypeAdapter(val onItemClick: Function1<CreateTypeLv1Bean, Unit>) : B
             typeNameText.setTextColor(ContextCompat.getColor(context, R.color.color_9E9E9E))
         }
         // A new listener is set on every bind, carrying the bound bean and holder.
-        binding.root.setOnClickListener(ItemClickListener2(this, bean, holder))
+        binding.root.setOnClickListener(CreateTypeItemClickListener(this, bean, holder))
     }
 
     var selectedPosition = 0

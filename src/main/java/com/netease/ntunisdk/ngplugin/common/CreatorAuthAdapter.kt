@@ -41,24 +41,24 @@ class CreatorAuthAdapter(
         // 根据认证状态显示不同UI
         when (item.certificatedStatus) {
             1 -> {
-                binding.countText.text = context.getString(2131888426)
-                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099856))
-                binding.badgeIcon.setImageResource(2131689708)
+                binding.countText.text = context.getString(R.string.count_text_text_092a)
+                binding.countText.setTextColor(ContextCompat.getColor(context, R.color.status_view_color_00d0))
+                binding.badgeIcon.setImageResource(R.mipmap.ic_group_submissions_detail)
             }
             3 -> {
-                binding.countText.text = context.getString(2131887859)
-                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099935))
-                binding.badgeIcon.setImageResource(2131689769)
+                binding.countText.text = context.getString(R.string.count_text_text)
+                binding.countText.setTextColor(ContextCompat.getColor(context, R.color.title_text_color))
+                binding.badgeIcon.setImageResource(R.mipmap.ic_navbar_right)
                 binding.subtitleText.visibility = View.VISIBLE
-                binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099856))
-                binding.subtitleText.text = context.getString(2131888345)
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.status_view_color_00d0))
+                binding.subtitleText.text = context.getString(R.string.tv_desc_text)
             }
             4 -> {
-                binding.countText.text = context.getString(2131888347)
-                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099856))
-                binding.badgeIcon.setImageResource(2131689708)
+                binding.countText.text = context.getString(R.string.count_text_text_08db)
+                binding.countText.setTextColor(ContextCompat.getColor(context, R.color.status_view_color_00d0))
+                binding.badgeIcon.setImageResource(R.mipmap.ic_group_submissions_detail)
                 binding.subtitleText.visibility = View.VISIBLE
-                binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099856))
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.status_view_color_00d0))
 
                 binding.subtitleText.text = ""
                 // 显示冻结时间，格式化失败时显示原始数值
@@ -74,20 +74,20 @@ class CreatorAuthAdapter(
                         e.printStackTrace()
                     }
                     binding.subtitleText.text = context.getString(
-                        2131888344, endTimeStr
+                        R.string.string_08d8, endTimeStr
                     )
                 }
             }
             else -> {
-                binding.countText.text = context.getString(2131887859)
-                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099935))
-                binding.badgeIcon.setImageResource(2131689769)
+                binding.countText.text = context.getString(R.string.count_text_text)
+                binding.countText.setTextColor(ContextCompat.getColor(context, R.color.title_text_color))
+                binding.badgeIcon.setImageResource(R.mipmap.ic_navbar_right)
 
                 // 被邀请认证的情况
                 if (item.isInvited == true) {
                     binding.subtitleText.visibility = View.VISIBLE
-                    binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099935))
-                    binding.subtitleText.text = context.getString(2131888370)
+                    binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.title_text_color))
+                    binding.subtitleText.text = context.getString(R.string.tv_desc_text_08f2)
                 }
             }
         }

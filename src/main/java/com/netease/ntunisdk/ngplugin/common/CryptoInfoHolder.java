@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -25,11 +26,11 @@ public final class CryptoInfoHolder {
     cryptoInfo = new MediaCodec.CryptoInfo();
     // CryptoInfo.Pattern exists only from API 24. Below that this field is null, so callers must
     // check it first.
-    frameworkCryptoInfo = com.google.android.exoplayer2.util.Util.SDK_INT >= 24 ? new FrameworkCryptoInfo(cryptoInfo) : null;
+    frameworkCryptoInfo = com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.N ? new FrameworkCryptoInfo(cryptoInfo) : null;
   }
 
   /** Wraps a {@link android.media.MediaCodec.CryptoInfo}. */
-  @RequiresApi(24)
+  @RequiresApi(Build.VERSION_CODES.N)
   public static final class FrameworkCryptoInfo {
 
     public final MediaCodec.CryptoInfo cryptoInfo;

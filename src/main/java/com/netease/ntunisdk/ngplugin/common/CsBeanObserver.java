@@ -24,10 +24,10 @@ public final class CsBeanObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The observed value must be an APIResponse, or the cast throws.
-        APIResponse csBeanL = (APIResponse) obj;
-        List<CSBean> files = (List) csBeanL.getData();
+        APIResponse response = (APIResponse) value;
+        List<CSBean> files = (List) response.getData();
         // When the data is null or empty, the views and dialogs stay as they were.
         if (files != null && files.size() > 0) {
             for (int i = 0; i < files.size(); i++) {

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -38,7 +39,7 @@ public final class CsConfigObserver implements Observer {
         // The dialog's save action needs read access; onRequestPermissionsResult saves the image
         // once it is granted.
         activity.permissionAction = new ShareImageDialog(activity, data, () -> {
-            if (ContextCompat.checkSelfPermission(activity, _ExtentionsKt.getImagePermissions()[0]) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, _ExtentionsKt.getImagePermissions()[0]) == PackageManager.PERMISSION_GRANTED) {
                 activity.permissionAction.saveImageToGallery();
             } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
                 new FilePermissionDialog(activity, new FilePermissionRequest(activity)).show();

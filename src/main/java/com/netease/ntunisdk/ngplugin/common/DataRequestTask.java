@@ -26,8 +26,8 @@ public class DataRequestTask<Data> {
     public final class FetchTask extends BackgroundTask {
 
         @Override
-        public final void onPostExecute(Object obj) {
-            DataResult dataResult = (DataResult) obj;
+        public final void onPostExecute(Object result) {
+            DataResult dataResult = (DataResult) result;
             // Without a callback the result is dropped.
             if (DataRequestTask.this.callback != null) {
                 DataRequestTask.this.callback.deliver(dataResult);

@@ -47,13 +47,13 @@ public abstract class DateFormatCache<F extends Format> {
             // Null elements are skipped, e.g. (a, b) hashes to a.hashCode()*7 + b.hashCode(). A
             // result of 0 is not cached and is recomputed on each call.
             if (hash == 0) {
-                int len = 0;
-                for (Object obj : values) {
-                    if (obj != null) {
-                        len = (len * 7) + obj.hashCode();
+                int result = 0;
+                for (Object value : values) {
+                    if (value != null) {
+                        result = (result * 7) + value.hashCode();
                     }
                 }
-                hash = len;
+                hash = result;
             }
             return hash;
         }

@@ -26,7 +26,7 @@ public final class DayOfWeekAdapter extends BaseAdapter {
     static {
         // API 26 and later show narrow weekday names; older releases fall back to short names,
         // since the narrow format is not available there.
-        dayNameStyle = Build.VERSION.SDK_INT >= 26 ? Calendar.NARROW_FORMAT : Calendar.SHORT;
+        dayNameStyle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Calendar.NARROW_FORMAT : Calendar.SHORT;
     }
 
     public final int firstDayOfWeek;
@@ -35,15 +35,15 @@ public final class DayOfWeekAdapter extends BaseAdapter {
     public DayOfWeekAdapter() {
         Calendar calendar = CalendarUtils.getCalendarOf(null);
         this.calendar = calendar;
-        // Field 7 is Calendar.DAY_OF_WEEK, so this is 7 for a Gregorian calendar.
-        this.daysInWeek = calendar.getMaximum(7);
+        // This is 7 for a Gregorian calendar.
+        this.daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
         this.firstDayOfWeek = calendar.getFirstDayOfWeek();
     }
 
     public DayOfWeekAdapter(int firstDayOfWeek) {
         Calendar calendar = CalendarUtils.getCalendarOf(null);
         this.calendar = calendar;
-        this.daysInWeek = calendar.getMaximum(7);
+        this.daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
         this.firstDayOfWeek = firstDayOfWeek;
     }
 

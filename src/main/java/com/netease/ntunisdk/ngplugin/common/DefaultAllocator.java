@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
@@ -22,7 +21,6 @@ public final class DefaultAllocator implements Allocator {
     public final synchronized void trim() {
         int targetBufferSize = this.targetBufferSize;
         int individualAllocationSize = this.individualAllocationSize;
-        int unused = Util.oOoooO;
 
         // Number of allocations needed for the target buffer size, rounded up.
         int targetAllocationCount = (targetBufferSize + individualAllocationSize - 1) / individualAllocationSize;

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.View;
 import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding;
 
 import com.netease.gpdd.fcount.FCount;
@@ -14,9 +15,9 @@ public final class DeferredActionTask implements Runnable {
     public final int caseId;
     public final Object target;
 
-    public DeferredActionTask(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public DeferredActionTask(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
@@ -71,8 +72,7 @@ public final class DeferredActionTask implements Runnable {
                         ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE.
-                    binding.vpEmoji.setVisibility(0);
+                    binding.vpEmoji.setVisibility(View.VISIBLE);
                     return;
                 }
             }

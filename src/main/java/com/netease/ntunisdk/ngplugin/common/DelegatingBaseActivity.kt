@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -163,12 +164,12 @@ abstract class DelegatingBaseActivity : BaseGlobalActivity() {
                 // Inflated once and reused on later resumes.
                 if (delegate.progressView == null) {
                     delegate.progressView = LayoutInflater.from(App.appContext)
-                        .inflate(2131558836, null)
+                        .inflate(R.layout.layout_delegating_base_activity, null)
                 }
-                // 40 dp wide, height wraps content (-2), 8 dp from the end and 200 dp from the
+                // 40 dp wide, height wraps content, 8 dp from the end and 200 dp from the
                 // bottom.
-                val layoutParams = FrameLayout.LayoutParams(40f.dpToPx().toInt(), -2)
-                layoutParams.gravity = 8388693
+                val layoutParams = FrameLayout.LayoutParams(40f.dpToPx().toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                layoutParams.gravity = Gravity.BOTTOM or Gravity.END
                 layoutParams.setMarginEnd(8f.dpToPx().toInt())
                 layoutParams.bottomMargin = 200f.dpToPx().toInt()
                 delegate.progressView?.setLayoutParams(layoutParams)

@@ -4,7 +4,6 @@ import androidx.camera.core.impl.CaptureConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
 
@@ -64,7 +63,6 @@ public final class DelegatingResolver implements CallbackToFutureAdapter.Resolve
     public final ImmutableList create(int i, TrackGroup trackGroup, int[] iArr) {
         SpatializerController.SelectionParameters selectionParameters = (SpatializerController.SelectionParameters) this.first;
         String str = (String) this.second;
-        Ordering<Integer> ordering = SpatializerController.valueOrdering;
         ImmutableList.Builder builder = ImmutableList.builder();
         // iArr needs at least trackGroup.length entries, one per track index; a shorter array
         // throws ArrayIndexOutOfBoundsException.

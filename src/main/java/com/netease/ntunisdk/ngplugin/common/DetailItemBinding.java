@@ -40,9 +40,9 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     /**
      * The view arguments come in a different order from the field declarations, so match by name.
      */
-    public DetailItemBinding(Object obj, View view, TextView titleView, View dividerView, TextView subtitleView, TextView actionView, TextView closeView, ConstraintLayout containerLayout) {
+    public DetailItemBinding(Object bindingComponent, View root, TextView titleView, View dividerView, TextView subtitleView, TextView actionView, TextView closeView, ConstraintLayout containerLayout) {
         // Passes 0 as the local field count, so no observable fields are tracked.
-        super(obj, view, 0);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.dividerView = dividerView;
         this.subtitleView = subtitleView;

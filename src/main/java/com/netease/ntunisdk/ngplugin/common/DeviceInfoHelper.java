@@ -13,34 +13,34 @@ public final class DeviceInfoHelper {
     static {
         // Reading ModulesManager.VERSION checks that the SDK is present; a missing class raises an
         // Error, which the Throwable branch handles.
-        boolean isV;
+        boolean sdkPresent;
         try {
-            String str = ModulesManager.VERSION;
-            isV = true;
+            String version = ModulesManager.VERSION;
+            sdkPresent = true;
         } catch (Exception e) {
-            isV = false;
+            sdkPresent = false;
         } catch (Throwable t) {
             Logger2.logStackTrace(t);
-            isV = false;
+            sdkPresent = false;
         }
         // An empty UDID, which getDeviceInfo also returns on failure, marks the SDK unavailable.
-        sdkAvailable = isV && !"".equals(getDeviceInfo("getUDID"));
+        sdkAvailable = sdkPresent && !"".equals(getDeviceInfo("getUDID"));
     }
 
     /**
      * Exceptions are logged and turned into an empty string.
      */
-    public static String getDeviceInfo(String str) {
-        String str1;
+    public static String getDeviceInfo(String methodId) {
+        String result;
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("methodId", str);
-            str1 = ModulesManager.getInst().extendFunc("mpay", "deviceInfo", jSONObject.toString());
+            JSONObject request = new JSONObject();
+            request.put("methodId", methodId);
+            result = ModulesManager.getInst().extendFunc("mpay", "deviceInfo", request.toString());
         } catch (Exception e) {
             Logger2.logStackTrace(e);
-            str1 = "";
+            result = "";
         }
-        return str1;
+        return result;
     }
 
     public static final class NetworkInfo2 {
@@ -55,17 +55,17 @@ public final class DeviceInfoHelper {
     @Nullable
     public static NetworkInfo2 getNetworkInfo() {
         if (sdkAvailable) {
-            String str = getDeviceInfo("getNetworkInfoJson");
+            String reply = getDeviceInfo("getNetworkInfoJson");
             // The replies "{}" and "unknow" carry no data; a missing key throws, and the method
             // then returns null.
-            if (!"{}".equals(str) && !"unknow".equals(str) && str != null) {
+            if (!"{}".equals(reply) && !"unknow".equals(reply) && reply != null) {
                 try {
-                    JSONObject jSONObject = new JSONObject(str);
-                    jSONObject.getInt("getType");
-                    boolean connected = jSONObject.getBoolean("isConnected");
-                    jSONObject.getString("getDetailedState");
-                    int subtype = jSONObject.getInt("getSubtype");
-                    jSONObject.getString("getSubtypeName");
+                    JSONObject info = new JSONObject(reply);
+                    info.getInt("getType");
+                    boolean connected = info.getBoolean("isConnected");
+                    info.getString("getDetailedState");
+                    int subtype = info.getInt("getSubtype");
+                    info.getString("getSubtypeName");
                     return new NetworkInfo2(connected, subtype);
                 } catch (Exception e) {
                     Logger2.logStackTrace(e);

@@ -26,7 +26,7 @@ public final class DialogButtonsBinding extends BaseDialogBinding implements Bin
     static {
         // The one view found only by its id goes to slot 5, which is the first view handed to the
         // base class.
-        sViewsWithIds.put(2131362178, 5);
+        sViewsWithIds.put(R.id.title_view, 5);
     }
 
     @NonNull

@@ -1,9 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.netease.kol.activity.ConfigurationSendActivity;
@@ -53,7 +53,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         switch(this.type) {
             case 0: {
                 ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity)this.target;
-                int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
                 // With no SDK instance the click does nothing. With an instance that lacks the
                 // manager feature, it starts the login flow instead of opening the web page.
                 if(SdkMgr.getInst() == null || !SdkMgr.getInst().hasFeature("FEATURE_HAS_MANAGER")) {
@@ -72,27 +71,24 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity)this.target;
-                int defaultValue = LevelPowerActivity.DEFAULT;
                 levelPowerActivity.updateTabStyles(0);
                 return;
             }
             case 2: {
                 BatchUploadScreenshotActivity batchUploadScreenshotActivity = (BatchUploadScreenshotActivity)this.target;
-                int defaultIndex = BatchUploadScreenshotActivity.$stable;
                 batchUploadScreenshotActivity.finish();
                 return;
             }
             case 3: {
                 MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity)this.target;
-                int initialType = MaterialUploadActivity.$stable;
                 // The clear button is ignored while an upload runs, so the path and URL are never
                 // reset under an active upload.
                 if(!materialUploadActivity.isUploading()) {
-                    // Visibility 4 is INVISIBLE and keeps its layout space, while 8 is GONE.
-                    materialUploadActivity.binding.llFileInfo.setVisibility(4);
-                    materialUploadActivity.binding.layoutProgress.setVisibility(8);
+                    // INVISIBLE keeps its layout space, while GONE does not.
+                    materialUploadActivity.binding.llFileInfo.setVisibility(View.INVISIBLE);
+                    materialUploadActivity.binding.layoutProgress.setVisibility(View.GONE);
                     materialUploadActivity.binding.tvFileName.setText("");
-                    materialUploadActivity.binding.ivCover.setImageResource(2131690016);
+                    materialUploadActivity.binding.ivCover.setImageResource(R.mipmap.upload_img);
                     materialUploadActivity.setFilePath("");
                     materialUploadActivity.setCoverLocalPath("");
                 }
@@ -100,7 +96,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 GroupManageActivity groupManageActivity = (GroupManageActivity)this.target;
-                int defaultTab = GroupManageActivity.$stable;
                 GroupDetailBean groupDetail = groupManageActivity.groupDetail;
                 String groupId = groupDetail == null ? null : groupDetail.getGroupId();
                 // The id is read a second time below. requireNonNull passes only because this
@@ -117,13 +112,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 MultiMemberHandleActivity multiMemberHandleActivity = (MultiMemberHandleActivity)this.target;
-                int defaultValue = MultiMemberHandleActivity.$stable;
                 multiMemberHandleActivity.finish();
                 return;
             }
             case 7: {
                 ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity)this.target;
-                int defaultPosition = ProductSubmitDataActivity.$stable;
                 // The button counts as enabled only at exactly full alpha, so a dimmed button
                 // ignores clicks.
                 if(v.getAlpha() == 1.0f && productSubmitDataActivity.getAuthData() != null) {
@@ -156,7 +149,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     }
                     else {
                         // R.string.plz_input_personal_link_http
-                        String s = productSubmitDataActivity.getString(2131887298);
+                        String s = productSubmitDataActivity.getString(R.string.s_04c2);
                         ExtentionsKt.showToast(s);
                     }
                 }
@@ -164,24 +157,22 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 8: {
                 TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity)this.target;
-                int noErrorCode = TradeWorkBoardActivity.$stable;
                 tradeWorkBoardActivity.finish();
                 return;
             }
             case 9: {
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment)this.target;
-                int initialZero = WorkAddV2Fragment.$stable;
                 workAddV2Fragment.handleBack();
                 return;
             }
             case 10: {
                 InputDialogHolder commentReplyDialog = (InputDialogHolder)this.target;
                 CommentDialogBinding binding = commentReplyDialog.binding;
-                // 0 is VISIBLE. If the emoji panel is showing, it is hidden and the keyboard is
+                // If the emoji panel is showing, it is hidden and the keyboard is
                 // brought back; otherwise the keyboard is hidden first.
-                if(binding.vpEmoji.getVisibility() == 0) {
-                    binding.vpEmoji.setVisibility(8);
-                    commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.edtComment, 1);
+                if(binding.vpEmoji.getVisibility() == View.VISIBLE) {
+                    binding.vpEmoji.setVisibility(View.GONE);
+                    commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.edtComment, InputMethodManager.SHOW_IMPLICIT);
                 }
                 else {
                     commentReplyDialog.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -192,7 +183,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 11: {
                 ThirdAuthDialog thirdAuthDialog = (ThirdAuthDialog)this.target;
-                int defaultFlag = ThirdAuthDialog.$stable;
                 Intent authIntent = new Intent(thirdAuthDialog.requireContext(), ThirdAccountAuthActivity.class);
                 authIntent.putExtra("auth_plt_code", thirdAuthDialog.getPartnerCode());
                 // auto_finish is true only when fromWhere is exactly "workAddFrg"; a null fromWhere
@@ -204,7 +194,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 if(!Boolean.FALSE.equals(thirdAuthDialog.getFromApplyPaper())) {
                     return;
                 }
-                Lazy usageHolder = KolUsage.fCountLazy;
                 String platformName = thirdAuthDialog.getPltName();
                 // A null platform name is reported as an empty string.
                 KolUsage.report("platform", platformName != null ? platformName : "", "\u70B9\u51FB\u3010\u53BB\u8BA4\u8BC1\u3011\u6309\u94AE", "platform_authentication", "work_list");
@@ -212,13 +201,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 13: {
                 com.netease.kol.view.dialog.AddressInfoDialog baseDialog = (com.netease.kol.view.dialog.AddressInfoDialog)this.target;
-                int defaultStyle = com.netease.kol.view.dialog.AddressInfoDialog.$stable;
                 baseDialog.dismiss();
                 return;
             }
             case 14: {
                 GroupManageSheetFragment groupManageFragment = (GroupManageSheetFragment) this.target;
-                int initialValue = GroupManageSheetFragment.$stable;
                 // The listener runs before dismissal. dismissAllowingStateLoss lets this happen
                 // even after state is saved.
                 groupManageFragment.getListener().onConfirm();
@@ -227,13 +214,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 15: {
                 TaskSubjectFragment taskSubjectFragment = (TaskSubjectFragment)this.target;
-                int stability = TaskSubjectFragment.$stable;
                 taskSubjectFragment.dismissAllowingStateLoss();
                 return;
             }
             default: {
                 PostDetailMoreActionDialog postDetailMoreActionDialog = (PostDetailMoreActionDialog)this.target;
-                int stable = PostDetailMoreActionDialog.$stable;
                 // Logged-in users run the optional action and then dismiss. Others go to login,
                 // and the dialog stays open.
                 if(SettingsStore.isLoggedIn()) {

@@ -11,18 +11,18 @@ public final class DispatchRunnable10 implements Runnable {
 
     public final int type;
 
-    public DispatchRunnable10(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchRunnable10(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         // 0 runs the dialog action. 1 to 3 have their own cases, and any other value falls to the
         // activity case.
-        int i = this.type;
-        if (i != 0) {
-            switch (i) {
+        int type = this.type;
+        if (type != 0) {
+            switch (type) {
                 case 1:
                     Controller controller = (Controller) this.target;
                     PlayerEventListener.EventTime eventTime = controller.currentEventTime();
@@ -38,10 +38,10 @@ public final class DispatchRunnable10 implements Runnable {
                         if (!mediaCodecAsyncCallback.flushed) {
                             // pendingTimeUs works as a pending count here. From 1 it becomes 0 and
                             // flushes; from 0 it becomes -1 and records an error.
-                            long j = mediaCodecAsyncCallback.pendingTimeUs - 1;
-                            mediaCodecAsyncCallback.pendingTimeUs = j;
-                            if (j <= 0) {
-                                if (j < 0) {
+                            long remaining = mediaCodecAsyncCallback.pendingTimeUs - 1;
+                            mediaCodecAsyncCallback.pendingTimeUs = remaining;
+                            if (remaining <= 0) {
+                                if (remaining < 0) {
                                     IllegalStateException illegalStateException = new IllegalStateException();
                                     // The lock is reentrant, so taking it again inside the outer
                                     // block does not deadlock.
@@ -60,11 +60,10 @@ public final class DispatchRunnable10 implements Runnable {
                     return;
                 default:
                     CommunityPostDetailActivity communityPostDetailActivity = (CommunityPostDetailActivity) this.target;
-                    int i3 = CommunityPostDetailActivity.defaultType;
                     // Resets the tab of the fragment on the current comment page; itemList must
                     // hold a BasePostDetailFragment at that index.
-                    Object obj = communityPostDetailActivity.itemList.get(communityPostDetailActivity.binding.commentViewPager.getCurrentItem());
-                    ((BasePostDetailFragment) obj).setTabIndex(0);
+                    Object currentPage = communityPostDetailActivity.itemList.get(communityPostDetailActivity.binding.commentViewPager.getCurrentItem());
+                    ((BasePostDetailFragment) currentPage).setTabIndex(0);
                     return;
             }
         } else {

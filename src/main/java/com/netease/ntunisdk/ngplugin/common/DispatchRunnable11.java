@@ -40,7 +40,6 @@ public final class DispatchRunnable11 implements Runnable {
             default:
                 // 显示倒计时弹窗
                 WorkShowV2Fragment fragment = (WorkShowV2Fragment) target;
-                int defaultZero = WorkShowV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(fragment, "this$0");
                 // 安全检查（确保Activity存活）
                 Activity activity = fragment.getActivity();

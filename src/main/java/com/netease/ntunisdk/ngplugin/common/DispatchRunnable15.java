@@ -23,13 +23,12 @@ public final class DispatchRunnable15 implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
 
         switch (kind) {
             case 4: {
-                CommunitySearchActivity activity = (CommunitySearchActivity) obj;
+                CommunitySearchActivity activity = (CommunitySearchActivity) target;
 
-                int defaultMode = CommunitySearchActivity.$stable;
                 // Throws if the activity is null, before any field access.
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 TabbedSearchBinding binding = activity.binding;

@@ -23,9 +23,9 @@ public final class DispatchRunnable4 implements Runnable {
     public final int index;
     public final Object target;
 
-    public DispatchRunnable4(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public DispatchRunnable4(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class DispatchRunnable4 implements Runnable {
                 AsyncResult asyncResult = task.result;
                 // With no result yet, nothing is dispatched.
                 if (asyncResult != null) {
-                    Object obj = asyncResult.value;
+                    Object value = asyncResult.value;
                     // A non-null value means success. Any other result takes the failure path,
                     // even when the error is null.
-                    if (obj != null) {
+                    if (value != null) {
                         synchronized (task) {
                             // Listeners are copied under the lock, so a callback that adds or
                             // removes listeners cannot disturb this loop.
-                            for (ResultCallback6 listener : new ArrayList<ResultCallback6>(task.successListeners)) {
-                                listener.onResult(obj);
+                            for (LottieListener listener : new ArrayList<LottieListener>(task.successListeners)) {
+                                listener.onResult(value);
                             }
                         }
                         return;
@@ -63,7 +63,7 @@ public final class DispatchRunnable4 implements Runnable {
                         if (!arrayList.isEmpty()) {
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
-                                ((ResultCallback6) it.next()).onResult(error);
+                                ((LottieListener) it.next()).onResult(error);
                             }
                         } else {
                             LogHelper.warnOnceWithThrowable("Lottie encountered an error but no failure listener was added:", error);

@@ -14,11 +14,11 @@ public final class DispatchRunnable5 implements Runnable {
     public final Object arg1;
     public final Object arg2;
 
-    public DispatchRunnable5(Object obj, int i, Object obj2, Object obj3) {
-        this.opcode = i;
-        this.target = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
+    public DispatchRunnable5(Object target, int opcode, Object arg1, Object arg2) {
+        this.opcode = opcode;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @Override

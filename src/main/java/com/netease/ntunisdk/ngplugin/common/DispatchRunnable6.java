@@ -22,10 +22,10 @@ public final class DispatchRunnable6 implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable6(int i, Object arg1, Object arg2) {
-        this.kind = i;
-        this.target = arg1;
-        this.argument = arg2;
+    public DispatchRunnable6(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -43,7 +43,6 @@ public final class DispatchRunnable6 implements Runnable {
             case 3:
                 com.google.android.exoplayer2.audio.a.oOoooO outerSink = (com.google.android.exoplayer2.audio.a.oOoooO) this.target;
                 Exception audioException = (Exception) this.argument;
-                int i = PlayerUtil.sdkInt;
                 outerSink.oooOoo.onAudioSinkError(audioException);
                 return;
             default:

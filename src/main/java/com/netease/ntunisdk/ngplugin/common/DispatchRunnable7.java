@@ -17,12 +17,12 @@ public final class DispatchRunnable7 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             // Every type outside 0 to 5 treats target as a WebActivity.
             default:
-                ((WebActivity) obj).backCallbackPending = false;
+                ((WebActivity) target).backCallbackPending = false;
                 return;
         }
     }

@@ -75,7 +75,7 @@ public final class DispatchRunnable8 implements Runnable {
                             }
                             // On API 29 and later the row is inserted with is_pending set to 1, so
                             // MediaStore marks it pending while its bytes are written.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 contentValues.put("is_pending", Integer.valueOf(1));
                             }
                             insertedUri = outputFileOptions.getContentResolver().insert(outputFileOptions.getSaveCollection(), contentValues);
@@ -138,7 +138,6 @@ public final class DispatchRunnable8 implements Runnable {
                 // getClass() throws NullPointerException here if target is null, before any other
                 // work runs.
                 dispatcher.getClass();
-                int value = ConstantsHolder.value;
                 dispatcher.oooOoo.onAudioCodecError(error);
                 return;
             }
@@ -157,7 +156,6 @@ public final class DispatchRunnable8 implements Runnable {
             case 6: {
                 AppStartMetrics appStartMetrics = (AppStartMetrics) target;
                 Application application = (Application) argument;
-                AppStartMetrics instance = AppStartMetrics.m;
                 appStartMetrics.getClass();
                 // The work is posted to the main looper, so it runs on the main thread whichever
                 // thread calls run().

@@ -25,21 +25,21 @@ public final class DispatchRunnable9 implements Runnable {
 	 * The second parameter becomes target and the third becomes argument, the reverse of the field
 	 * order.
 	 */
-	public DispatchRunnable9(int type, Object obj, Object obj2) {
+	public DispatchRunnable9(int type, Object target, Object argument) {
 		this.type = type;
-		this.target = obj;
-		this.argument = obj2;
+		this.target = target;
+		this.argument = argument;
 	}
 
 	@Override
 	public final void run() {
 		int type = this.type;
-		Object obj = this.argument;
-		Object obj2 = this.target;
+		Object argument = this.argument;
+		Object target = this.target;
 		switch (type) {
 		case 0:
-			androidx.appcompat.app.b.oOoooO executor = (androidx.appcompat.app.b.oOoooO) obj2;
-			Runnable runnable = (Runnable) obj;
+			androidx.appcompat.app.b.oOoooO executor = (androidx.appcompat.app.b.oOoooO) target;
+			Runnable runnable = (Runnable) argument;
 			executor.getClass();
 			// The finally block calls the executor even when the runnable throws.
 			try {
@@ -49,19 +49,19 @@ public final class DispatchRunnable9 implements Runnable {
 				executor.oOoooO();
 			}
 		case 1:
-			Camera2CameraControl.OOOooO((Camera2CameraControl) obj2, (CallbackToFutureAdapter.Completer) obj);
+			Camera2CameraControl.OOOooO((Camera2CameraControl) target, (CallbackToFutureAdapter.Completer) argument);
 			return;
 		case 2:
-			com.google.android.exoplayer2.drm.a.oOoooO pending = (com.google.android.exoplayer2.drm.a.oOoooO) obj2;
-			((com.google.android.exoplayer2.drm.a) obj).oooOoo(pending.oOoooO, pending.oooOoo);
+			com.google.android.exoplayer2.drm.a.oOoooO pending = (com.google.android.exoplayer2.drm.a.oOoooO) target;
+			((com.google.android.exoplayer2.drm.a) argument).oooOoo(pending.oOoooO, pending.oooOoo);
 			return;
 		case 3:
 			((com.google.android.exoplayer2.source.rtsp.c.a) null)
-					.oOoooO((com.google.android.exoplayer2.source.rtsp.c.a) obj2, (List) obj);
+					.oOoooO((com.google.android.exoplayer2.source.rtsp.c.a) target, (List) argument);
 			return;
 		case 4:
-			ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration) obj2;
-			SentryOptions sentryOptions = (SentryOptions) obj;
+			ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration) target;
+			SentryOptions sentryOptions = (SentryOptions) argument;
 			Thread thread = shutdownHookIntegration.ooOOoo;
 			shutdownHookIntegration.oooooO.addShutdownHook(thread);
 			sentryOptions.getLogger().OOOooO(SentryLevel.DEBUG, "ShutdownHookIntegration installed.");
@@ -69,8 +69,8 @@ public final class DispatchRunnable9 implements Runnable {
 			return;
 		// Every type other than 0 to 4 ends up here.
 		default:
-			io.sentry.android.ndk.a ndkObserver = (io.sentry.android.ndk.a) obj2;
-			io.sentry.oOoooO breadcrumb = (io.sentry.oOoooO) obj;
+			io.sentry.android.ndk.a ndkObserver = (io.sentry.android.ndk.a) target;
+			io.sentry.oOoooO breadcrumb = (io.sentry.oOoooO) argument;
 			SentryOptions sentryOptions2 = ndkObserver.oOoooO;
 			SentryLevel sentryLevel = breadcrumb.g;
 			// A breadcrumb without a level passes null. Locale.ROOT keeps the lowercased name the
@@ -79,16 +79,16 @@ public final class DispatchRunnable9 implements Runnable {
 			String timestamp = ViewIntBindingAdapter.format(breadcrumb.oOoooO());
 			// Stays null when the data map is empty or cannot be serialized; the failure is logged
 			// and the breadcrumb is still forwarded.
-			String str = null;
+			String json = null;
 			try {
 				Map map = breadcrumb.d;
 				if (!map.isEmpty()) {
-					str = sentryOptions2.getSerializer().toJson(map);
+					json = sentryOptions2.getSerializer().toJson(map);
 				}
 			} catch (Throwable e) {
 				sentryOptions2.getLogger().oOoooO(SentryLevel.ERROR, e, "Breadcrumb data is not serializable.");
 			}
-			ndkObserver.oooOoo.oOoooO(lowerCase, breadcrumb.b, breadcrumb.e, breadcrumb.c, timestamp, str);
+			ndkObserver.oooOoo.oOoooO(lowerCase, breadcrumb.b, breadcrumb.e, breadcrumb.c, timestamp, json);
 			return;
 		}
 	}

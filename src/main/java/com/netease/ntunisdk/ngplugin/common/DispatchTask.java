@@ -16,29 +16,29 @@ public final class DispatchTask implements Runnable {
     public final int opcode;
     public final Object target;
 
-    public DispatchTask(int i, Object obj, Object obj2) {
-        this.opcode = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchTask(int opcode, Object target, Object argument) {
+        this.opcode = opcode;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int i = this.opcode;
-        Object obj = this.argument;
-        Object obj2 = this.target;
+        int opcode = this.opcode;
+        Object argument = this.argument;
+        Object target = this.target;
         // Each opcode fixes the types of target and argument. A mismatch throws ClassCastException
         // when run() executes, not when the task is built.
-        switch (i) {
+        switch (opcode) {
             case 0:
-                ((SessionConfig.ErrorListener) obj2).onError((SessionConfig) obj, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
+                ((SessionConfig.ErrorListener) target).onError((SessionConfig) argument, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
                 return;
             case 3:
-                ((WebActivity) obj2).pendingNative = (JSToNative) obj;
+                ((WebActivity) target).pendingNative = (JSToNative) argument;
                 ActionLogger.trackOtherPage();
                 return;
             case 4:
-                MpaySdkManager.saveProtocolConfirm((UserProtocolCallback) obj2, (String) obj);
+                MpaySdkManager.saveProtocolConfirm((UserProtocolCallback) target, (String) argument);
                 return;
         }
     }

@@ -113,7 +113,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 GroupManageActivityBinding binding = activity.binding;
                 View ivDot = binding.ivDot;
-                ivDot.setVisibility(8);
+                ivDot.setVisibility(View.GONE);
                 KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u7533\u8bf7\u5904\u7406\u3011\u6a21\u5757",
                         "application_processing", "star_pusher_data_dashbord", null);
                 break;
@@ -135,7 +135,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // count below reads as 0.
                 if (linkAdapter != null) {
                     linkAdapter.appendItems(kotlin.collections.CollectionsKt.listOf(new CommonInputLinkBean[]{new CommonInputLinkBean("",
-                            activity.getString(2131888717))}));
+                            activity.getString(R.string.string_0a4d))}));
                 }
                 // The adapter is re-read after adding, so the new row counts: going from 5 to 6
                 // links hides the add entry on that same click.
@@ -144,7 +144,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if ((currentAdapter != null ? currentAdapter.getDataCount() : 0) >= 6) {
                     TradeWorkBoardBinding binding = activity.binding;
                     View flAddLink = binding.flAddLink;
-                    flAddLink.setVisibility(8);
+                    flAddLink.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -173,17 +173,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fragment.coverFilePath = null;
                 FragmentWorkAddV2Binding binding = fragment.binding;
                 View tvWorkCoverDel = binding.tvWorkCoverDel;
-                tvWorkCoverDel.setVisibility(8);
-                fragment.binding.ivWorkCover.setImageResource(2131689880);
+                tvWorkCoverDel.setVisibility(View.GONE);
+                fragment.binding.ivWorkCover.setImageResource(R.mipmap.ic_upload_media_hint_grey);
                 break;
             }
             case 13: {
                 InputDialogHolder dialog = (InputDialogHolder) target;
                 // Delete button, picked image, add icon and stored path are reset together,
                 // leaving the dialog with no picked image.
-                dialog.binding.deleteImage.setVisibility(8);
+                dialog.binding.deleteImage.setVisibility(View.GONE);
                 dialog.binding.editSend.setImageDrawable(null);
-                dialog.binding.imgPhoto.setImageResource(2131689914);
+                dialog.binding.imgPhoto.setImageResource(R.mipmap.icon_tp);
                 dialog.imagePath = "";
                 break;
             }

@@ -17,20 +17,19 @@ public final class DispatchingObserver implements Observer {
     public final int classId;
     public final Object target;
 
-    public DispatchingObserver(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public DispatchingObserver(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // 0 means ConfigurationSendActivity. Every other value is treated as a
         // CourseCenterFragment, and the target must match or the cast throws.
         switch (this.classId) {
             case 0:
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) this.target;
-                Integer num = (Integer) obj;
-                int i = ConfigurationSendActivity.DEFAULT_TYPE;
+                Integer num = (Integer) value;
                 activity.getClass();
                 // Only the value 1 toggles the switch, and every other value is ignored.
                 if (num.intValue() == 1) {
@@ -44,8 +43,7 @@ public final class DispatchingObserver implements Observer {
                 return;
             default:
                 CourseCenterFragment courseCenterFragment = (CourseCenterFragment) this.target;
-                List list = (List) obj;
-                int i2 = CourseCenterFragment.DEFAULT_VALUE;
+                List list = (List) value;
                 courseCenterFragment.getClass();
                 // A null or empty list only logs, and any banner adapter set earlier stays in
                 // place.

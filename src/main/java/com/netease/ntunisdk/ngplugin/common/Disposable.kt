@@ -1,7 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
 /**
- * A single-method contract. CancellableJob3 extends it and adds cancellation.
+ * A single-method contract. ChildHandle extends it and adds cancellation.
  */
 interface Disposable {
     fun dispose()

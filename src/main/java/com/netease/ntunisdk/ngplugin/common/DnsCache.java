@@ -16,11 +16,11 @@ public final class DnsCache {
         public ArrayList<String> ips = new ArrayList<>();
         public final int ttl;
 
-        public DnsEntry(String str, ArrayList<String> arrayList , int ttl) {
-            domain = str;
+        public DnsEntry(String domain, ArrayList<String> ips , int ttl) {
+            this.domain = domain;
             // The empty list from the field initializer is replaced. toString needs ips to be
             // non-null.
-            ips = arrayList;
+            this.ips = ips;
             this.ttl = ttl;
         }
 

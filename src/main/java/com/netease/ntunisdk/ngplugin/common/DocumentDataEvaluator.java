@@ -18,7 +18,7 @@ public final class DocumentDataEvaluator extends KeyframeAnimation {
             Object ddValue3 = keyframe.endValue;
             float frameStart = keyframe.startFrame;
             // A keyframe without an end frame reports Float.MAX_VALUE to the callback as its end.
-            float frameEnd = 3.4028235E38f;
+            float frameEnd = Float.MAX_VALUE;
 
             Float frameEndObj = keyframe.endFrame;
             if (frameEndObj != null) {

@@ -10,7 +10,6 @@ import com.netease.kol.App;
 import com.netease.kol.R;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.kolcommon.ext.ExtentionsKt;
-import com.tencent.mmkv.MMKV;
 
 /**
  * Handles the result of an APK download. Only Boolean true counts as success. Null or false takes
@@ -32,20 +31,19 @@ public final class DownloadApkCallback implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object result) {
         FragmentActivity fragmentActivity = this.activity;
         ParamChecks.checkParamNotNull(fragmentActivity, "$activity");
         long id = this.downloadId;
         long started = this.startTime;
         DialogFragment dialogFragment = this.dialog;
-        if (obj != null) {
+        if (result != null) {
             // A result that is not a Boolean fails this cast.
-            Boolean bool = (Boolean) obj;
-            if (bool.booleanValue()) {
+            Boolean succeeded = (Boolean) result;
+            if (succeeded.booleanValue()) {
                 // The elapsed time is reported in seconds, so startTime must be in epoch seconds.
                 // For example, a start of 1000 and a current time of 1,060,000 ms report 60.
                 LogUploadUtil.setUpdateDRPF(id, 1, (System.currentTimeMillis() / 1000) - started);
-                MMKV mmkv = SettingsStore.kv;
                 // The APK name is saved before installation starts.
                 SettingsStore.putString("key_download_apk_name", this.apkName);
                 AppUpdateHelper.INSTANCE.installApk(this.apkName);

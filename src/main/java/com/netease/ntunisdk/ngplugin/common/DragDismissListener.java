@@ -24,7 +24,6 @@ public final class DragDismissListener implements Animator.AnimatorListener {
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
-        int padLeft = FingerDragHelper.a;
         View helper = this.helper;
         // getClass() only forces a NullPointerException here if helper is null, before its context
         // is read.

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,67 +18,67 @@ public final class DrawableUtils {
 
     // Puts state_checked into the first empty slot, or appends it when there is none.
     @NonNull
-    public static int[] addCheckedState(@NonNull int[] iArr) {
+    public static int[] addCheckedState(@NonNull int[] states) {
         // The input array is returned as is when state_checked appears before any 0. Otherwise a
         // copy is changed, never the caller's array. For example, {a, 0} becomes {a, checked} and
         // {a, b} becomes {a, b, checked}.
-        for (int i = 0; i < iArr.length; i++) {
-            int state = iArr[i];
+        for (int i = 0; i < states.length; i++) {
+            int state = states[i];
             if (state == android.R.attr.state_checked) {
-                return iArr;
+                return states;
             }
             if (state == 0) {
-                int[] iArr2 = (int[]) iArr.clone();
-                iArr2[i] = android.R.attr.state_checked;
-                return iArr2;
+                int[] newStates = states.clone();
+                newStates[i] = android.R.attr.state_checked;
+                return newStates;
             }
         }
-        int[] copyOf = Arrays.copyOf(iArr, iArr.length + 1);
-        copyOf[iArr.length] = android.R.attr.state_checked;
-        return copyOf;
+        int[] newStates = Arrays.copyOf(states, states.length + 1);
+        newStates[states.length] = android.R.attr.state_checked;
+        return newStates;
     }
 
     /**
-     * Stacks drawable2 centred over drawable. If either one is null, the other is returned
-     * unchanged.
+     * Stacks overlayDrawable centred over baseDrawable. If either one is null, the other is
+     * returned unchanged.
      */
     @Nullable
-    public static Drawable layerDrawables(@Nullable Drawable drawable, @Nullable Drawable drawable2) {
-        if (drawable == null) {
-            return drawable2;
+    public static Drawable layerDrawables(@Nullable Drawable baseDrawable, @Nullable Drawable overlayDrawable) {
+        if (baseDrawable == null) {
+            return overlayDrawable;
         }
-        if (drawable2 == null) {
-            return drawable;
+        if (overlayDrawable == null) {
+            return baseDrawable;
         }
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{drawable, drawable2});
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{baseDrawable, overlayDrawable});
         int intrinsicWidth;
         int intrinsicHeight;
         // An intrinsic size of -1 means there is none. In that case the overlay takes the base
         // drawable's size.
-        if (drawable2.getIntrinsicWidth() != -1 && drawable2.getIntrinsicHeight() != -1) {
+        if (overlayDrawable.getIntrinsicWidth() != -1 && overlayDrawable.getIntrinsicHeight() != -1) {
             // An overlay larger than the base is scaled down to fit, keeping its aspect ratio. For
             // example, a 100x100 base and a 200x100 overlay give a ratio of 2.0 ≥ 1.0, so the
             // overlay becomes 100x50.
-            if (drawable2.getIntrinsicWidth() > drawable.getIntrinsicWidth() || drawable2.getIntrinsicHeight() > drawable.getIntrinsicHeight()) {
-                float intrinsicWidth2 = (float) drawable2.getIntrinsicWidth() / drawable2.getIntrinsicHeight();
-                if (intrinsicWidth2 >= (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight()) {
-                    intrinsicWidth = drawable.getIntrinsicWidth();
-                    intrinsicHeight = (int) (intrinsicWidth / intrinsicWidth2);
+            if (overlayDrawable.getIntrinsicWidth() > baseDrawable.getIntrinsicWidth() || overlayDrawable.getIntrinsicHeight() > baseDrawable.getIntrinsicHeight()) {
+                float overlayAspectRatio = (float) overlayDrawable.getIntrinsicWidth() / overlayDrawable.getIntrinsicHeight();
+                if (overlayAspectRatio >= (float) baseDrawable.getIntrinsicWidth() / baseDrawable.getIntrinsicHeight()) {
+                    intrinsicWidth = baseDrawable.getIntrinsicWidth();
+                    intrinsicHeight = (int) (intrinsicWidth / overlayAspectRatio);
                 } else {
-                    intrinsicHeight = drawable.getIntrinsicHeight();
-                    intrinsicWidth = (int) (intrinsicHeight * intrinsicWidth2);
+                    intrinsicHeight = baseDrawable.getIntrinsicHeight();
+                    intrinsicWidth = (int) (intrinsicHeight * overlayAspectRatio);
                 }
             } else {
-                intrinsicWidth = drawable2.getIntrinsicWidth();
-                intrinsicHeight = drawable2.getIntrinsicHeight();
+                intrinsicWidth = overlayDrawable.getIntrinsicWidth();
+                intrinsicHeight = overlayDrawable.getIntrinsicHeight();
             }
         } else {
-            intrinsicWidth = drawable.getIntrinsicWidth();
-            intrinsicHeight = drawable.getIntrinsicHeight();
+            intrinsicWidth = baseDrawable.getIntrinsicWidth();
+            intrinsicHeight = baseDrawable.getIntrinsicHeight();
         }
         layerDrawable.setLayerSize(1, intrinsicWidth, intrinsicHeight);
-        // 17 is Gravity.CENTER; layer 1 is drawable2.
-        layerDrawable.setLayerGravity(1, 17);
+        // Layer 1 is overlayDrawable.
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.media.DeniedByServerException;
 import android.media.NotProvisionedException;
+import android.os.Build;
 
 import androidx.annotation.DoNotInline;
 import androidx.annotation.Nullable;
@@ -10,7 +11,7 @@ import androidx.annotation.RequiresApi;
 /**
  * Needs API 18 because it refers to the android.media DRM exception classes.
  */
-@RequiresApi(18)
+@RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class DrmErrorUtil {
 
     @DoNotInline

@@ -18,7 +18,6 @@ public final class DroppedFramesTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = ConstantsHolder.VALUE;
         this.callback.listener.onDroppedFrames(this.droppedFrames, this.timestampNanos);
     }
 }

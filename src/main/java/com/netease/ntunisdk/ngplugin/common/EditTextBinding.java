@@ -29,12 +29,12 @@ public final class EditTextBinding implements ViewBinding {
      * Arguments come in root, edit text, clear icon, search icon, hint order. Both icons are
      * ImageViews, so swapping them still compiles.
      */
-    public EditTextBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.inputEdit = editText;
-        this.clearIcon = imageView;
-        this.searchIcon = imageView2;
-        this.hintText = textView;
+    public EditTextBinding(@NonNull LinearLayout rootView, @NonNull EditText inputEdit, @NonNull ImageView clearIcon, @NonNull ImageView searchIcon, @NonNull TextView hintText) {
+        this.rootView = rootView;
+        this.inputEdit = inputEdit;
+        this.clearIcon = clearIcon;
+        this.searchIcon = searchIcon;
+        this.hintText = hintText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -89,8 +89,7 @@ public final class EditorPostItems {
             if (tailText.length() > 0 ? one > 0 : false) {
                 pushList.add(kotlin.text.StringsKt.trim(tailText).toString());
             }
-            ArrayList parts = pushList;
-            Iterator partIterator = parts.iterator();
+            Iterator partIterator = pushList.iterator();
             while (partIterator.hasNext()) {
                 String part = (String) partIterator.next();
                 // A part is treated as media only if it looks like a whole tag.

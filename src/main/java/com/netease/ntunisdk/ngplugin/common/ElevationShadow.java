@@ -1,12 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.core.graphics.ColorUtils;
-import androidx.core.view.ViewCompat;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ElevationShadow {
@@ -24,7 +24,7 @@ public final class ElevationShadow {
     public final Paint shadowPaint = new Paint();
 
     @NonNull
-    public final Paint cornerPaint = new Paint(4);
+    public final Paint cornerPaint = new Paint(Paint.DITHER_FLAG);
 
     @NonNull
     public final Paint edgePaint = new Paint(this.cornerPaint);
@@ -36,17 +36,17 @@ public final class ElevationShadow {
     public int endAlpha;
 
     public ElevationShadow() {
-        setShadowColor(ViewCompat.MEASURED_STATE_MASK);
-        this.backgroundPaint.setColor(0);
+        setShadowColor(Color.BLACK);
+        this.backgroundPaint.setColor(Color.TRANSPARENT);
         this.cornerPaint.setStyle(Paint.Style.FILL);
     }
 
-    public final void setShadowColor(int i) {
+    public final void setShadowColor(int color) {
         // The shadow color is applied at alpha 68, 20 and 0. For example, black gives 0x44000000,
         // 0x14000000 and 0x00000000.
-        this.startAlpha = ColorUtils.setAlphaComponent(i, 68);
-        this.midAlpha = ColorUtils.setAlphaComponent(i, 20);
-        this.endAlpha = ColorUtils.setAlphaComponent(i, 0);
+        this.startAlpha = ColorUtils.setAlphaComponent(color, 68);
+        this.midAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.endAlpha = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.startAlpha);
     }
 }

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.text.InputFilter;
 import android.text.Selection;
 import android.text.Spannable;
@@ -13,13 +14,13 @@ import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
-@RequiresApi(19)
+@RequiresApi(Build.VERSION_CODES.KITKAT)
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class EmojiTextFilter implements InputFilter {
 
     public final TextView textView;
     public EmojiTextFilter.ReprocessCallback initCallback;
-    @RequiresApi(19)
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
     public static final class ReprocessCallback extends EmojiCompat.InitCallback {
 
         /**
@@ -87,10 +88,10 @@ public final class EmojiTextFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Layout preview mode gets the input unchanged.
         if (this.textView.isInEditMode()) {
-            return charSequence;
+            return source;
         }
         final int loadState = EmojiCompat.get().getLoadState();
         // State 1 processes now, states 0 and 3 register a callback below, and any other state
@@ -99,24 +100,24 @@ public final class EmojiTextFilter implements InputFilter {
             if (loadState == 1) {
                 // Skip the initial setText of the view's own content
                 boolean shouldProcess;
-                if (i4 == 0 && i3 == 0 && spanned.length() == 0 && charSequence == this.textView.getText()) {
+                if (dend == 0 && dstart == 0 && dest.length() == 0 && source == this.textView.getText()) {
                     shouldProcess = false;
                 }
                 else {
                     shouldProcess = true;
                 }
-                if (shouldProcess && charSequence != null) {
+                if (shouldProcess && source != null) {
                     // Only the inserted range is processed, so the source is cut to it and offsets
                     // start at zero.
-                    if (i != 0 || i2 != charSequence.length()) {
-                        charSequence = charSequence.subSequence(i, i2);
+                    if (start != 0 || end != source.length()) {
+                        source = source.subSequence(start, end);
                     }
-                    return EmojiCompat.get().process(charSequence, 0, charSequence.length());
+                    return EmojiCompat.get().process(source, 0, source.length());
                 }
-                return charSequence;
+                return source;
             }
             if (loadState != 3) {
-                return charSequence;
+                return source;
             }
         }
         // Not loaded yet or loading failed: reprocess once initialization completes
@@ -126,7 +127,7 @@ public final class EmojiTextFilter implements InputFilter {
             this.initCallback = new ReprocessCallback(this.textView, this);
         }
         instance.registerInitCallback(this.initCallback);
-        return charSequence;
+        return source;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
@@ -14,7 +15,7 @@ import androidx.emoji2.text.EmojiCompat;
 import java.lang.ref.WeakReference;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@RequiresApi(19)
+@RequiresApi(Build.VERSION_CODES.KITKAT)
 public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
     public final boolean useFallback;
@@ -131,7 +132,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
     }
 
-    @RequiresApi(19)
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
     public static final class EditTextInitCallback extends EmojiCompat.InitCallback {
         public final WeakReference<EditText> editTextRef;
 

@@ -4,9 +4,9 @@ package com.netease.ntunisdk.ngplugin.common;
  * Keyed store of SourceInfo entries, with lookup, insert and release.
  */
 public interface EntryStore {
-    SourceInfo get(String str);
+    SourceInfo get(String key);
 
-    void putEntry(String str, SourceInfo sourceInfo);
+    void putEntry(String key, SourceInfo sourceInfo);
 
     void release();
 }

@@ -6,11 +6,11 @@ public final class EnvelopeHolder {
     public final io.sentry.q header;
     public final Iterable<AttachmentLogger> items;
 
-    public EnvelopeHolder(io.sentry.q qVar, ArrayList arrayList) {
+    public EnvelopeHolder(io.sentry.q qVar, ArrayList items) {
         // A header is required. The list is stored as passed, not copied.
         MiscUtils2.checkNotNull(qVar, "SentryEnvelopeHeader is required.");
         this.header = qVar;
-        this.items = arrayList;
+        this.items = items;
     }
 
     public EnvelopeHolder(io.sentry.protocol.o oVar, io.sentry.protocol.m mVar, AttachmentLogger attachmentLogger) {

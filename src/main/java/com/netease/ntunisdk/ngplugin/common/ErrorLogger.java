@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import io.sentry.android.replay.capture.SessionCaptureStrategy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +52,6 @@ public final class ErrorLogger implements SentryEventListener, Dns {
 
     @Override
     public void onEvent(io.sentry.IScope event) {
-        int i = SessionCaptureStrategy.$stable;
         ParamChecks.checkParamNotNull(event, "it");
         event.setReplayId(io.sentry.protocol.SentryId.EMPTY_ID);
     }

@@ -19,8 +19,8 @@ public final class EvaluateJavascriptTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.script;
+        String script = this.script;
         ValueCallback subscriber = this.callback;
-        this.bridge.evaluateScript(subscriber, str);
+        this.bridge.evaluateScript(subscriber, script);
     }
 }

@@ -80,8 +80,7 @@ public final class EventDatabase {
             } catch (JSONException e) {
                 Logger2.logStackTrace(e);
             }
-            LogEvent event = new LogEvent(id, key, ts, carrier, network, vpn, installTime, segmentation, clogHeader);
-            return event;
+            return new LogEvent(id, key, ts, carrier, network, vpn, installTime, segmentation, clogHeader);
         }
     }
 

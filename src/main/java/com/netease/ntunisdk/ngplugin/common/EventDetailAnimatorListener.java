@@ -19,7 +19,6 @@ public final class EventDetailAnimatorListener implements ValueAnimator.Animator
     */
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      int defaultValue = EventDetailActivity.$stable;
       EventDetailActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(animator, "it");

@@ -26,7 +26,7 @@ class EventDetailPageListener(val activity: EventDetailActivity): ViewPager2.OnP
                     view.setTextColor(Color.BLACK)
                 } else {
                     TabLayoutUtil.setSquareTabUnSelected(view)
-                    view.setTextColor(ResourcesCompat.getColor(activity.resources, 2131099711, null))
+                    view.setTextColor(ResourcesCompat.getColor(activity.resources, R.color.view_color, null))
                 }
             }
 
@@ -44,22 +44,22 @@ class EventDetailPageListener(val activity: EventDetailActivity): ViewPager2.OnP
                 // Tabs are matched by displayed text. A title outside these four strings leaves
                 // name empty and logs nothing.
                 when(tabText) {
-                    activity.getString(2131886358) -> {
+                    activity.getString(R.string.string_0116) -> {
                         name = "点击【详情】按钮"
                         eventIdKey = "activity_detail_details"
                     }
 
-                    activity.getString(2131887394) -> {
+                    activity.getString(R.string.string_0522) -> {
                         name = "点击【公示】按钮"
                         eventIdKey = "activity_detail_publicity"
                     }
 
-                    activity.getString(2131886387) -> {
+                    activity.getString(R.string.string_0133) -> {
                         name = "点击【榜单】按钮"
                         eventIdKey = "activity_detail_toplist"
                     }
 
-                    activity.getString(2131888069) -> {
+                    activity.getString(R.string.string_07c5) -> {
                         name = "点击【抽奖】按钮"
                         eventIdKey = "activity_detail_lottery"
                     }

@@ -41,8 +41,8 @@ public interface EventSource {
                 public final BandwidthListener listener;
                 public boolean removed;
 
-                public Registration(Handler handler2, BandwidthEventListener eventListener) {
-                    this.handler = handler2;
+                public Registration(Handler handler, BandwidthEventListener eventListener) {
+                    this.handler = handler;
                     this.listener = eventListener;
                 }
             }

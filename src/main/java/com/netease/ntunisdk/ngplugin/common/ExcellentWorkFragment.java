@@ -33,7 +33,7 @@ public class ExcellentWorkFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        binding = (BaseCardBinding) DataBindingUtil.inflate(inflater, 2131558699, container, false);
+        binding = (BaseCardBinding) DataBindingUtil.inflate(inflater, R.layout.layout_excellent_work_fragment, container, false);
         // The ViewModel is scoped to this fragment, so it outlives view recreation and
         // configuration changes.
         viewModel = ViewModelProviders.of(this).get(UserInfoViewModel.class);

@@ -34,9 +34,9 @@ public final class ExcellentWorkItemBinding extends WorkItemBindingBase {
 
    static {
       // Views with no binding expression get the fixed slots 12, 13 and 14 in the bindings array.
-      sViewIds.put(2131363936, 12);
-      sViewIds.put(2131362548, 13);
-      sViewIds.put(2131364197, 14);
+      sViewIds.put(R.id.rv_labels, 12);
+      sViewIds.put(R.id.iv_game, 13);
+      sViewIds.put(R.id.tvAction, 14);
    }
 
    public ExcellentWorkItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {
@@ -108,9 +108,9 @@ public final class ExcellentWorkItemBinding extends WorkItemBindingBase {
             taskName = item.getTaskName();
             nickName = item.getNickName();
          }
-         platformLabel = this.workViewUniName.getResources().getString(2131886471, platformName);
-         platformText = this.workView.getResources().getString(2131886472, platformName);
-         gameNameText = this.workViewGameName.getResources().getString(2131886470, gameName);
+         platformLabel = this.workViewUniName.getResources().getString(R.string.string_0187, platformName);
+         platformText = this.workView.getResources().getString(R.string.string_0188, platformName);
+         gameNameText = this.workViewGameName.getResources().getString(R.string.string_0186, gameName);
          // The task badge is shown only when taskName is not null and not empty.
          hasTask = !TextUtils.isEmpty(taskName);
       }
@@ -134,7 +134,7 @@ public final class ExcellentWorkItemBinding extends WorkItemBindingBase {
       // item change.
       if ((dirtyFlags & 2L) != 0L) {
          LinearLayout excellentChoiceView = this.excellentChoiceView;
-         ViewBindingAdapters.setShapeDrawable(excellentChoiceView, null, ViewDataBinding.getColorFromResource(excellentChoiceView, 2131099882), 8, null, null);
+         ViewBindingAdapters.setShapeDrawable(excellentChoiceView, null, ViewDataBinding.getColorFromResource(excellentChoiceView, R.color.color_00ea), 8, null, null);
       }
    }
 

@@ -20,8 +20,8 @@ public final class ExcellentWorkPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     @NonNull
-    public final Fragment getItem(int i) {
-        return this.host.getFragments().get(i);
+    public final Fragment getItem(int position) {
+        return this.host.getFragments().get(position);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.exifinterface.media.ExifInterface;
@@ -9,12 +10,11 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Reads only the EXIF orientation; image type is never detected and is always UNKNOWN.
  */
-@RequiresApi(27)
+@RequiresApi(Build.VERSION_CODES.O_MR1)
 public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
@@ -40,7 +40,6 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
     public final int OOOoOO(@NonNull ByteBuffer byteBuffer, @NonNull ArrayPool arrayPool) throws IOException {
-        AtomicReference reference = ByteBufferUtils.bufferRef;
         // Wraps the buffer as a stream so both inputs share one parse path.
         return oOoooO(new ByteBufferUtils.ByteBufferStream(byteBuffer), arrayPool);
     }

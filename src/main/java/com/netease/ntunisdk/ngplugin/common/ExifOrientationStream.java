@@ -40,7 +40,7 @@ public final class ExifOrientationStream extends FilterInputStream {
     }
 
     @Override
-    public final void mark(int i) {
+    public final void mark(int readLimit) {
         throw new UnsupportedOperationException();
     }
 
@@ -68,38 +68,38 @@ public final class ExifOrientationStream extends FilterInputStream {
     }
 
     @Override
-    public final int read(@NonNull byte[] bArr, int i, int i2) throws IOException {
-        int iMin;
-        int i3 = this.bytesRead;
-        if (i3 > HEADER_LENGTH) {
-            iMin = super.read(bArr, i, i2);
-        } else if (i3 == HEADER_LENGTH) {
+    public final int read(@NonNull byte[] buffer, int offset, int length) throws IOException {
+        int count;
+        int position = this.bytesRead;
+        if (position > HEADER_LENGTH) {
+            count = super.read(buffer, offset, length);
+        } else if (position == HEADER_LENGTH) {
             // At position 31, only the orientation byte is returned, however much was asked for.
-            bArr[i] = orientation;
-            iMin = 1;
-        } else if (i3 < 2) {
+            buffer[offset] = orientation;
+            count = 1;
+        } else if (position < 2) {
             // Reads only up to position 2, so the header always starts there; a short read is
             // possible.
-            iMin = super.read(bArr, i, 2 - i3);
+            count = super.read(buffer, offset, 2 - position);
         } else {
             // Copies at most the rest of the header. At position 10 with 100 requested, 21 bytes
             // come from EXIF_HEADER[8].
-            iMin = Math.min(HEADER_LENGTH - i3, i2);
-            System.arraycopy(EXIF_HEADER, this.bytesRead - 2, bArr, i, iMin);
+            count = Math.min(HEADER_LENGTH - position, length);
+            System.arraycopy(EXIF_HEADER, this.bytesRead - 2, buffer, offset, count);
         }
-        if (iMin > 0) {
-            this.bytesRead += iMin;
+        if (count > 0) {
+            this.bytesRead += count;
         }
-        return iMin;
+        return count;
     }
 
     @Override
-    public final long skip(long j) throws IOException {
-        long skip = super.skip(j);
-        if (skip > 0) {
+    public final long skip(long byteCount) throws IOException {
+        long skipped = super.skip(byteCount);
+        if (skipped > 0) {
             // The skipped count is added to the position.
-            this.bytesRead = (int)(this.bytesRead + skip);
+            this.bytesRead = (int)(this.bytesRead + skipped);
         }
-        return skip;
+        return skipped;
     }
 }

@@ -55,7 +55,7 @@ public class ExitConfirmDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity()) {
+        return new Dialog(getActivity()) {
             @Override
             public void onBackPressed() {
                 // Back presses never close this dialog; outside MainActivity they are ignored
@@ -73,7 +73,6 @@ public class ExitConfirmDialogFragment extends DialogFragment {
                 }
             }
         };
-        return dialog;
     }
     @Nullable
     @Override

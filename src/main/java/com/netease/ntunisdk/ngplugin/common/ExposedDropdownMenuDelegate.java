@@ -6,6 +6,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
@@ -107,13 +108,13 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
 
             TextInputLayout textInputLayout = this.textInputLayout;
             textInputLayout.setErrorIconDrawable(null);
-            // An input type of 0 (TYPE_NULL) marks a non-editable, spinner-like field.
-            boolean editable = editText.getInputType() != 0;
+            // An input type of TYPE_NULL marks a non-editable, spinner-like field.
+            boolean editable = editText.getInputType() != InputType.TYPE_NULL;
 
-            // accessibilityManager is set in onDelegateAttached, which must run first. A value of
-            // 2 hides the end icon from accessibility while touch exploration is on.
+            // accessibilityManager is set in onDelegateAttached, which must run first. The end icon
+            // is hidden from accessibility while touch exploration is on.
             if ((!editable) && accessibilityManager.isTouchExplorationEnabled()) {
-                ViewCompat.setImportantForAccessibility(endIconView, 2);
+                ViewCompat.setImportantForAccessibility(endIconView, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
             textInputLayout.setEndIconVisible(true);
 
@@ -122,7 +123,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(@NonNull AccessibilityNodeInfoCompat compatInfo) {
-        boolean editable = dropdownView.getInputType() != 0;
+        boolean editable = dropdownView.getInputType() != InputType.TYPE_NULL;
         if (!editable) {
             // Non-editable fields are announced as a Spinner.
             compatInfo.setClassName(Spinner.class.getName());
@@ -136,20 +137,19 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
     @Override
     public final void onSendAccessibilityEvent(@NonNull AccessibilityEvent event) {
         if (accessibilityManager.isEnabled()) {
-            boolean editable = dropdownView.getInputType() != 0;
+            boolean editable = dropdownView.getInputType() != InputType.TYPE_NULL;
 
             if (!editable) {
                 boolean focusedWhileClosed;
-                // Event type 32768 is accessibility focus. It toggles only when the state says
+                // Accessibility focus toggles only when the state says
                 // open but the popup is not actually showing.
-                if (event.getEventType() == 32768 && dropdownOpen && !dropdownView.isPopupShowing()) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED && dropdownOpen && !dropdownView.isPopupShowing()) {
                     focusedWhileClosed = true;
                 } else {
                     focusedWhileClosed = false;
                 }
 
-                // Event type 1 is a click.
-                if (event.getEventType() == 1 || focusedWhileClosed) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_CLICKED || focusedWhileClosed) {
                     toggleDropdown();
                     // The flag is set after toggling, so a follow-up toggle within 300 ms is
                     // swallowed instead of undoing this one.
@@ -236,7 +236,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
     public final void onInit() {
         // Dismisses the popup when touch exploration is on, the field is editable and the end icon
         // lacks focus.
-        if (accessibilityManager.isTouchExplorationEnabled() && dropdownView.getInputType() != 0 && !endIconView.hasFocus()) {
+        if (accessibilityManager.isTouchExplorationEnabled() && dropdownView.getInputType() != InputType.TYPE_NULL && !endIconView.hasFocus()) {
             dropdownView.dismissDropDown();
         }
         dropdownView.post(new DropdownPostRunnable(this, 5));

@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import android.net.Uri;
 
@@ -70,7 +69,6 @@ public final class ExtractorSniffer implements PositionHolder {
                 }
             }
             if (this.extractor == null) {
-                int sdkInt = Util.SDK_INT;
                 // Names are joined with ", ", for example "A, B, C" for three extractors.
                 StringBuilder names = new StringBuilder();
                 for (int i = 0; i < extractors.length; i++) {

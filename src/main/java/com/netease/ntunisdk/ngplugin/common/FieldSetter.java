@@ -8,9 +8,9 @@ public final class FieldSetter implements Runnable {
     public final LifecycleHelper.ActivityLifecycleListener listener;
     public final Object value;
 
-    public FieldSetter(LifecycleHelper.ActivityLifecycleListener activityLifecycleListener, Object obj) {
+    public FieldSetter(LifecycleHelper.ActivityLifecycleListener activityLifecycleListener, Object value) {
         this.listener = activityLifecycleListener;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 
 import com.netease.kol.activity.PersonalPointActivity;
@@ -19,9 +21,9 @@ public final class FileAccessCallback implements ShareImageDialog.DialogActionLi
     @Override
     public void onPermissionAccepted() {
         PersonalPointActivity activity = owner.activity;
-        // Only the first permission in the list is checked. A result of 0 means granted, so the
+        // Only the first permission in the list is checked. When it is granted, the
         // pending file action runs at once.
-        if (ContextCompat.checkSelfPermission(activity, _ExtentionsKt.getFilePermissions()[0]) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, _ExtentionsKt.getFilePermissions()[0]) == PackageManager.PERMISSION_GRANTED) {
             activity.fileAccessAction.perform();
         } else if (!MmkvStore.mmkv.decodeBool("key_file_read_permission", false)) {
             // 尚未请求过权限时先弹出说明对话框

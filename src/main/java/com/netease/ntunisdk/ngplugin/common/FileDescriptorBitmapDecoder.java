@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Glide decoder that turns a ParcelFileDescriptor into a bitmap through the given downsampler.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class FileDescriptorBitmapDecoder implements SourceDecoder {
 
   public final com.bumptech.glide.load.resource.bitmap.oOoooO downsampler;

@@ -28,12 +28,12 @@ class FileListAdapter(
      * missing aborts with a NullPointerException naming its resource.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseVH {
-        val view: View = LayoutInflaterUtils.inflateLayout(viewGroup, 2131558755, viewGroup, false)
-        val ivFile: ImageView? = ViewBindings.findChildViewById(view, 2131362542)
+        val view: View = LayoutInflaterUtils.inflateLayout(viewGroup, R.layout.layout_file_list_adapter, viewGroup, false)
+        val ivFile: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_file)
         return if (ivFile != null) {
-            val llDelete: LinearLayout? = ViewBindings.findChildViewById(view, 2131362867)
+            val llDelete: LinearLayout? = ViewBindings.findChildViewById(view, R.id.ll_delete)
             if (llDelete != null) {
-                val tvName: TextView? = ViewBindings.findChildViewById(view, 2131364352)
+                val tvName: TextView? = ViewBindings.findChildViewById(view, R.id.tv_name)
                 if (tvName != null) {
                     // The inflated root must itself be a LinearLayout, or this cast throws.
                     val root = view as LinearLayout
@@ -41,13 +41,13 @@ class FileListAdapter(
                         FileItemBinding(root, ivFile, llDelete, tvName)
                     )
                 }
-                val resourceName = view.resources.getResourceName(2131364352)
+                val resourceName = view.resources.getResourceName(R.id.tv_name)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
-            val resourceName = view.resources.getResourceName(2131362867)
+            val resourceName = view.resources.getResourceName(R.id.ll_delete)
             throw NullPointerException("Missing required view with ID: $resourceName")
         } else {
-            val resourceName = view.resources.getResourceName(2131362542)
+            val resourceName = view.resources.getResourceName(R.id.iv_file)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
     }
@@ -73,28 +73,28 @@ class FileListAdapter(
             }
             // Only video and picture files get a preview loaded from their path
             var loadPreview = false
-            val docType = context.getString(2131888130)
+            val docType = context.getString(R.string.doc_type)
             // Types are compared without case, and the first match wins. An unmatched suffix gets
             // the last drawable. For the two previewed types, the drawable is also passed to the
             // loader as the placeholder.
             val drawable: Int = if (docType.equals(suffix, ignoreCase = true)) {
-                2131689568
+                R.mipmap.ic_board_wps
             } else {
-                val videoType = context.getString(2131888133)
+                val videoType = context.getString(R.string.video_type)
                 if (videoType.equals(suffix, ignoreCase = true)) {
                     loadPreview = true
-                    2131689567
+                    R.mipmap.ic_board_video
                 } else {
-                    val audioType = context.getString(2131888129)
+                    val audioType = context.getString(R.string.audio_type)
                     if (audioType.equals(suffix, ignoreCase = true)) {
-                        2131689564
+                        R.mipmap.ic_board_audio
                     } else {
-                        val picType = context.getString(2131888132)
+                        val picType = context.getString(R.string.pic_type)
                         if (picType.equals(suffix, ignoreCase = true)) {
                             loadPreview = true
-                            2131689566
+                            R.mipmap.ic_board_picture
                         } else {
-                            2131689565
+                            R.mipmap.ic_board_other
                         }
                     }
                 }

@@ -17,23 +17,23 @@ public final class FilePermissionCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        // Each entry maps a permission to whether it was granted. An empty map leaves z true, so
-        // the picker still opens.
-        Map map = (Map) obj;
+    public final void onActivityResult(Object result) {
+        // Each entry maps a permission to whether it was granted. An empty map leaves allGranted
+        // true, so the picker still opens.
+        Map grants = (Map) result;
         FilePickHelper filePickHelper = this.filePickHelper;
         // The picker opens only if every requested permission was granted.
-        boolean z = true;
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            // Using &= means one denied entry keeps z false whatever entries follow.
-            z &= ((Boolean) entry.getValue()).booleanValue();
+        boolean allGranted = true;
+        for (Map.Entry entry : (Set<Map.Entry>) grants.entrySet()) {
+            // Using &= means one denied entry keeps allGranted false whatever entries follow.
+            allGranted &= ((Boolean) entry.getValue()).booleanValue();
         }
-        if (z) {
+        if (allGranted) {
             filePickHelper.launchFilePicker(filePickHelper.allowMultiple);
             return;
         }
         // On denial only a toast is shown and the picker is not launched.
-        String string = filePickHelper.context.getString(R.string.str_file_permission_deny);
-        ExtentionsKt.showToast(string);
+        String message = filePickHelper.context.getString(R.string.str_file_permission_deny);
+        ExtentionsKt.showToast(message);
     }
 }

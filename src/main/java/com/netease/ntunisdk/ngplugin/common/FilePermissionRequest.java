@@ -14,7 +14,6 @@ public final class FilePermissionRequest implements Function0 {
     @Override
     public final Object invoke() {
         PersonalPointActivity personalPointActivity = this.activity;
-        int i = PersonalPointActivity.INITIAL_VALUE;
         personalPointActivity.getClass();
         // The request is recorded as made before the system dialog is shown.
         SettingsStore.kv.encode("key_file_read_permission", true);

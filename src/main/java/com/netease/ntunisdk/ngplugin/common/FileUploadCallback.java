@@ -30,7 +30,7 @@ public final class FileUploadCallback extends UploadCallback {
     public void onSuccess(String msg) {
         Logger3.log("file upload success url=%s", msg);
         PersonalAdviceActivity personalAdviceActivity = this.activity;
-        Toast.makeText(personalAdviceActivity, personalAdviceActivity.getString(2131888735), 0).show();
+        Toast.makeText(personalAdviceActivity, personalAdviceActivity.getString(R.string.string_0a5f), Toast.LENGTH_SHORT).show();
         // Each success appends its URL, so repeated uploads add repeated entries.
         this.activity.extraList.add(msg);
     }

@@ -13,10 +13,10 @@ public final class FirstFixDispatcher implements Runnable {
     public final Executor executor;
     public final int timeToFirstFix;
 
-    public FirstFixDispatcher(LocationManagerCompat.l lVar, Executor executor, int i) {
+    public FirstFixDispatcher(LocationManagerCompat.l lVar, Executor executor, int timeToFirstFix) {
         this.transport = lVar;
         this.executor = executor;
-        this.timeToFirstFix = i;
+        this.timeToFirstFix = timeToFirstFix;
     }
 
     @Override

@@ -18,7 +18,6 @@ public final class FirstFrameRenderedTask implements Runnable {
         VideoRendererEvents.Dispatcher dispatcher = this.eventDispatcher;
         // A null dispatcher throws NullPointerException here, before the listener is touched.
         dispatcher.getClass();
-        int value = ConstantsHolder.value;
         dispatcher.listener.onRenderedFirstFrame(this.surface, this.renderTimeUs);
     }
 }

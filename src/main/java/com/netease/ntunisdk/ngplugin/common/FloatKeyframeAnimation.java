@@ -1,7 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.graphics.PointF;
-
 public final class FloatKeyframeAnimation extends KeyframeAnimation {
 
     public final float interpolateValue(Keyframe<Float> keyframe, float keyframeProgress) {
@@ -36,7 +34,6 @@ public final class FloatKeyframeAnimation extends KeyframeAnimation {
             keyframe.endProgressRaw = keyframe.endValue;
         }
         float endValue = keyframe.endProgressRaw;
-        PointF point = GeometryUtils.point;
         return MathUtil.interpolate(endValue, startValue, keyframeProgress, startValue);
     }
 

@@ -29,37 +29,37 @@ class FollowGuideFragment() : FullHeightBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated without a parent, so the inflater applies no layout params to the root.
-        val view = inflater.inflate(2131558596, null, false)
+        val view = inflater.inflate(R.layout.layout_follow_guide_fragment, null, false)
         // 当前查找的 id，缺失时用于报错
         var id = com.netease.mpay.R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, id)
         if (ivClose != null) {
-            id = 2131362946
+            id = R.id.id_0482
             val llStep1 = ViewBindings.findChildViewById<LinearLayout>(view, id)
             if (llStep1 != null) {
-                id = 2131362947
+                id = R.id.id_0483
                 val llStep2 = ViewBindings.findChildViewById<LinearLayout>(view, id)
                 if (llStep2 != null) {
-                    id = 2131362948
+                    id = R.id.id_0484
                     val llStep3 = ViewBindings.findChildViewById<LinearLayout>(view, id)
                     if (llStep3 != null) {
-                        id = 2131362949
+                        id = R.id.id_0485
                         // The fourth step container is only checked for presence; the binding does
                         // not keep it.
                         if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
-                            id = 2131364295
+                            id = R.id.title_tv_09c7
                             val btnConfirm = ViewBindings.findChildViewById<TextView>(view, id)
                             if (btnConfirm != null) {
-                                id = 2131364577
+                                id = R.id.id_0ae1
                                 val tvHint1 = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (tvHint1 != null) {
-                                    id = 2131364578
+                                    id = R.id.id_0ae2
                                     val tvHint2 = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (tvHint2 != null) {
-                                        id = 2131364579
+                                        id = R.id.id_0ae3
                                         val tvHint3 = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (tvHint3 != null) {
-                                            id = 2131364580
+                                            id = R.id.id_0ae4
                                             val tvHint4 = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (tvHint4 != null) {
                                                 id = com.netease.mpay.R.id.tvTitle
@@ -101,32 +101,32 @@ class FollowGuideFragment() : FullHeightBottomSheetFragment() {
         }
         // 第一个
         binding.tvHint1.text = highlightText(
-            ContextCompat.getColor(requireContext(), 2131099756),
-            getString(2131887847),
-            getString(2131887698)
+            ContextCompat.getColor(requireContext(), R.color.praise_count_color_006c),
+            getString(R.string.string_06e7),
+            getString(R.string.string_0652)
         )
         // 第二个
         binding.tvHint2.text = highlightText(
-            ContextCompat.getColor(requireContext(), 2131099756),
-            getString(2131887708),
-            getString(2131887712), getString(2131887713), getString(2131887723)
+            ContextCompat.getColor(requireContext(), R.color.praise_count_color_006c),
+            getString(R.string.string_065c),
+            getString(R.string.string_0660), getString(R.string.string_0661), getString(R.string.string_066b)
         )
         // 第三个
         binding.tvHint3.text = highlightText(
-            ContextCompat.getColor(requireContext(), 2131099756),
-            getString(2131887709),
-            getString(2131887719)
+            ContextCompat.getColor(requireContext(), R.color.praise_count_color_006c),
+            getString(R.string.string_065d),
+            getString(R.string.string_0667)
         )
         // 第四个
         binding.tvHint4.text = highlightText(
-            ContextCompat.getColor(requireContext(), 2131099756),
-            getString(2131887710),
-            getString(2131887706), getString(2131887720)
+            ContextCompat.getColor(requireContext(), R.color.praise_count_color_006c),
+            getString(R.string.string_065e),
+            getString(R.string.string_065a), getString(R.string.string_0668)
         )
 
         // The three step containers kept in the binding all get the same shape drawable arguments.
-        binding.llStep1.setShapeDrawable(0, ContextCompat.getColor(requireContext(), 2131099693), 12, null, null)
-        binding.llStep2.setShapeDrawable(0, ContextCompat.getColor(requireContext(), 2131099693), 12, null, null)
-        binding.llStep3.setShapeDrawable(0, ContextCompat.getColor(requireContext(), 2131099693), 12, null, null)
+        binding.llStep1.setShapeDrawable(0, ContextCompat.getColor(requireContext(), R.color.color_002d), 12, null, null)
+        binding.llStep2.setShapeDrawable(0, ContextCompat.getColor(requireContext(), R.color.color_002d), 12, null, null)
+        binding.llStep3.setShapeDrawable(0, ContextCompat.getColor(requireContext(), R.color.color_002d), 12, null, null)
     }
 }

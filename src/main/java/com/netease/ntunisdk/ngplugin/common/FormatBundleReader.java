@@ -27,7 +27,6 @@ public final class FormatBundleReader implements com.google.android.exoplayer2.e
         // DrmInitData values can be unparceled.
         if (bundle != null) {
             ClassLoader classLoader = BundleClassLoaderSource.class.getClassLoader();
-            int sdkInt = DeviceInfo.sdkInt;
             bundle.setClassLoader(classLoader);
         }
         int index = 0;

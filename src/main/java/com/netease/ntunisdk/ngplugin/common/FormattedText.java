@@ -31,13 +31,13 @@ public final class FormattedText {
             }
             else if(argType == 2) {
                 // Locale.US keeps number formatting the same whatever the device locale.
-                builder.append(String.format(Locale.US, this.formats[i], ((long)longValue)));
+                builder.append(String.format(Locale.US, this.formats[i], longValue));
             }
             else if(argType == 3) {
-                builder.append(String.format(Locale.US, this.formats[i], ((int)intValue)));
+                builder.append(String.format(Locale.US, this.formats[i], intValue));
             }
             else if(argType == 4) {
-                builder.append(String.format(Locale.US, this.formats[i], ((long)secondLongValue)));
+                builder.append(String.format(Locale.US, this.formats[i], secondLongValue));
             }
         }
         builder.append(this.textParts[this.partCount]);

@@ -25,21 +25,21 @@ public final class FragmentAuthBinding extends AbstractDataBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362731, 1);
-        sparseIntArray.put(2131363791, 2);
+        sparseIntArray.put(R.id.image_view_add_more_image_view, 1);
+        sparseIntArray.put(R.id.query_input_et, 2);
         sparseIntArray.put(com.netease.mpay.R.id.tv_cancel, 3);
-        sparseIntArray.put(2131364945, 4);
-        sparseIntArray.put(2131363048, 5);
-        sparseIntArray.put(2131363956, 6);
-        sparseIntArray.put(2131364785, 7);
-        sparseIntArray.put(2131363005, 8);
-        sparseIntArray.put(2131363930, 9);
-        sparseIntArray.put(2131363945, 10);
-        sparseIntArray.put(2131363961, 11);
-        sparseIntArray.put(2131363958, 12);
-        sparseIntArray.put(2131363942, 13);
-        sparseIntArray.put(2131361993, 14);
-        sparseIntArray.put(2131361995, 15);
+        sparseIntArray.put(R.id.text_view_notify_count, 4);
+        sparseIntArray.put(R.id.linear_layout_file_recycler, 5);
+        sparseIntArray.put(R.id.rv_search, 6);
+        sparseIntArray.put(R.id.text_view_tw5, 7);
+        sparseIntArray.put(R.id.linear_layout_add_image_view, 8);
+        sparseIntArray.put(R.id.rv_game, 9);
+        sparseIntArray.put(R.id.rv_platform, 10);
+        sparseIntArray.put(R.id.rv_type, 11);
+        sparseIntArray.put(R.id.rv_status, 12);
+        sparseIntArray.put(R.id.rv_order, 13);
+        sparseIntArray.put(R.id.text_view_tv_file_no_data, 14);
+        sparseIntArray.put(R.id.text_view_tv_doc_no_data, 15);
     }
 
     public FragmentAuthBinding(@NonNull View view, @Nullable DataBindingComponent component) {

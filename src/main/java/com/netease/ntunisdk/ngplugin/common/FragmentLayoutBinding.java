@@ -36,15 +36,15 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
      * Swapping contentFrame and fragmentFrame still compiles but puts each view in the wrong
      * field.
      */
-    public FragmentLayoutBinding(Object obj, View view, NoScrollViewPager noScrollViewPager, ImageView imageView, SwipeRefreshLayout swipeRefreshLayout, FrameLayout contentFrame, SlidingScaleTabLayout slidingScaleTabLayout, FrameLayout fragmentFrame, TextView textView) {
+    public FragmentLayoutBinding(Object bindingComponent, View root, NoScrollViewPager viewPager, ImageView imageView, SwipeRefreshLayout refreshLayout, FrameLayout contentFrame, SlidingScaleTabLayout tabLayout, FrameLayout fragmentFrame, TextView titleText) {
         // Zero local observable fields, so this binding tracks no observables.
-        super(obj, view, 0);
-        this.viewPager = noScrollViewPager;
+        super(bindingComponent, root, 0);
+        this.viewPager = viewPager;
         this.imageView = imageView;
-        this.refreshLayout = swipeRefreshLayout;
+        this.refreshLayout = refreshLayout;
         this.contentContainer = contentFrame;
-        this.tabLayout = slidingScaleTabLayout;
+        this.tabLayout = tabLayout;
         this.fragmentContainer = fragmentFrame;
-        this.titleText = textView;
+        this.titleText = titleText;
     }
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.input.TextInputServiceAndroid_androidKt;
 public final class FrameCallbackRunner implements Choreographer.FrameCallback {
     public final Runnable runnable;
 
-    public FrameCallbackRunner(Runnable runnable2) {
-        this.runnable = runnable2;
+    public FrameCallbackRunner(Runnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override

@@ -76,7 +76,6 @@ public final class FrameHeaderChecker {
                         int crc = ar.readUnsignedByte();
                         int length = ar.position;
                         byte[] data = ar.data;
-                        int initialCrc = ConstantsHolder.INITIAL_CRC;
                         int crcValue = 0;
 
                         // Covers every header byte from start up to, but not including, the CRC

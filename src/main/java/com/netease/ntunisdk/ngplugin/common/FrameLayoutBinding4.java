@@ -19,7 +19,7 @@ public final class FrameLayoutBinding4 implements ViewBinding {
     @NonNull
     public static FrameLayoutBinding4 inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflated with no parent, so the root gets no layout params from a container.
-        View rootView = layoutInflater.inflate(2131558473, null, false);
+        View rootView = layoutInflater.inflate(R.layout.frame_layout, null, false);
         // Fails fast with the view name rather than a failed cast later.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -13,8 +13,8 @@ public final class FrameLayoutViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
-    public FrameLayoutViewBinding(@NonNull FrameLayout frameLayout) {
-        this.rootView = frameLayout;
+    public FrameLayoutViewBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.media.MediaCodec;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
@@ -22,7 +23,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
         codecAdapter.getClass();
         VideoCodecRenderer.FrameHandler frameHandler = (VideoCodecRenderer.FrameHandler) frameCallback;
         frameHandler.getClass();
-        if (ConstantsHolder.SDK_INT < 30) {
+        if (ConstantsHolder.SDK_INT < Build.VERSION_CODES.R) {
             Handler handler = frameHandler.handler;
             // The 64-bit timestamp is split across two int args: the high 32 bits go in arg1 and
             // the low 32 in arg2. For example, 0x100000005 becomes 1 and 5. The message is posted

@@ -19,7 +19,7 @@ open class FullHeightBottomSheetFragment : BottomSheetDialogFragment() {
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
         )
-        val view = View.inflate(context, 2131558681, null)
+        val view = View.inflate(context, R.layout.layout_full_height_bottom_sheet_fragment, null)
         bottomSheetDialog.setContentView(view)
         // The window must exist by now, or the !! throws. The sheet container is made transparent,
         // so only the inflated layout's own background shows.

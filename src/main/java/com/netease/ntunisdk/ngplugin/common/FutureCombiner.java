@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -16,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class FutureCombiner<V> implements FutureResult<List<V>> {
 	public final boolean failFast;
 	@Nullable
@@ -29,10 +30,10 @@ public final class FutureCombiner<V> implements FutureResult<List<V>> {
 	public final AtomicInteger remaining;
 	public CallbackToFutureAdapter.Completer<List<V>> completer;
 
-	public FutureCombiner(@NonNull ArrayList list, boolean z, @NonNull Executor executor) {
+	public FutureCombiner(@NonNull ArrayList list, boolean failFast, @NonNull Executor executor) {
 		this.futures = Preconditions.checkNotNull(list);
 		this.results = new ArrayList(list.size());
-		this.failFast = z;
+		this.failFast = failFast;
 		this.remaining = new AtomicInteger(list.size());
 		// getFuture calls the resolver synchronously; completer is used below, so CombinerResolver
 		// must assign it there.

@@ -27,10 +27,10 @@ public final class GaloisField {
 
     public final int generatorBase;
 
-    public GaloisField(int primitive, int size, int b) {
+    public GaloisField(int primitive, int size, int generatorBase) {
         this.primitive = primitive;
         this.size = size;
-        this.generatorBase = b;
+        this.generatorBase = generatorBase;
 
         expTable = new int[size];
         logTable = new int[size];

@@ -12,7 +12,7 @@ class GameNameAdapter : BaseListAdapter<GameConfig>() {
         BaseVH(binding, binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558806, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_game_name_adapter, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }

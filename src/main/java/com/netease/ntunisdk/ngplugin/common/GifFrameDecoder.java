@@ -632,7 +632,7 @@ public final class GifFrameDecoder implements FrameSequenceDecoder {
 
         // framePointer is -1 until advance is called, so getNextFrame needs advance first.
         if (this.header.count <= 0 || this.framePointer < 0) {
-            if (Log.isLoggable(TAG, 3)) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "Unable to decode frame, frameCount=" + this.header.count
                         + ", framePointer=" + this.framePointer);
             }
@@ -641,7 +641,7 @@ public final class GifFrameDecoder implements FrameSequenceDecoder {
         int currentStatus = this.status;
         // Status 1 or 2 returns null; the status is reset to 0 only after passing this check.
         if (currentStatus == 1 || currentStatus == 2) {
-            if (Log.isLoggable(TAG, 3)) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "Unable to decode frame, status=" + this.status);
             }
             return null;
@@ -664,7 +664,7 @@ public final class GifFrameDecoder implements FrameSequenceDecoder {
         }
         this.activeColorTable = activeColorTable;
         if (activeColorTable == null) {
-            if (Log.isLoggable(TAG, 3)) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG, "No valid color table found for frame #" + this.framePointer);
             }
             this.status = 1;

@@ -21,8 +21,8 @@ public final class GifStreamDecoder implements ResourceDecoder {
 	public final List<ImageHeaderParser> parsers;
 	public final ValueStore arrayPool;
 
-	public GifStreamDecoder(ArrayList list, ByteBufferGifDecoder byteBufferGifDecoder, ValueStore arrayPool) {
-		this.parsers = list;
+	public GifStreamDecoder(ArrayList parsers, ByteBufferGifDecoder byteBufferGifDecoder, ValueStore arrayPool) {
+		this.parsers = parsers;
 		this.byteBufferDecoder = byteBufferGifDecoder;
 		this.arrayPool = arrayPool;
 	}

@@ -14,12 +14,12 @@ public final class GlobalConfig {
 
     public String userId;
     public String appName;
-    public String appVersion;
+    public String ngToken;
     public String channel;
 
     public AppInfo2 appConfig;
 
-    public List<String> pendingListeners = new ArrayList<>();
+    public List<String> accountList = new ArrayList<>();
 
     public static volatile GlobalConfig sInstance;
 

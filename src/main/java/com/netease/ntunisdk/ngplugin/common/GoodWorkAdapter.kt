@@ -31,34 +31,34 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
     lateinit var onUploadClick: (QueryGoodWorkReponseList.GoodWork) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558928, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_good_work_adapter, parent, false)
         // 逐个查找子控件，缺失时记录其 ID 用于报错
-        var missingId = 2131362523
-        val ivCover = ViewBindings.findChildViewById<ImageView>(view, 2131362523)
+        var missingId = R.id.iv_cover
+        val ivCover = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_cover)
         if (ivCover != null) {
-            missingId = 2131364220
-            val tvAppeal = ViewBindings.findChildViewById<TextView>(view, 2131364220)
+            missingId = R.id.tvAppeal
+            val tvAppeal = ViewBindings.findChildViewById<TextView>(view, R.id.tvAppeal)
             if (tvAppeal != null) {
-                missingId = 2131364281
-                val tvCheckSnapshot = ViewBindings.findChildViewById<TextView>(view, 2131364281)
+                missingId = R.id.tv_check_snapshot
+                val tvCheckSnapshot = ViewBindings.findChildViewById<TextView>(view, R.id.tv_check_snapshot)
                 if (tvCheckSnapshot != null) {
-                    missingId = 2131364501
-                    val tvDataStatus = ViewBindings.findChildViewById<TextView>(view, 2131364501)
+                    missingId = R.id.tv_course_num
+                    val tvDataStatus = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_num)
                     if (tvDataStatus != null) {
-                        missingId = 2131364528
-                        val tvWorkCreate = ViewBindings.findChildViewById<TextView>(view, 2131364528)
+                        missingId = R.id.tv_work_create
+                        val tvWorkCreate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_work_create)
                         if (tvWorkCreate != null) {
-                            missingId = 2131364576
-                            val tvStatus = ViewBindings.findChildViewById<TextView>(view, 2131364576)
+                            missingId = R.id.tv_status
+                            val tvStatus = ViewBindings.findChildViewById<TextView>(view, R.id.tv_status)
                             if (tvStatus != null) {
                                 missingId = com.netease.mpay.R.id.tvTitle
                                 val tvTitle = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvTitle)
                                 if (tvTitle != null) {
-                                    missingId = 2131364639
-                                    val tvUploadSnapshot = ViewBindings.findChildViewById<TextView>(view, 2131364639)
+                                    missingId = R.id.tv_upload_snapshot
+                                    val tvUploadSnapshot = ViewBindings.findChildViewById<TextView>(view, R.id.tv_upload_snapshot)
                                     if (tvUploadSnapshot != null) {
-                                        missingId = 2131364640
-                                        val tvUploadTime = ViewBindings.findChildViewById<TextView>(view, 2131364640)
+                                        missingId = R.id.tv_upload_time
+                                        val tvUploadTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_upload_time)
                                         if (tvUploadTime != null) {
                                             val binding = ItemGoodWorkBinding(
                                                 view as LinearLayout, ivCover, tvAppeal, tvCheckSnapshot, tvDataStatus,
@@ -82,7 +82,7 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
     class GoodWorkViewHolder(val binding: ItemGoodWorkBinding) : BaseVH(binding)
 
     private fun setHighlightedText(context: Context, textView: TextView, text: String) {
-        val totalText = context.getString(2131888913, text)
+        val totalText = context.getString(R.string.total_text, text)
         val highlightedText = SpannableString(totalText)
 
         // 找到 text 在 totalText 中的开始和结束位置
@@ -95,7 +95,7 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
 
         // 检查是否找到了 text
         if (startIndex != -1) {
-            val color = ContextCompat.getColor(context, 2131099935)
+            val color = ContextCompat.getColor(context, R.color.title_text_color)
             highlightedText.setSpan(
                 ForegroundColorSpan(color),
                 startIndex,
@@ -120,7 +120,7 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
 
         // 设置分隔符的颜色
         if (separatorIndex != -1) {
-            val separatorColor = ContextCompat.getColor(context, 2131099722)
+            val separatorColor = ContextCompat.getColor(context, R.color.separator_color)
             val separatorEnd = separatorIndex + 1 // 包括 "|"
             spannableText.setSpan(
                 ForegroundColorSpan(separatorColor),
@@ -143,10 +143,10 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
         val item = items[position] as QueryGoodWorkReponseList.GoodWork
         with(holder.binding) {
             // 封面图片
-            ImageLoader.loadRoundedImageWithPlaceholder(ivCover, item.coverImg, 6f.dpToPx().toInt(), 2131689898)
+            ImageLoader.loadRoundedImageWithPlaceholder(ivCover, item.coverImg, 6f.dpToPx().toInt(), R.mipmap.ic_work_default_cover)
             // 标题
             tvTitle.text = if (item.title.isNullOrEmpty()) {
-                context.getString(2131888912)
+                context.getString(R.string.string_0b10)
             } else {
                 item.title
             }
@@ -155,19 +155,19 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
             val workCreateTime = item.thirdWorksCreateTime
             // Non-positive timestamps show a placeholder string instead of a formatted date.
             tvWorkCreate.text = context.getString(
-                2131888915, if (workCreateTime > 0) {
+                R.string.text_0b13, if (workCreateTime > 0) {
                     SourceBuffers.formatDate(item.thirdWorksCreateTime)
                 } else {
-                    context.getString(2131888896)
+                    context.getString(R.string.string_0b00)
                 }
             )
             // 上传时间
             val uploadTime = item.createTime
             tvUploadTime.text =
-                context.getString(2131888940, if (uploadTime > 0) SourceBuffers.formatDate(item.createTime) else context.getString(2131888896))
+                context.getString(R.string.string_0b2c, if (uploadTime > 0) SourceBuffers.formatDate(item.createTime) else context.getString(R.string.string_0b00))
             // 数据状态文案默认显示
             tvDataStatus.visibility = View.VISIBLE
-            val normalColor = context.getColor(2131099847)
+            val normalColor = context.getColor(R.color.normal_color)
             tvDataStatus.setTextColor(normalColor)
             // 需要数据截图
             if (item.pictureScreenshot == 1) {
@@ -182,7 +182,7 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
                         // Remaining time is measured against item.systemTime, not the device
                         // clock.
                         if (item.dataImgDeadlineTime - item.systemTime > 0L) {
-                            val title = context.getString(2131888934)
+                            val title = context.getString(R.string.title_0b26)
                             val oneDay = 24 * 60 * 60 * 1000L
                             val oneHour = 60 * 60 * 1000L
                             val oneMinute = 60 * 1000L
@@ -191,18 +191,18 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
                             // 90000000 ms gives 1 day and 5400000 ms gives 1 hour. Anything under
                             // one minute shows 0 in the minute format.
                             val remainingText = if (remaining >= oneDay) {
-                                context.getString(2131887684, remaining / oneDay)
+                                context.getString(R.string.string_0644, remaining / oneDay)
                             } else if (remaining >= oneHour) {
-                                context.getString(2131887685, remaining / oneHour)
+                                context.getString(R.string.string_0645, remaining / oneHour)
                             } else if (remaining >= oneMinute) {
-                                context.getString(2131887686, remaining / oneMinute)
+                                context.getString(R.string.string_0646, remaining / oneMinute)
                             } else {
-                                context.getString(2131887686, 0)
+                                context.getString(R.string.string_0646, 0)
                             }
-                            val msg = context.getString(2131888926, remainingText)
-                            setStatusText(context, tvDataStatus, title, msg, 2131099910)
+                            val msg = context.getString(R.string.msg_0b1e, remainingText)
+                            setStatusText(context, tvDataStatus, title, msg, R.color.color_0106)
                         } else {
-                            val overdueString = context.getString(2131888928)
+                            val overdueString = context.getString(R.string.overdue_string)
                             setHighlightedText(context, tvDataStatus, overdueString)
                         }
                     } else {
@@ -215,17 +215,17 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
                         // other case falls back to a fixed string.
                         val isReported = item.reviewStatus == 0
                         tvDataStatus.text = if (dataImgPlayCnt != null && isReported) {
-                            context.getString(2131888913, dataImgPlayCnt.toString())
+                            context.getString(R.string.total_text, dataImgPlayCnt.toString())
                         } else {
-                            context.getString(2131888913, context.getString(2131888897))
+                            context.getString(R.string.total_text, context.getString(R.string.string_0b01))
                         }
                     } else { // 已拒绝
-                        val rejectionMessage = item.dataImgReviewMsg ?: context.getString(2131888920)
+                        val rejectionMessage = item.dataImgReviewMsg ?: context.getString(R.string.rejection_message)
                         setHighlightedText(context, tvDataStatus, rejectionMessage)
                         // Once the deadline has passed, the overdue text replaces the rejection
                         // message just set.
                         if (item.systemTime >= item.dataImgDeadlineTime) {
-                            val overdueString = context.getString(2131888928)
+                            val overdueString = context.getString(R.string.overdue_string)
                             setHighlightedText(context, tvDataStatus, overdueString)
                         }
                     }
@@ -237,34 +237,34 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
             // 审核状态
             when (item.approveStatus) {
                 0 -> {
-                    val title = context.getString(2131888932)
-                    val msg = context.getString(2131888933)
-                    setStatusText(context, tvStatus, title, msg, 2131099910)
+                    val title = context.getString(R.string.title_0b24)
+                    val msg = context.getString(R.string.msg_0b25)
+                    setStatusText(context, tvStatus, title, msg, R.color.color_0106)
                 }
 
                 1 -> {
                     // 通过
-                    val title = context.getString(2131888930)
-                    val msg = item.content ?: context.getString(2131888931)
-                    setStatusText(context, tvStatus, title, msg, 2131099815)
+                    val title = context.getString(R.string.title_0b22)
+                    val msg = item.content ?: context.getString(R.string.msg_0b23)
+                    setStatusText(context, tvStatus, title, msg, R.color.color_00a7)
                 }
 
                 2 -> {
-                    val title = context.getString(2131888929)
+                    val title = context.getString(R.string.title_0b21)
                     val msg = item.content
-                    setStatusText(context, tvStatus, title, msg, 2131099935)
+                    setStatusText(context, tvStatus, title, msg, R.color.title_text_color)
                 }
 
                 5 -> {
-                    val title = context.getString(2131888932)
-                    val msg = context.getString(2131888933)
-                    setStatusText(context, tvStatus, title, msg, 2131099910)
+                    val title = context.getString(R.string.title_0b24)
+                    val msg = context.getString(R.string.msg_0b25)
+                    setStatusText(context, tvStatus, title, msg, R.color.color_0106)
                 }
 
                 6 -> {
-                    val title = context.getString(2131888929)
+                    val title = context.getString(R.string.title_0b21)
                     val msg = item.content
-                    setStatusText(context, tvStatus, title, msg, 2131099935)
+                    setStatusText(context, tvStatus, title, msg, R.color.title_text_color)
                 }
 
                 else -> {
@@ -281,22 +281,22 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
             if (item.isAuditDisplay == 1 && item.isAppeal == 1) {
                 when (item.appealStatus) {
                     1 -> {
-                        val title = context.getString(2131888929)
-                        val msg = context.getString(2131887998)
-                        setStatusText(context, tvStatus, title, msg, 2131099910)
+                        val title = context.getString(R.string.title_0b21)
+                        val msg = context.getString(R.string.tv_second_status_text_077e)
+                        setStatusText(context, tvStatus, title, msg, R.color.color_0106)
                     }
 
                     2 -> {
-                        val title = context.getString(2131888888)
+                        val title = context.getString(R.string.title_0af8)
                         val msg =
-                            if (item.appealRemark.isNullOrEmpty()) context.getString(2131888930) else item.appealRemark
-                        setStatusText(context, tvStatus, title, msg, 2131099815)
+                            if (item.appealRemark.isNullOrEmpty()) context.getString(R.string.title_0b22) else item.appealRemark
+                        setStatusText(context, tvStatus, title, msg, R.color.color_00a7)
                     }
 
                     3 -> {
-                        val title = context.getString(2131888887)
+                        val title = context.getString(R.string.title_0af7)
                         val msg = item.appealRemark
-                        setStatusText(context, tvStatus, title, msg, 2131099935)
+                        setStatusText(context, tvStatus, title, msg, R.color.title_text_color)
                     }
 
                     else -> {
@@ -344,20 +344,20 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
             // the previous item's style.
             if (item.imageLink.isNullOrEmpty()) {
                 tvUploadSnapshot.apply {
-                    setTextColor(context.getColor(2131100964))
-                    setBackgroundResource(2131230876)
-                    text = context.getString(2131888939)
+                    setTextColor(context.getColor(R.color.container_color))
+                    setBackgroundResource(R.drawable.title_text_bg_009c)
+                    text = context.getString(R.string.string_0b2b)
                 }
             } else {
                 tvUploadSnapshot.apply {
                     if (item.reviewStatus == 1) {
-                        setTextColor(context.getColor(2131100964))
-                        setBackgroundResource(2131230876)
+                        setTextColor(context.getColor(R.color.container_color))
+                        setBackgroundResource(R.drawable.title_text_bg_009c)
                     } else {
-                        setTextColor(context.getColor(2131099804))
-                        setBackgroundResource(2131230949)
+                        setTextColor(context.getColor(R.color.color_009c))
+                        setBackgroundResource(R.drawable.drawable_00e5)
                     }
-                    text = context.getString(2131888916)
+                    text = context.getString(R.string.string_0b14)
                 }
             }
 

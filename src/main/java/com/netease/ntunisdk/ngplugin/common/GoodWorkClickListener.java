@@ -37,12 +37,12 @@ public final class GoodWorkClickListener implements View.OnClickListener {
         if (approveStatus != 5) {
             if (approveStatus != 6) {
                 if (2 == approveStatus && goodWork.fpLinkVisibleOpt == 0) {
-                    String string = view.getContext().getString(2131888948);
+                    String string = view.getContext().getString(R.string.string_0b34);
                     ParamChecks.checkNotNullWithSuffix(string, "it.context.getString(R.s…un_review_fail_work_show)");
                     ExtentionsKt.showToast(string);
                     return;
                 } else if (!ParamChecks.areEqual("1", goodWork.collectCategory) && !ParamChecks.areEqual("2", goodWork.collectCategory) && !ParamChecks.areEqual("4", goodWork.collectCategory)) {
-                    String string2 = view.getContext().getString(2131888891);
+                    String string2 = view.getContext().getString(R.string.string2_0afb);
                     ParamChecks.checkNotNullWithSuffix(string2, "it.context.getString(R.s…ing.str_work_cannot_open)");
                     ExtentionsKt.showToast(string2);
                     return;
@@ -57,12 +57,12 @@ public final class GoodWorkClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            String string3 = view.getContext().getString(2131888892);
+            String string3 = view.getContext().getString(R.string.string3);
             ParamChecks.checkNotNullWithSuffix(string3, "it.context.getString(R.s….str_work_check_fail_tip)");
             ExtentionsKt.showToast(string3);
             return;
         }
-        String string4 = view.getContext().getString(2131888938);
+        String string4 = view.getContext().getString(R.string.string4);
         ParamChecks.checkNotNullWithSuffix(string4, "it.context.getString(R.s…ng.str_work_under_review)");
         ExtentionsKt.showToast(string4);
     }

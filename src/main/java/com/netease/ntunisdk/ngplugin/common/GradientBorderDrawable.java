@@ -95,11 +95,10 @@ public final class GradientBorderDrawable extends Drawable  {
         // bounds or state change flags it.
         if (needsGradientUpdate) {
             LinearGradient strokeGradient;
-            Rect bounds = boundsRect;
-            copyBounds(bounds);
+            copyBounds(boundsRect);
             // This is the fraction of the height covered by the stroke, so the bounds need a
             // nonzero height. A stroke of 4 on a height of 100 gives 0.04.
-            float h = strokeWidth / bounds.height();
+            float h = strokeWidth / boundsRect.height();
             // Each color is composited over currentColor, so translucent gradient colors tint the
             // stroke color.
             int[] colors =
@@ -115,7 +114,7 @@ public final class GradientBorderDrawable extends Drawable  {
             // With h at 0.04 the stops are 0, 0.04, 0.5, 0.5, 0.96 and 1: solid at each edge,
             // fading to fully transparent at the middle.
             float[] positions = new float[] {0, h, .5f, .5f, 1 - h, 1};
-            strokeGradient = new LinearGradient(0, bounds.top, 0, bounds.bottom, colors, positions,
+            strokeGradient = new LinearGradient(0, boundsRect.top, 0, boundsRect.bottom, colors, positions,
                     Shader.TileMode.CLAMP);
             strokePaint.setShader(strokeGradient);
             needsGradientUpdate = false;
@@ -124,9 +123,8 @@ public final class GradientBorderDrawable extends Drawable  {
         // A stroke is centered on its path, so insetting by half its width keeps it inside the
         // bounds. This uses the paint's width, not the strokeWidth field.
         float strokeThickness = strokePaint.getStrokeWidth() / 2.0f;
-        Rect bounds = boundsRect;
-        copyBounds(bounds);
-        strokeRect.set(bounds);
+        copyBounds(boundsRect);
+        strokeRect.set(boundsRect);
         shapeBounds.set(getBounds());
         // The radius is capped at half the width; a 30 corner on a 40-wide rect becomes 20.
         float radius =
@@ -178,7 +176,7 @@ public final class GradientBorderDrawable extends Drawable  {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void getOutline(@NonNull Outline outline) {
         shapeBounds.set(getBounds());
         if (shapeModel.isRoundRect(shapeBounds)) {

@@ -1,7 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.graphics.PointF;
-
 import java.util.List;
 
 public final class GradientColorEvaluator extends KeyframeAnimation<GradientColorStops> {
@@ -38,7 +36,6 @@ public final class GradientColorEvaluator extends KeyframeAnimation<GradientColo
     for (int i = 0; i < startColors.length; i++) {
       float startPosition = start.positions[i];
       float endPosition = end.positions[i];
-      PointF point = PointUtils.sharedPoint;
       result.positions[i] = MathHelper.interpolate(endPosition, startPosition, keyframeProgress, startPosition);
       result.colors[i] = ColorInterpolator.evaluate(keyframeProgress, startColors[i], endColors[i]);
     }

@@ -16,26 +16,26 @@ class GroupManageSheetFragment(
     private lateinit var mBinding: GroupManageBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent, so the root's layout_ attributes from XML are dropped.
-        val view = layoutInflater.inflate(2131558601, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_confirm_dialog_fragment_00c9, null, false)
         // 记录当前查找的视图 ID，缺失时用于报错
-        var missingId = 2131362387
+        var missingId = R.id.id_0253
         // Views are checked in a fixed order and missingId is set before each lookup, so the error
         // names the first absent view. This first child must exist but is not kept in the binding.
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362387) != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.id_0253) != null) {
             missingId = com.netease.mpay.R.id.ivClose
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivClose)
             if (ivClose != null) {
-                missingId = 2131362862
-                val backOption = ViewBindings.findChildViewById<LinearLayout>(view, 2131362862)
+                missingId = R.id.back_option
+                val backOption = ViewBindings.findChildViewById<LinearLayout>(view, R.id.back_option)
                 if (backOption != null) {
-                    missingId = 2131362892
-                    val confirmOption = ViewBindings.findChildViewById<LinearLayout>(view, 2131362892)
+                    missingId = R.id.confirm_option
+                    val confirmOption = ViewBindings.findChildViewById<LinearLayout>(view, R.id.confirm_option)
                     if (confirmOption != null) {
-                        missingId = 2131362925
-                        val closeOption = ViewBindings.findChildViewById<LinearLayout>(view, 2131362925)
+                        missingId = R.id.close_option
+                        val closeOption = ViewBindings.findChildViewById<LinearLayout>(view, R.id.close_option)
                         if (closeOption != null) {
-                            missingId = 2131362943
-                            val saveOption = ViewBindings.findChildViewById<LinearLayout>(view, 2131362943)
+                            missingId = R.id.save_option
+                            val saveOption = ViewBindings.findChildViewById<LinearLayout>(view, R.id.save_option)
                             if (saveOption != null) {
                                 mBinding = GroupManageBinding(
                                     view as ConstraintLayout, ivClose, backOption, confirmOption,

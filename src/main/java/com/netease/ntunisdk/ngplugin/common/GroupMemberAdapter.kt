@@ -38,27 +38,27 @@ class GroupMemberAdapter(val mode: Int) : BaseListAdapter<Any>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // The same missingId pattern applies here, so a missing child is reported by its resource
         // name.
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558809, parent, false)
-        var missingId = 2131362026
-        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, 2131362026)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_group_member_adapter, parent, false)
+        var missingId = R.id.check_box_00ea
+        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.check_box_00ea)
         if (checkBox != null) {
-            missingId = 2131362501
-            val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, 2131362501)
+            missingId = R.id.iv_avatar
+            val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_avatar)
             if (ivAvatar != null) {
-                missingId = 2131364214
-                val tvAgree = ViewBindings.findChildViewById<TextView>(view, 2131364214)
+                missingId = R.id.tvAgree
+                val tvAgree = ViewBindings.findChildViewById<TextView>(view, R.id.tvAgree)
                 if (tvAgree != null) {
-                    missingId = 2131364319
-                    val tvDate = ViewBindings.findChildViewById<TextView>(view, 2131364319)
+                    missingId = R.id.tv_time
+                    val tvDate = ViewBindings.findChildViewById<TextView>(view, R.id.tv_time)
                     if (tvDate != null) {
                         missingId = com.netease.mpay.R.id.tvName
                         val tvName = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvName)
                         if (tvName != null) {
-                            missingId = 2131364544
-                            val tvReject = ViewBindings.findChildViewById<TextView>(view, 2131364544)
+                            missingId = R.id.tv_reject
+                            val tvReject = ViewBindings.findChildViewById<TextView>(view, R.id.tv_reject)
                             if (tvReject != null) {
-                                missingId = 2131364642
-                                val tvMemberId = ViewBindings.findChildViewById<TextView>(view, 2131364642)
+                                missingId = R.id.tv_member_id
+                                val tvMemberId = ViewBindings.findChildViewById<TextView>(view, R.id.tv_member_id)
                                 if (tvMemberId != null) {
                                     val root = view as ConstraintLayout
                                     val binding = GroupMemberItemBinding(

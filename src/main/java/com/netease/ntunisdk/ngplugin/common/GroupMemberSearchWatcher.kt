@@ -8,9 +8,9 @@ class GroupMemberSearchWatcher(val fragment: GroupMemberFragment): SimpleTextWat
     override fun afterTextChanged(s: Editable?) {
         // The colour is set before the null check, so null text still gets the empty-text colour.
         val color = if (s == null || s.length <= 0) {
-            2131099856
+            R.color.status_view_color_00d0
         } else {
-            2131099935
+            R.color.title_text_color
         }
         val reqBinding = fragment.mBinding
         reqBinding.searchButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), color))

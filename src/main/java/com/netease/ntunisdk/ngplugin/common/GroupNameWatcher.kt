@@ -19,7 +19,7 @@ class GroupNameWatcher(val activity: GroupManageActivity) : SimpleTextWatcher() 
         val hasText = s?.let { it.isNotEmpty() } == true
         activity.binding.tvSearch.setTextColor(
             ContextCompat.getColor(
-                activity, if (hasText) 2131099935 else 2131099856
+                activity, if (hasText) R.color.title_text_color else R.color.status_view_color_00d0
             )
         )
     }

@@ -35,28 +35,28 @@ class GroupRankAdapter(
         // nothing.
         when (vh) {
             is AvatarViewHolder -> {
-                val b = vh.binding
-                ImageLoader.loadDefaultPortrait(b.ivAvatar, item.icon.orEmpty())
-                b.tvCourseTitle.text = item.name
-                b.tvCourseDuration.text = b.root.context.getString(
+                val binding = vh.binding
+                ImageLoader.loadDefaultPortrait(binding.ivAvatar, item.icon.orEmpty())
+                binding.tvCourseTitle.text = item.name
+                binding.tvCourseDuration.text = binding.root.context.getString(
                     R.string.group_rank_course_duration, item.submitCount
                 )
-                b.tvCourseNum.text = PlayCountFormatter.format2(item.playCount)
-                b.root.setOnClickListener { onItemClick(item) }
+                binding.tvCourseNum.text = PlayCountFormatter.format2(item.playCount)
+                binding.root.setOnClickListener { onItemClick(item) }
             }
             is RankViewHolder -> {
-                val b = vh.binding
+                val binding = vh.binding
                 // 播放量
-                b.tvPlayCount.text = PlayCountFormatter.format2(item.playCount)
+                binding.tvPlayCount.text = PlayCountFormatter.format2(item.playCount)
                 // 封面图
-                ImageLoader.loadRoundedImage(b.ivCover, item.icon.orEmpty(), 4.0f.dpToPx().toInt())
+                ImageLoader.loadRoundedImage(binding.ivCover, item.icon.orEmpty(), 4.0f.dpToPx().toInt())
                 // 标题 / 时间
-                b.tvName.text = item.name
+                binding.tvName.text = item.name
                 // A null publishedTime is formatted as time 0.
-                b.tvTime.text = formatDate(item.publishedTime ?: 0L)
+                binding.tvTime.text = formatDate(item.publishedTime ?: 0L)
                 // 底部分隔线：只在非最后一项显示
-                b.lineGap.visibility = if (position != items.size - 1) View.VISIBLE else View.GONE
-                b.root.setOnClickListener { onItemClick(item) }
+                binding.lineGap.visibility = if (position != items.size - 1) View.VISIBLE else View.GONE
+                binding.root.setOnClickListener { onItemClick(item) }
             }
         }
     }
@@ -64,20 +64,20 @@ class GroupRankAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // missingId starts as the id that both layouts look up for their count text view, so a
         // miss on that lookup needs no assignment of its own.
-        var missingId = 2131364501
+        var missingId = R.id.tv_course_num
         // viewType 1 uses the avatar layout, every other type the cover layout
         if (viewType == 1) {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558811, parent, false)
-            val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, 2131362501)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_group_rank_adapter, parent, false)
+            val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_avatar)
             if (ivAvatar != null) {
-                val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, 2131364303)
+                val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_duration)
                 if (tvCourseDuration != null) {
-                    val tvCourseNum = ViewBindings.findChildViewById<TextView>(view, 2131364501)
+                    val tvCourseNum = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_num)
                     if (tvCourseNum != null) {
                         // Set before the lookup because the null case below has no else branch to
                         // set it.
-                        missingId = 2131364644
-                        val tvCourseTitle = ViewBindings.findChildViewById<TextView>(view, 2131364644)
+                        missingId = R.id.tv_course_title
+                        val tvCourseTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_title)
                         if (tvCourseTitle != null) {
                             val binding = GroupRankItemBinding(
                                 view as ConstraintLayout, ivAvatar, tvCourseDuration, tvCourseNum, tvCourseTitle
@@ -86,25 +86,25 @@ class GroupRankAdapter(
                         }
                     }
                 } else {
-                    missingId = 2131364303
+                    missingId = R.id.tv_course_duration
                 }
             } else {
-                missingId = 2131362501
+                missingId = R.id.iv_avatar
             }
             // Reached only when a required child is absent; the message names the resource for
             // missingId.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558810, parent, false)
-        val ivCover = ViewBindings.findChildViewById<ImageView>(view, 2131362523)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_group_rank_adapter_019a, parent, false)
+        val ivCover = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_cover)
         if (ivCover != null) {
-            val lineGap = ViewBindings.findChildViewById<View>(view, 2131362809)
+            val lineGap = ViewBindings.findChildViewById<View>(view, R.id.line_gap)
             if (lineGap != null) {
-                val tvName = ViewBindings.findChildViewById<TextView>(view, 2131364193)
+                val tvName = ViewBindings.findChildViewById<TextView>(view, R.id.tvActName)
                 if (tvName != null) {
-                    val tvTime = ViewBindings.findChildViewById<TextView>(view, 2131364319)
+                    val tvTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_time)
                     if (tvTime != null) {
-                        val tvPlayCount = ViewBindings.findChildViewById<TextView>(view, 2131364501)
+                        val tvPlayCount = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_num)
                         if (tvPlayCount != null) {
                             val binding = ItemCardBinding(
                                 view as ConstraintLayout, ivCover, lineGap, tvName, tvTime, tvPlayCount
@@ -112,16 +112,16 @@ class GroupRankAdapter(
                             return RankViewHolder(binding)
                         }
                     } else {
-                        missingId = 2131364319
+                        missingId = R.id.tv_time
                     }
                 } else {
-                    missingId = 2131364193
+                    missingId = R.id.tvActName
                 }
             } else {
-                missingId = 2131362809
+                missingId = R.id.line_gap
             }
         } else {
-            missingId = 2131362523
+            missingId = R.id.iv_cover
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }

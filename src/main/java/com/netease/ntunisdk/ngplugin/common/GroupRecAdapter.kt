@@ -20,18 +20,18 @@ class GroupRecAdapter(@JvmField val onItemClick: BinaryFunction<GroupRecItemBean
         /**
          * missingId is set before each lookup, so the thrown message names the first absent view.
          */
-        val view = LayoutInflater.from(parent.context).inflate(2131558812, parent, false)
-        var missingId = 2131362501
-        val image = ViewBindings.findChildViewById<ImageView>(view, 2131362501)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_group_rec_adapter, parent, false)
+        var missingId = R.id.iv_avatar
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_avatar)
         if (image != null) {
-            missingId = 2131364226
-            val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364226)
+            missingId = R.id.tvApply
+            val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tvApply)
             if (titleText != null) {
-                missingId = 2131364377
-                val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131364377)
+                missingId = R.id.subtitle_text_0a19
+                val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_text_0a19)
                 if (subtitleText != null) {
-                    missingId = 2131364379
-                    val detailText = ViewBindings.findChildViewById<TextView>(view, 2131364379)
+                    missingId = R.id.message_text
+                    val detailText = ViewBindings.findChildViewById<TextView>(view, R.id.message_text)
                     if (detailText != null) {
                         val root = view as ConstraintLayout
                         val binding = ItemBinding3(root, image, titleText, subtitleText, detailText)
@@ -46,37 +46,37 @@ class GroupRecAdapter(@JvmField val onItemClick: BinaryFunction<GroupRecItemBean
     override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // The cast fails for holders not created by this adapter.
         holder as GroupRecViewHolder
-        val b = holder.binding
-        val context = b.root.context
+        val binding = holder.binding
+        val context = binding.root.context
         val item = items[position]
         // A null icon is passed on as an empty string; corners are rounded by 12dp converted to
         // pixels.
-        ImageLoader.loadRoundedImageWithPlaceholder(b.image,
+        ImageLoader.loadRoundedImageWithPlaceholder(binding.image,
             item.groupIcon ?: "",
             dpToPx(12f).toInt(),
-            2131689697
+            R.mipmap.ic_group_default_avatar
         )
-        b.detailText.text = item.groupName
+        binding.detailText.text = item.groupName
         // A null or empty description falls back to a fixed string resource.
         val desc = if (item.description.isNullOrEmpty())
-            context.getString(2131887914)
+            context.getString(R.string.string_072a)
         else
             item.description
-        b.subtitleText.text = desc
+        binding.subtitleText.text = desc
 
         // Status 0 selects the first text, colour and background; every other status value selects
         // the second set.
         val isPublishSquare = item.status == 0
 
-        val titleText = b.titleText
+        val titleText = binding.titleText
         if (isPublishSquare) {
-            titleText.text = context.getString(2131887735)
-            titleText.setTextColor(ContextCompat.getColor(context, 2131099935))
-            titleText.setBackgroundResource(2131230875)
+            titleText.text = context.getString(R.string.title_text_text_0677)
+            titleText.setTextColor(ContextCompat.getColor(context, R.color.title_text_color))
+            titleText.setBackgroundResource(R.drawable.title_text_bg)
         } else {
-            titleText.text = context.getString(2131887875)
-            titleText.setTextColor(ContextCompat.getColor(context, 2131100964))
-            titleText.setBackgroundResource(2131230876)
+            titleText.text = context.getString(R.string.title_text_text_0703)
+            titleText.setTextColor(ContextCompat.getColor(context, R.color.container_color))
+            titleText.setBackgroundResource(R.drawable.title_text_bg_009c)
         }
 
         // The click reports the item and position captured during this bind.

@@ -15,10 +15,10 @@ class GroupSubmitDetailAdapter : BaseListAdapter<Any>() {
         val layout = view as LinearLayout
         // missingId always holds the ID being looked up, so the exception names the first child
         // that was not found.
-        var missingId = 2131364200
+        var missingId = R.id.tvActivityName
         val titleText = ViewBindings.findChildViewById<TextView>(view, missingId)
         if (titleText != null) {
-            missingId = 2131364305
+            missingId = R.id.title_view_09d1
             val subtitleText = ViewBindings.findChildViewById<TextView>(view, missingId)
             if (subtitleText != null) {
                 // The root layout is passed twice, as the binding root and as llRoot.

@@ -30,16 +30,16 @@ class GroupSubmitDetailDialog(private val detailList: List<GroupSubmitDetailItem
         savedInstanceState: Bundle?
     ): View {
         // Inflated without a parent. The root must be a LinearLayout, or the cast below fails.
-        val view = layoutInflater.inflate(2131558598, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_group_submit_detail_dialog, null, false)
         // 依次查找子视图，缺失时记录对应的id用于报错
         var missingId = com.netease.mpay.R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivClose)
         if (ivClose != null) {
-            missingId = 2131363910
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363910)
+            missingId = R.id.rvWorkData
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvWorkData)
             if (recyclerView != null) {
-                missingId = 2131364412
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131364412)
+                missingId = R.id.tv_primary
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_primary)
                 if (textView != null) {
                     val root = view as LinearLayout
                     mBinding = DialogGroupSubmitDetailBinding(root, ivClose, recyclerView, textView)

@@ -20,10 +20,10 @@ class GroupTaskAdapter(val onItemClick: (GroupTaskBean) -> Unit) :
      * Lookups run in order, so the exception names the first missing child.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558813, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_group_task_adapter, parent, false)
         // 依次查找子视图，缺失时记录对应的id用于报错
-        var missingId = 2131362607
-        val ivSelected = ViewBindings.findChildViewById<ImageView>(view, 2131362607)
+        var missingId = R.id.iv_selected
+        val ivSelected = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_selected)
         if (ivSelected != null) {
             missingId = com.netease.mpay.R.id.tvName
             val tvName = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvName)

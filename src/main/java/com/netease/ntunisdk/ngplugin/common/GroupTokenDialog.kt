@@ -25,11 +25,11 @@ class GroupTokenDialog(context: GroupManageActivity, val token: String) : BaseMe
         var missingId = com.netease.mpay.R.id.ivClose
         val closeText = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.ivClose)
         if (closeText != null) {
-            missingId = 2131362522
-            val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131362522)
+            missingId = R.id.icon_view
+            val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_view)
             if (iconView != null) {
-                missingId = 2131364622
-                val tokenText = ViewBindings.findChildViewById<TextView>(view, 2131364622)
+                missingId = R.id.token_text
+                val tokenText = ViewBindings.findChildViewById<TextView>(view, R.id.token_text)
                 if (tokenText != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     val root = view as LinearLayout

@@ -20,8 +20,8 @@ public final class GsonResponseConverter<T> implements retrofit2.Converter {
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.BodyConverter
-    public final Object convert(Object obj) throws IOException {
-        ResponseBody body = (ResponseBody) obj;
+    public final Object convert(Object responseBody) throws IOException {
+        ResponseBody body = (ResponseBody) responseBody;
         JsonReader jsonReader = this.gson.newJsonReader(body.charStream());
         try {
             T value = this.adapter.read(jsonReader);

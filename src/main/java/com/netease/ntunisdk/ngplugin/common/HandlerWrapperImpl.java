@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Wraps an Android Handler. Messages go out inside reusable PooledMessage holders kept in one
  * shared pool of at most 50.
  */
-public final class HandlerWrapperImpl implements PlaybackController2 {
+public final class HandlerWrapperImpl implements HandlerWrapper {
 
     /**
      * Shared by every instance; each read or write locks on the list itself.
@@ -38,7 +38,7 @@ public final class HandlerWrapperImpl implements PlaybackController2 {
     }
 
     @Override
-    public final boolean sendMessageAtFrontOfQueue(PlaybackController2.Listener listener) {
+    public final boolean sendMessageAtFrontOfQueue(HandlerWrapper.Listener listener) {
         PooledMessage pooledMessage = (PooledMessage) listener;
         Message message = pooledMessage.message;
         boolean sent = handler.sendMessageAtFrontOfQueue(message);
@@ -60,7 +60,7 @@ public final class HandlerWrapperImpl implements PlaybackController2 {
     }
 
     @Override
-    public final PooledMessage sendCommand(int what, @Nullable Object obj) {
+    public final PooledMessage obtainMessage(int what, @Nullable Object obj) {
         // The holder goes back to the pool only after send or sendMessageAtFrontOfQueue.
         PooledMessage pooledMessage = obtain();
         pooledMessage.message = handler.obtainMessage(what, obj);
@@ -68,31 +68,31 @@ public final class HandlerWrapperImpl implements PlaybackController2 {
     }
 
     @Override
-    public final boolean isPlaying() {
+    public final boolean hasMessages() {
         return handler.hasMessages(0);
     }
 
     @Override
-    public final void pause() {
+    public final void removeMessages() {
         handler.removeMessages(2);
     }
 
     @Override
-    public final boolean seekTo(long positionMs) {
-        return handler.sendEmptyMessageAtTime(2, positionMs);
+    public final boolean sendEmptyMessageAtTime(long uptimeMillis) {
+        return handler.sendEmptyMessageAtTime(2, uptimeMillis);
     }
 
     @Override
-    public final PooledMessage selectTrack(int trackType, int groupIndex, int trackIndex) {
+    public final PooledMessage obtainMessage(int what, int arg1, int arg2) {
         PooledMessage pooledMessage = obtain();
-        pooledMessage.message = handler.obtainMessage(trackType, groupIndex, trackIndex);
+        pooledMessage.message = handler.obtainMessage(what, arg1, arg2);
         return pooledMessage;
     }
 
     @Override
-    public final PooledMessage getTrack(int trackType) {
+    public final PooledMessage obtainMessage(int what) {
         PooledMessage pooledMessage = obtain();
-        pooledMessage.message = handler.obtainMessage(trackType);
+        pooledMessage.message = handler.obtainMessage(what);
         return pooledMessage;
     }
 
@@ -102,12 +102,12 @@ public final class HandlerWrapperImpl implements PlaybackController2 {
     }
 
     @Override
-    public final void release() {
+    public final void removeCallbacksAndMessages() {
         // A null token removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null);
     }
 
-    public static final class PooledMessage implements PlaybackController2.Listener {
+    public static final class PooledMessage implements HandlerWrapper.Listener {
 
         @Nullable
         public Message message;

@@ -10,8 +10,8 @@ class HomeFragmentTitleProvider(val fragment: HomeFragmentV2) : TabItem {
         fragment.fragmentTitle[0]
 
     override fun getIconRes(): Int =
-        2131689718
+        R.mipmap.ic_home_tab_alpha
 
     override fun getAltIconRes(): Int =
-        2131689719
+        R.mipmap.ic_home_tab_indicator
 }

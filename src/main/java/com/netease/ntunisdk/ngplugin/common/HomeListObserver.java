@@ -3,7 +3,6 @@ package com.netease.ntunisdk.ngplugin.common;
 import androidx.lifecycle.Observer;
 
 import com.netease.kol.vo.HomeActivityListBean;
-import com.netease.kol.vo.HomeActivityListItemBean;
 import com.netease.kol.vo.TaskDetail;
 
 import java.util.List;
@@ -13,40 +12,40 @@ import java.util.List;
  * more-pages flag.
  */
 public final class HomeListObserver implements Observer {
-    public final BannerFragment flashView;
+    public final BannerFragment fragment;
 
-    public HomeListObserver(BannerFragment homeActivityTabFragment) {
-        this.flashView = homeActivityTabFragment;
+    public HomeListObserver(BannerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean hasMorePages;
-        HomeActivityListBean homeActivityListBean = (HomeActivityListBean) obj;
-        BannerFragment homeActivityTabFragment = this.flashView;
-        homeActivityTabFragment.needsRefresh = true;
+        HomeActivityListBean homeActivityListBean = (HomeActivityListBean) value;
+        BannerFragment fragment = this.fragment;
+        fragment.needsRefresh = true;
         // A null or empty list, or no adapter yet, reports no data. Otherwise only the first
         // item's task list is shown.
-        if (homeActivityListBean.getList() == null || homeActivityTabFragment.mainAdapter == null || homeActivityListBean.getList().size() <= 0) {
-            BannerFragment.updateListData(homeActivityTabFragment, false, null);
+        if (homeActivityListBean.getList() == null || fragment.mainAdapter == null || homeActivityListBean.getList().size() <= 0) {
+            BannerFragment.updateListData(fragment, false, null);
         } else {
-            homeActivityTabFragment.taskType = homeActivityListBean.getTotalPage();
-            List<TaskDetail> taskInfoDtoList = ((HomeActivityListItemBean) homeActivityListBean.getList().get(0)).getTaskInfoDtoList();
+            fragment.taskType = homeActivityListBean.getTotalPage();
+            List<TaskDetail> taskInfoDtoList = homeActivityListBean.getList().get(0).getTaskInfoDtoList();
             // A page index above 1 means this page is appended rather than replacing the list.
-            boolean isLoadMore = homeActivityTabFragment.listRequest.getPageIndex() > 1;
-            BannerFragment.updateListData(homeActivityTabFragment, isLoadMore, taskInfoDtoList);
+            boolean isLoadMore = fragment.listRequest.getPageIndex() > 1;
+            BannerFragment.updateListData(fragment, isLoadMore, taskInfoDtoList);
         }
         try {
             int totalPage = homeActivityListBean.getTotalPage();
-            homeActivityTabFragment.taskType = totalPage;
+            fragment.taskType = totalPage;
             // Example: pageNumber 3 with totalPage 3 means no more pages; pageNumber 2 means there
             // are more.
-            if (homeActivityTabFragment.pageNumber >= totalPage) {
+            if (fragment.pageNumber >= totalPage) {
                 hasMorePages = false;
             } else {
                 hasMorePages = true;
             }
-            TaskListAdapter taskListAdapter = homeActivityTabFragment.mainAdapter;
+            TaskListAdapter taskListAdapter = fragment.mainAdapter;
             if (taskListAdapter != null) {
                 taskListAdapter.setHasMorePages(hasMorePages);
                 // Refreshes the last item (the footer) so the new hasMorePages value is redrawn.

@@ -35,7 +35,7 @@ class HomeTabListener(val fragment: HomeFragmentV2):IntEventListener {
                 builder.tag = "tradeSwitchGuide"
                 builder.autoDismiss = true
                 val highLightConfig = com.app.hubert.guide.model.oOoooO()
-                highLightConfig.OOOooO = ContextCompat.getColor(fragment.requireActivity(), 2131099779)
+                highLightConfig.OOOooO = ContextCompat.getColor(fragment.requireActivity(), R.color.color_0083)
                 highLightConfig.oOoooO(rectF, HighLight.Shape.ROUND_RECTANGLE, 6.0f.dpToPx().toInt(), TipConfig())
                 builder.eventConfigs.add(highLightConfig)
                 builder.validate()

@@ -16,27 +16,26 @@ public final class HomeTaskLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        int i = HomeTaskFragment.DEFAULT_INDEX;
         HomeTaskFragment fragment = this.fragment;
         ParamChecks.checkParamNotNull(fragment, "this$0");
         // Stays {0, 0} when the binding or the tab layout is missing, so the box then starts at
         // the screen's top-left corner.
-        int[] iArr = new int[2];
-        ViewPagerTabBinding2 viewPagerTabBinding2 = fragment.binding;
-        if (viewPagerTabBinding2 != null) {
-            View tabLayout = viewPagerTabBinding2.tabLayout;
+        int[] location = new int[2];
+        ViewPagerTabBinding2 binding = fragment.binding;
+        if (binding != null) {
+            View tabLayout = binding.tabLayout;
             if (tabLayout != null) {
-                tabLayout.getLocationOnScreen(iArr);
+                tabLayout.getLocationOnScreen(location);
             }
         }
-        int i2 = iArr[0];
-        int i3 = iArr[1];
+        int x = location[0];
+        int y = location[1];
         RectF highLightRect = fragment.highLightRect;
-        highLightRect.left = (float) i2;
-        highLightRect.top = (float) i3;
+        highLightRect.left = (float) x;
+        highLightRect.top = (float) y;
         // The box is 178 by 44 dp from the tab's screen position. If dpToPx gives 356 and 88 and
         // the origin is (10, 300), it spans 10 to 366 and 300 to 388.
-        highLightRect.right = (float) (i2 + ((int) ExtentionsKt.dpToPx(178.0f)));
-        highLightRect.bottom = (float) (i3 + ((int) ExtentionsKt.dpToPx(44.0f)));
+        highLightRect.right = (float) (x + ((int) ExtentionsKt.dpToPx(178.0f)));
+        highLightRect.bottom = (float) (y + ((int) ExtentionsKt.dpToPx(44.0f)));
     }
 }

@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
 
 /**
@@ -10,9 +9,9 @@ public final class HostResolveTask implements Callable {
     public final int mode;
     public final Object value;
 
-    public HostResolveTask(Object obj, int mode) {
+    public HostResolveTask(Object value, int mode) {
         this.mode = mode;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override
@@ -33,7 +32,6 @@ public final class HostResolveTask implements Callable {
                 }
             default:
                 EnvelopeItem.CachedBytes cachedBytes = (EnvelopeItem.CachedBytes) this.value;
-                Charset charset = EnvelopeItem.CHARSET;
                 return cachedBytes.getBytes().length;
         }
     }

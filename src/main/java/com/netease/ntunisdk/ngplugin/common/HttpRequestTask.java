@@ -24,46 +24,46 @@ public final class HttpRequestTask extends HttpRequestBuilder{
     }
 
     @Override
-    public final HttpResponse3 doRequest(HashMap hashMap, String str, byte[] bArr, int i) {
+    public final HttpResponse3 doRequest(HashMap headers, String url, byte[] body, int method) {
         InputStream inputStream = null;
-        HttpURLConnection httpURLConnection2 = null;
+        HttpURLConnection connection = null;
         try {
-            httpURLConnection2 = (HttpURLConnection) new URL(str).openConnection();
-            httpURLConnection2.setRequestProperty("Accept-Charset", "UTF-8");
-            httpURLConnection2.setConnectTimeout(15000);
-            httpURLConnection2.setReadTimeout(15000);
-            httpURLConnection2.setUseCaches(false);
-            httpURLConnection2.setDoInput(true);
-            if (i == 0) {
-                httpURLConnection2.setRequestMethod("GET");
-            } else if (1 == i) {
-                httpURLConnection2.setRequestMethod("POST");
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("Accept-Charset", "UTF-8");
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            connection.setUseCaches(false);
+            connection.setDoInput(true);
+            if (method == 0) {
+                connection.setRequestMethod("GET");
+            } else if (1 == method) {
+                connection.setRequestMethod("POST");
             }
-            if (hashMap.size() > 0) {
-                for (String hashMapKey : (Set<String>) hashMap.keySet()) {
-                    httpURLConnection2.addRequestProperty(hashMapKey, (String) hashMap.get(hashMapKey));
+            if (headers.size() > 0) {
+                for (String headerName : (Set<String>) headers.keySet()) {
+                    connection.addRequestProperty(headerName, (String) headers.get(headerName));
                 }
             }
-            // The body is written only when bArr is non-null. setDoOutput must come before
+            // The body is written only when body is non-null. setDoOutput must come before
             // getOutputStream, or no output stream is available.
-            if (bArr != null) {
-                httpURLConnection2.setDoOutput(true);
-                DataOutputStream dataOutputStream = new DataOutputStream(httpURLConnection2.getOutputStream());
-                dataOutputStream.write(bArr);
+            if (body != null) {
+                connection.setDoOutput(true);
+                DataOutputStream dataOutputStream = new DataOutputStream(connection.getOutputStream());
+                dataOutputStream.write(body);
                 dataOutputStream.close();
             }
             HttpResponse3 httpResponse = new HttpResponse3();
-            httpResponse.responseCode = httpURLConnection2.getResponseCode();
+            httpResponse.responseCode = connection.getResponseCode();
             // getResponseCode gives -1 when the reply is not valid HTTP, so there is no status to
             // report.
             if (httpResponse.responseCode == -1) {
                 throw new IOException("Could not retrieve response code from HttpUrlConnection.");
             }
             try {
-                inputStream = httpURLConnection2.getInputStream();
+                inputStream = connection.getInputStream();
             } catch (IOException e) {
                 // error responses deliver their body through the error stream
-                inputStream = httpURLConnection2.getErrorStream();
+                inputStream = connection.getErrorStream();
             }
             if (inputStream != null) {
                 httpResponse.body = com.netease.ntunisdk.core.network.Utils.readStream(inputStream);
@@ -71,53 +71,53 @@ public final class HttpRequestTask extends HttpRequestBuilder{
             httpResponse.headers = new HashMap();
             // Each header name keeps only the value getHeaderField returns for it. The status line
             // is listed under a null key.
-            for (Map.Entry entry : httpURLConnection2.getHeaderFields().entrySet()) {
-                String str2 = (String) entry.getKey();
-                httpResponse.headers.put(str2, httpURLConnection2.getHeaderField(str2));
+            for (Map.Entry entry : connection.getHeaderFields().entrySet()) {
+                String name = (String) entry.getKey();
+                httpResponse.headers.put(name, connection.getHeaderField(name));
             }
             return httpResponse;
-        } catch (SSLException e4) {
+        } catch (SSLException e) {
             // 6 when the local clock agrees with network time within six hours (or the check fails), else 8
-            boolean z;
+            boolean clockInSync;
             try {
-                Calendar instance = Calendar.getInstance();
+                Calendar localTime = Calendar.getInstance();
                 long queryNtpTime;
                 try {
                     // If the network time cannot be read, local time is used. The gap is then near
                     // zero, so the result is code 6.
                     queryNtpTime = new CoreUtils().queryNtpTime();
-                } catch (Exception e5) {
+                } catch (Exception ntpError) {
                     queryNtpTime = Calendar.getInstance().getTimeInMillis();
                 }
-                z = Math.abs(queryNtpTime - instance.getTimeInMillis()) < 21600000L;
-            } catch (Exception e6) {
-                z = true;
+                clockInSync = Math.abs(queryNtpTime - localTime.getTimeInMillis()) < 21600000L;
+            } catch (Exception checkError) {
+                clockInSync = true;
             }
-            throw new NetRequest.RequestException(z ? 6 : 8, e4.getMessage());
-        } catch (UnsupportedEncodingException e7) {
-            throw new NetRequest.RequestException(1, e7.getMessage());
-        } catch (ProtocolException e8) {
-            throw new NetRequest.RequestException(4, e8.getMessage());
-        } catch (IllegalAccessError e9) {
-            throw new NetRequest.RequestException(3, e9.getMessage());
-        } catch (NullPointerException e10) {
-            throw new NetRequest.RequestException(9, e10.getMessage());
-        } catch (IOException e11) {
-            throw new NetRequest.RequestException(3, e11.getMessage());
-        } catch (IllegalStateException e12) {
-            throw new NetRequest.RequestException(2, e12.getMessage());
+            throw new NetRequest.RequestException(clockInSync ? 6 : 8, e.getMessage());
+        } catch (UnsupportedEncodingException e) {
+            throw new NetRequest.RequestException(1, e.getMessage());
+        } catch (ProtocolException e) {
+            throw new NetRequest.RequestException(4, e.getMessage());
+        } catch (IllegalAccessError e) {
+            throw new NetRequest.RequestException(3, e.getMessage());
+        } catch (NullPointerException e) {
+            throw new NetRequest.RequestException(9, e.getMessage());
+        } catch (IOException e) {
+            throw new NetRequest.RequestException(3, e.getMessage());
+        } catch (IllegalStateException e) {
+            throw new NetRequest.RequestException(2, e.getMessage());
         } finally {
             // This runs on every path, including the normal return, so the stream is closed and
             // the connection dropped.
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (Exception e3) {
-                    ErrorLogger.log(e3);
+                } catch (Exception closeError) {
+                    ErrorLogger.log(closeError);
                 }
             }
-            if (httpURLConnection2 != null) {
-                httpURLConnection2.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }

@@ -9,12 +9,12 @@ public final class HttpResponseHolder {
     /**
      * This constructor keeps none of its arguments.
      */
-    public HttpResponseHolder(InputStream inputStream, String str, String str2) {
+    public HttpResponseHolder(InputStream data, String mimeType, String encoding) {
     }
 
-    public HttpResponseHolder(String str, String str2, int i, String str3, Map<String, String> map, InputStream inputStream) {
-        this(inputStream, str, str2);
+    public HttpResponseHolder(String mimeType, String encoding, int statusCode, String reasonPhrase, Map<String, String> responseHeaders, InputStream data) {
+        this(data, mimeType, encoding);
         // Of all the arguments, only the header map is kept, and it is stored as passed.
-        this.headers = map;
+        this.headers = responseHeaders;
     }
 }

@@ -42,7 +42,7 @@ public final class IconItemBinding implements ViewBinding {
     public static IconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToParent is false, so the parent only supplies layout params and the caller
         // decides when the root is added.
-        View root = inflater.inflate(2131558847, parent, false);
+        View root = inflater.inflate(R.layout.icon_item_01bf, parent, false);
         int id = com.netease.mpay.R.id.iv_icon;
         CircleImageView iconImage = (CircleImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage != null) {

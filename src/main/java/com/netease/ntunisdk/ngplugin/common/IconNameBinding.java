@@ -13,8 +13,8 @@ public final class IconNameBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public IconNameBinding(@NonNull LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    public IconNameBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
     /**

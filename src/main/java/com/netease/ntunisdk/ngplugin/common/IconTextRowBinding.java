@@ -36,16 +36,16 @@ public final class IconTextRowBinding implements ViewBinding {
     @NonNull
     public final TextView hintText;
 
-    public IconTextRowBinding(@NonNull ConstraintLayout root, @NonNull View view, @NonNull ImageView iv, @NonNull TextView tv, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tv5, @NonNull TextView tv6) {
+    public IconTextRowBinding(@NonNull ConstraintLayout root, @NonNull View divider, @NonNull ImageView icon, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull TextView actionText, @NonNull TextView labelText, @NonNull TextView hintText) {
         this.root = root;
-        this.divider = view;
-        this.icon = iv;
-        this.titleText = tv;
-        this.subtitleText = tv2;
-        this.valueText = tv3;
-        this.actionText = tv4;
-        this.labelText = tv5;
-        this.hintText = tv6;
+        this.divider = divider;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.actionText = actionText;
+        this.labelText = labelText;
+        this.hintText = hintText;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -58,7 +58,7 @@ public final class IconTextRowBinding implements ViewBinding {
     public static IconTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup) {
         // Inflated without attaching; viewGroup only supplies layout params and the caller adds
         // the row itself.
-        View root = inflater.inflate(2131558850, viewGroup, false);
+        View root = inflater.inflate(R.layout.icon_text_row, viewGroup, false);
         // i always holds the ID currently being looked up, so the exception below can name the
         // first missing child.
         int i = com.netease.mpay.R.id.divider;

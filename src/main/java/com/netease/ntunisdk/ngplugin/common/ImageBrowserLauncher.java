@@ -26,32 +26,32 @@ public final class ImageBrowserLauncher {
     }
 
     public final void startBrowser() {
-        boolean z;
+        boolean tooSoon;
         long currentTimeMillis = System.currentTimeMillis();
         // TsUtil.lastClickTime is shared static state, so the debounce applies across every caller
         // that uses it.
-        long j = currentTimeMillis - TsUtil.lastClickTime;
-        boolean z2 = false;
+        long elapsed = currentTimeMillis - TsUtil.lastClickTime;
+        boolean hasImages = false;
         // Calls within 500 ms of the previous one are ignored.
-        if (j > 500) {
-            z = false;
+        if (elapsed > 500) {
+            tooSoon = false;
         } else {
-            z = true;
+            tooSoon = true;
         }
         // Updated even when the call is ignored. Taps at 0, 400 and 800 ms open the browser only
         // once, because each gap is 400 ms.
         TsUtil.lastClickTime = currentTimeMillis;
-        if (!z) {
+        if (!tooSoon) {
             if (this.config == null) {
                 this.config = new ImageBrowserConfig();
             }
             ImageBrowserConfig browserConfig = this.config;
-            ArrayList<String> arrayList = browserConfig.OOOooO;
+            ArrayList<String> imageUrls = browserConfig.OOOooO;
             // The browser opens only with a non-empty image list and OOOoOO set.
-            if (arrayList != null && arrayList.size() > 0 && browserConfig.OOOoOO != null) {
-                z2 = true;
+            if (imageUrls != null && imageUrls.size() > 0 && browserConfig.OOOoOO != null) {
+                hasImages = true;
             }
-            if (z2) {
+            if (hasImages) {
                 ImageBrowserConfig currentConfig = this.config;
                 if (currentConfig.oooOoo == null) {
                     // The number indicator is used when none was chosen.
@@ -62,16 +62,16 @@ public final class ImageBrowserLauncher {
                 Context context = this.context;
                 Intent intent = new Intent(context, MNImageBrowserActivity.class);
                 try {
-                    int i = this.config.ooOOoo;
-                    int i2 = R.anim.mn_browser_enter_anim;
+                    int enterAnim = this.config.ooOOoo;
+                    int defaultEnterAnim = R.anim.mn_browser_enter_anim;
                     // Uses the configured enter animation; the exit animation is always 0.
-                    if (i != i2) {
+                    if (enterAnim != defaultEnterAnim) {
                         context.startActivity(intent);
                         ((Activity) context).overridePendingTransition(this.config.ooOOoo, 0);
                         return;
                     }
                     context.startActivity(intent);
-                    ((Activity) context).overridePendingTransition(i2, 0);
+                    ((Activity) context).overridePendingTransition(defaultEnterAnim, 0);
                 } catch (Exception e) {
                     // After any exception the launch runs again with the library's default enter
                     // animation.

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.media.ImageReader;
+import android.os.Build;
 import android.util.Size;
 import android.view.Surface;
 
@@ -28,7 +29,7 @@ import java.util.concurrent.Future;
  * Chains two processors. mlImpl writes into an internal ImageReader in format 35 (YUV_420_888).
  * mSecondProcessor receives the outer output surface.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ImageCaptureProcessor implements CaptureProcessor {
    @GuardedBy("mLock")
    public CallbackToFutureAdapter.Completer<Void> mCloseCompleter;

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.graphics.ImageDecoder;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -11,7 +12,7 @@ import java.io.InputStream;
 /**
  * Requires API 28 because ImageDecoder does not exist on older versions.
  */
-@RequiresApi(api = 28)
+@RequiresApi(api = Build.VERSION_CODES.P)
 public final class ImageDecoderResourceDecoder implements ResourceDecoder {
 	public final BitmapSourceDecoder decoder = new BitmapSourceDecoder();
 

@@ -3,6 +3,7 @@ import com.netease.ntunisdk.core.others.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,13 +31,12 @@ public class ImageGridFragment extends Fragment {
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         GridView gridView = new GridView(getContext());
-        // -1 in both directions makes the grid fill its parent.
-        gridView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         gridView.setNumColumns(8);
         Bundle arguments = getArguments();
         // Arguments must be present. Missing "start" or "end" keys read as 0.
         gridView.setAdapter(new ImageRangeAdapter(getContext(), arguments.getInt("start"), arguments.getInt("end")));
-        gridView.setGravity(17);
+        gridView.setGravity(Gravity.CENTER);
         gridView.setOnItemClickListener(this.itemClickListener);
         return gridView;
     }
@@ -59,31 +59,31 @@ public class ImageGridFragment extends Fragment {
         }
 
         @Override
-        public final Object getItem(int i) {
-            return Integer.valueOf(this.start + i);
+        public final Object getItem(int position) {
+            return Integer.valueOf(this.start + position);
         }
 
         @Override // android.widget.Adapter
-        public final long getItemId(int i) {
+        public final long getItemId(int position) {
             // Ids are absolute positions in the emoji list, not grid positions.
-            return this.start + i;
+            return this.start + position;
         }
 
         @Override // android.widget.Adapter
-        public final View getView(int i, View view, ViewGroup viewGroup) {
+        public final View getView(int position, View convertView, ViewGroup parent) {
             ImageView imageView;
             // A recycled view keeps its 64dp height and 8dp side padding, so only the image is
             // replaced.
-            if (view == null) {
+            if (convertView == null) {
                 imageView = new ImageView(this.context);
-                imageView.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dp2px(64.0f)));
+                imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dp2px(64.0f)));
                 int padding = ViewUtils.dp2px(8.0f);
                 imageView.setPadding(padding, 0, padding, 0);
             } else {
-                imageView = (ImageView) view;
+                imageView = (ImageView) convertView;
             }
             // end must be below the list size, or this lookup throws IndexOutOfBoundsException.
-            imageView.setImageResource(EmojiLinkHelper.emojiResIds.get(i + this.start).intValue());
+            imageView.setImageResource(EmojiLinkHelper.emojiResIds.get(position + this.start).intValue());
             return imageView;
         }
 

@@ -25,7 +25,7 @@ public final class ImageItemBinding extends FragmentAdviceCommitSuccessBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131361906, 1);
+        sViewsWithIds.put(R.id.id_0072, 1);
     }
 
     public ImageItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -41,20 +41,20 @@ public final class ImageLoadTask implements Runnable {
                 RuleImageAdapter adapter = (RuleImageAdapter)action;
                 BaseVH viewHolder = (BaseVH)holder;
                 ArrayList items = adapter.getItems();
-            int i=1,j=1;
+            int imageWidth=1,imageHeight=1;
             // A missing width or height counts as 1, so the ratio below has a value to divide by.
             if(((CommunityRuleImage) items.get(index)).getWidth()==null){
-                i=1;
+                imageWidth=1;
             }else {
-                i = ((CommunityRuleImage) items.get(index)).getWidth();
+                imageWidth = ((CommunityRuleImage) items.get(index)).getWidth();
             }
                 if(((CommunityRuleImage) items.get(index)).getHeight()==null){
-                j=1;
+                imageHeight=1;
             } else {
-                j = ((CommunityRuleImage) items.get(index)).getHeight();
+                imageHeight = ((CommunityRuleImage) items.get(index)).getHeight();
             }
-                int height=j;
-                int width=i;
+                int height=imageHeight;
+                int width=imageWidth;
 
                 ItemRuleImageBinding binding = ((RuleImageAdapter.RuleImageViewHolder)viewHolder).getBinding();
                 ViewGroup.LayoutParams layoutParams = binding.imageView.getLayoutParams();

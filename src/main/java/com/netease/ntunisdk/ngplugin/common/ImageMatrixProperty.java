@@ -19,16 +19,16 @@ public final class ImageMatrixProperty extends Property {
 
 	@Override
 	@NonNull
-	public final Object get(@NonNull Object obj) {
-		ImageView imageView = (ImageView) obj;
+	public final Object get(@NonNull Object object) {
+		ImageView imageView = (ImageView) object;
 		Matrix matrix = this.matrix;
 		matrix.set(imageView.getImageMatrix());
 		return matrix;
 	}
 
 	@Override
-	public final void set(@NonNull Object obj, @NonNull Object obj2) {
-		ImageView imageView = (ImageView) obj;
-		imageView.setImageMatrix((Matrix) obj2);
+	public final void set(@NonNull Object object, @NonNull Object value) {
+		ImageView imageView = (ImageView) object;
+		imageView.setImageMatrix((Matrix) value);
 	}
 }

@@ -55,13 +55,13 @@ class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter<S
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
     if (viewType != ITEM_ADD) {
-      val view = LayoutInflaterUtils.inflateLayout(parent, 2131558896, parent, false)
+      val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_image_select_adapter, parent, false)
       // id of the first child view that could not be found
       var missingId = com.netease.mpay.R.id.ivClose
       val closeView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivClose)
       if (closeView != null) {
-        missingId = 2131362557
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362557)
+        missingId = R.id.image_view_02fd
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_02fd)
         if (imageView != null) {
           val itemBinding = TwoImageBinding2(view as FrameLayout, closeView, imageView)
           return ImageViewHolder(itemBinding)
@@ -72,7 +72,7 @@ class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter<S
     }
     val itemBinding: CountItemBinding = DataBindingUtil.inflate(
       LayoutInflater.from(parent.context),
-      2131558895,
+      R.layout.layout_image_select_adapter_01ef,
       parent,
       false,
       DataBindingUtil.getDefaultComponent()

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Receives an image load: reports its size through SizeCallback, holds the current Request2, and
+ * Receives an image load: reports its size through SizeCallback, holds the current LoadRequest, and
  * gets placeholder, error and result callbacks.
  */
 public interface ImageTarget<R> extends BaseInterface {
@@ -14,9 +14,9 @@ public interface ImageTarget<R> extends BaseInterface {
   void getSize(@NonNull SizeCallback cb);
 
   @Nullable
-  Request2 getRequest();
+  LoadRequest getRequest();
 
-  void setRequest(@Nullable Request2 request);
+  void setRequest(@Nullable LoadRequest request);
 
   void onLoadStarted(@Nullable Drawable placeholderDrawable);
 

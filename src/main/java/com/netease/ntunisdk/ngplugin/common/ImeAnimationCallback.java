@@ -19,12 +19,12 @@ public final class ImeAnimationCallback extends androidx.core.view.WindowInsetsA
     public final View targetView;
     public int startLocationY;
 
-    public ImeAnimationCallback(View view) {
+    public ImeAnimationCallback(View targetView) {
         // Dispatch mode 0 stops the callback at this view, so its children do not receive these
         // animation events.
         super(0);
         this.screenLocation = new int[2];
-        this.targetView = view;
+        this.targetView = targetView;
     }
 
     // 在系统执行输入法动画的期间反复被调用

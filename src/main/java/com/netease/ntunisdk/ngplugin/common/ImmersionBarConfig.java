@@ -1,8 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.graphics.Color;
+
 import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
-import androidx.core.view.ViewCompat;
 
 import com.maning.imagebrowserlibrary.utils.immersionbar.BarHide;
 
@@ -24,10 +25,10 @@ public final class ImmersionBarConfig implements Cloneable {
     public final boolean statusBarEnabled = true;
     public final boolean keyboardEnabled = true;
     @ColorInt
-    public int statusBarColor = 0;
+    public int statusBarColor = Color.TRANSPARENT;
     @ColorInt
-    public int navigationBarColor = ViewCompat.MEASURED_STATE_MASK;
-    public int navigationBarDividerColor = ViewCompat.MEASURED_STATE_MASK;
+    public int navigationBarColor = Color.BLACK;
+    public int navigationBarDividerColor = Color.BLACK;
     /**
      * Kept between 0 and 1.
      */
@@ -41,8 +42,8 @@ public final class ImmersionBarConfig implements Cloneable {
 
     public ImmersionBarConfig() {
         this.hasNavigationBar = true;
-        this.defaultStatusBarColor = ViewCompat.MEASURED_STATE_MASK;
-        this.defaultNavigationBarColor = ViewCompat.MEASURED_STATE_MASK;
+        this.defaultStatusBarColor = Color.BLACK;
+        this.defaultNavigationBarColor = Color.BLACK;
         this.viewMap = new HashMap();
     }
 

@@ -17,10 +17,10 @@ class IncomeCenterDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558656, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_income_center_dialog, null, false)
         // id tracks the lookup in progress, so the exception names whichever view is absent.
-        var id = 2131364412
-        val tvPrimary = ViewBindings.findChildViewById<TextView>(view, 2131364412)
+        var id = R.id.tv_primary
+        val tvPrimary = ViewBindings.findChildViewById<TextView>(view, R.id.tv_primary)
         if (tvPrimary != null) {
             id = com.netease.mpay.R.id.tvLink
             val tvLink = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvLink)

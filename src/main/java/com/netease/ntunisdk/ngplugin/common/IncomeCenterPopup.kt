@@ -16,11 +16,11 @@ class IncomeCenterPopup(activity: IncomeCenterActivity) : BaseMessageDialog(acti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558611, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_income_center_popup, null, false)
         // A missing required child aborts creation, and the message names its resource.
-        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364412)
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_primary)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131364412))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_primary))
         val root = view as LinearLayout
         mBinding = TextLayoutBinding(root, textView)
         // Width is fixed at 310dp converted to pixels, and height follows the content.

@@ -26,7 +26,7 @@ class IndicatorListAdapter : BaseListAdapter<Any>() {
         itemBinding.indicator.visibility = if (isSelected) View.VISIBLE else View.GONE
         itemBinding.label.setTextColor(
             ContextCompat.getColor(
-                context, if (isSelected) 2131099935 else 2131099851))
+                context, if (isSelected) R.color.title_text_color else R.color.color_00cb))
         // The click reports the position captured at bind time and leaves selectedPosition
         // unchanged.
         itemBinding.root.setOnClickListener { onPositionSelected?.invoke(position) }
@@ -35,16 +35,16 @@ class IndicatorListAdapter : BaseListAdapter<Any>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(
             parent,
-            2131558925,
+            R.layout.layout_indicator_list_adapter,
             parent,
             false)
         // missingId tracks the child being looked up, so the exception names the first one not
         // found.
-        var missingId = 2131362479
-        val indicator = ViewBindings.findChildViewById<View>(view, 2131362479)
+        var missingId = R.id.indicator
+        val indicator = ViewBindings.findChildViewById<View>(view, R.id.indicator)
         if (indicator != null) {
-            missingId = 2131364589
-            val label = ViewBindings.findChildViewById<TextView>(view, 2131364589)
+            missingId = R.id.label
+            val label = ViewBindings.findChildViewById<TextView>(view, R.id.label)
             if (label != null) {
                 val root = view as LinearLayout
                 return TextViewHolder(ItemIndicatorBinding(indicator, root, label))

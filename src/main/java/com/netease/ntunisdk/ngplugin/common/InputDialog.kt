@@ -33,20 +33,20 @@ class InputDialog : BaseBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558639, container, false)
+        val view = inflater.inflate(R.layout.layout_input_dialog_00ef, container, false)
         // missingId tracks the child being looked up, so the exception names the first one not
         // found.
-        var missingId = 2131362270
-        val editText = ViewBindings.findChildViewById<EditText>(view, 2131362270)
+        var missingId = R.id.input
+        val editText = ViewBindings.findChildViewById<EditText>(view, R.id.input)
         if (editText != null) {
             missingId = R.id.iv_close
             val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
             if (imageView != null) {
-                missingId = 2131364305
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131364305)
+                missingId = R.id.title_view_09d1
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_09d1)
                 if (textView != null) {
-                    missingId = 2131364582
-                    val secondaryView = ViewBindings.findChildViewById<TextView>(view, 2131364582)
+                    missingId = R.id.submit_view
+                    val secondaryView = ViewBindings.findChildViewById<TextView>(view, R.id.submit_view)
                     if (secondaryView != null) {
                         // mBinding is assigned only when all four children were found, and
                         // onViewCreated relies on it.

@@ -53,7 +53,7 @@ public class InputDialogHolder extends BaseBottomSheetFragment implements FilePi
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, 2131951909);
+        setStyle(STYLE_NORMAL, R.style.style_0125);
         // Created in onCreate, before any view exists, and added as an observer of this fragment's
         // lifecycle.
         filePickHelper = new FilePickHelper(requireContext(), requireActivity().getActivityResultRegistry(), this);
@@ -63,7 +63,7 @@ public class InputDialogHolder extends BaseBottomSheetFragment implements FilePi
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558567, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_input_dialog_holder, container, false);
         // The editor is only opened here; nothing in this class writes to it or commits it.
         prefsEditor = App.appContext.getSharedPreferences("photoPaths", Context.MODE_PRIVATE).edit();
         inputMethodManager = (InputMethodManager) App.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -106,7 +106,7 @@ public class InputDialogHolder extends BaseBottomSheetFragment implements FilePi
         Context context;
         // Only the first path is kept, so the list must hold at least one entry.
         imagePath = filePaths.get(0);
-        binding.imgPhoto.setImageResource(2131689915);
+        binding.imgPhoto.setImageResource(R.mipmap.icon_tp_disable);
         binding.deleteImage.setVisibility(View.VISIBLE);
         context = binding.editSend.getContext();
         ImageView ivIcon = binding.editSend;

@@ -29,12 +29,12 @@ public final class InputLayoutBinding implements ViewBinding {
      * The placeholder comes before the title; swapping these TextView arguments would still
      * compile.
      */
-    public InputLayoutBinding(@NonNull LinearLayout rootView2, @NonNull EditText inputEditText2, @NonNull ImageView inputIcon2, @NonNull TextView inputPlaceholderView2, @NonNull TextView inputTitleView2) {
-        this.rootView = rootView2;
-        this.inputEditText = inputEditText2;
-        this.inputIcon = inputIcon2;
-        this.inputPlaceholderView = inputPlaceholderView2;
-        this.inputTitleView = inputTitleView2;
+    public InputLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText inputEditText, @NonNull ImageView inputIcon, @NonNull TextView inputPlaceholderView, @NonNull TextView inputTitleView) {
+        this.rootView = rootView;
+        this.inputEditText = inputEditText;
+        this.inputIcon = inputIcon;
+        this.inputPlaceholderView = inputPlaceholderView;
+        this.inputTitleView = inputTitleView;
     }
 
     @Override

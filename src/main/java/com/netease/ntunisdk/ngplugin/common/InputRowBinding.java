@@ -21,10 +21,10 @@ public final class InputRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public InputRowBinding(@NonNull LinearLayout rootLayout2, @NonNull EditText inputField2, @NonNull ImageView iconView2) {
-        this.rootLayout = rootLayout2;
-        this.inputField = inputField2;
-        this.iconView = iconView2;
+    public InputRowBinding(@NonNull LinearLayout rootLayout, @NonNull EditText inputField, @NonNull ImageView iconView) {
+        this.rootLayout = rootLayout;
+        this.inputField = inputField;
+        this.iconView = iconView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

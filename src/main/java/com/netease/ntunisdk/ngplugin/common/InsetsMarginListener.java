@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.search.SearchView;
-
 /**
  * Keeps the horizontal margins at their base values plus the current system window insets.
  */
@@ -26,7 +24,6 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        int i = SearchView.y;
         ViewGroup.MarginLayoutParams margin =
                 this.$this_doOnApplyWindowInsets;
         // Adding to the stored base, not the current margin, stops repeated dispatches from

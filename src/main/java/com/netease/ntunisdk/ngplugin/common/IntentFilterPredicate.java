@@ -18,13 +18,13 @@ public final class IntentFilterPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        Object obj2 = this.operand;
+    public final boolean test(Object value) {
+        Object operand = this.operand;
         switch (this.kind) {
             case 0:
-                return ((String) obj2).equals(((ComponentName) obj).getPackageName());
+                return ((String) operand).equals(((ComponentName) value).getPackageName());
             default:
-                return Predicate.isEqual(obj2).test(obj);
+                return Predicate.isEqual(operand).test(value);
         }
     }
 }

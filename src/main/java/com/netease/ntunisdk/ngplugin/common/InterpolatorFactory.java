@@ -1,11 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 /**
  * Only callable on API level 21 or later.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public interface InterpolatorFactory {
 
     InterpolatorResult createInterpolator(

@@ -24,7 +24,7 @@ public final class IntroListObserver implements Observer<List<IntroductionMateri
         }
         BannerView bannerView = fragment.binding.bannerView;
         bannerView.setData(list);
-        bannerView.addOnPageChangeListener(new BannerPageChangeListener2(fragment, bannerView, list));
+        bannerView.addOnPageChangeListener(new MaterialBannerPageChangeListener(fragment, bannerView, list));
         // Advances every 5000 ms, as the other material banner does.
         bannerView.autoLoopDelay = 5000L;
         bannerView.start();

@@ -17,7 +17,6 @@ public final class IoErrorTrackingInputStream extends InputStream {
     public InputStream wrapped;
 
     static {
-        char[] hexDigits = CommonUtils3.HEX_DIGITS;
         // Starts empty; @GuardedBy says access should hold the POOL lock.
         bufferPool = new ArrayDeque(0);
     }
@@ -33,8 +32,8 @@ public final class IoErrorTrackingInputStream extends InputStream {
     }
 
     @Override
-    public final void mark(int i) {
-        this.wrapped.mark(i);
+    public final void mark(int readLimit) {
+        this.wrapped.mark(readLimit);
     }
 
     @Override
@@ -59,9 +58,9 @@ public final class IoErrorTrackingInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) throws IOException {
+    public final long skip(long byteCount) throws IOException {
         try {
-            return this.wrapped.skip(j);
+            return this.wrapped.skip(byteCount);
         } catch (IOException e) {
             this.lastException = e;
             throw e;
@@ -69,9 +68,9 @@ public final class IoErrorTrackingInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr) throws IOException {
+    public final int read(byte[] buffer) throws IOException {
         try {
-            return this.wrapped.read(bArr);
+            return this.wrapped.read(buffer);
         } catch (IOException e) {
             this.lastException = e;
             throw e;
@@ -79,9 +78,9 @@ public final class IoErrorTrackingInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         try {
-            return this.wrapped.read(bArr, i, i2);
+            return this.wrapped.read(buffer, offset, length);
         } catch (IOException e) {
             this.lastException = e;
             throw e;

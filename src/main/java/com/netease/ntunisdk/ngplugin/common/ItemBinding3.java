@@ -25,15 +25,15 @@ public final class ItemBinding3 implements ViewBinding {
     public final TextView titleText;
 
     /**
-     * Arguments are positional: textView is the title, textView2 the subtitle and textView3 the
-     * detail. All three share a type, so swapping them compiles but binds the wrong views.
+     * Arguments are positional: titleText, subtitleText and detailText come in that order.
+     * All three share a type, so swapping them compiles but binds the wrong views.
      */
-    public ItemBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+    public ItemBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText) {
         this.root = rootView;
-        this.image = imageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.detailText = textView3;
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
     }
 
     @Override

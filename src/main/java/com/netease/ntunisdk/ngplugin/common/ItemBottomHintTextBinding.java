@@ -19,10 +19,10 @@ public abstract class ItemBottomHintTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
 
-    public ItemBottomHintTextBinding(Object obj, View view, TextView textView) {
+    public ItemBottomHintTextBinding(Object bindingComponent, View root, TextView hintText) {
         // Zero local fields means this binding observes no variables.
-        super(obj, view, 0);
-        this.hintText = textView;
+        super(bindingComponent, root, 0);
+        this.hintText = hintText;
     }
 
     @NonNull

@@ -28,11 +28,11 @@ public abstract class ItemBottomNoMoreBinding extends ViewDataBinding {
         return (ItemBottomNoMoreBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bottom_no_more_layout, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public ItemBottomNoMoreBinding(Object obj, View view, LinearLayout linearLayout, TextView textView) {
+    public ItemBottomNoMoreBinding(Object bindingComponent, View root, LinearLayout rootLayout, TextView noMoreText) {
         // 0 means this binding observes no local fields.
-        super(obj, view, 0);
-        this.rootLayout = linearLayout;
-        this.noMoreText = textView;
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.noMoreText = noMoreText;
 
     }
 }

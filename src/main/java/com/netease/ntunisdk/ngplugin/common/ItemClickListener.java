@@ -22,14 +22,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemAdapter adapter2 = adapter;
-        ParamChecks.checkParamNotNull(adapter2, "this$0");
-        int position2 = position;
-        Integer position1 = position2;
+        ParamChecks.checkParamNotNull(adapter, "this$0");
+        Integer position1 = position;
         // dataList must still hold this index when the click arrives, or get throws.
-        Object item = adapter2.getItems().get(position2);
+        Object item = adapter.getItems().get(position);
         // A null entry fails here, before the callback runs.
         ParamChecks.checkNotNullWithSuffix(item, "dataList[position]");
-        ((Function1) adapter2.getOnConfigSelected()).invoke(item);
+        ((Function1) adapter.getOnConfigSelected()).invoke(item);
     }
 }

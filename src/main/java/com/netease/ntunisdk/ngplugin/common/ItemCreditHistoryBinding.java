@@ -21,8 +21,8 @@ public abstract class ItemCreditHistoryBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
-    protected ItemCreditHistoryBinding(Object obj, View view, TextView descText, TextView timeText, TextView creditText, View divider) {
-        super(obj, view, 0);
+    protected ItemCreditHistoryBinding(Object bindingComponent, View root, TextView descText, TextView timeText, TextView creditText, View divider) {
+        super(bindingComponent, root, 0);
         this.descText = descText;
         this.timeText = timeText;
         this.creditText = creditText;

@@ -21,16 +21,16 @@ public final class ItemLayoutBinding2 extends UserAgreementBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362166, 1);
-        viewIdToIndex.put(2131362491, 2);
+        viewIdToIndex.put(R.id.id_0176, 1);
+        viewIdToIndex.put(R.id.iv1, 2);
         viewIdToIndex.put(com.netease.mpay.R.id.tv_title, 3);
-        viewIdToIndex.put(2131362492, 4);
-        viewIdToIndex.put(2131363757, 5);
-        viewIdToIndex.put(2131362167, 6);
-        viewIdToIndex.put(2131362984, 7);
-        viewIdToIndex.put(2131363758, 8);
-        viewIdToIndex.put(2131363756, 9);
-        viewIdToIndex.put(2131362165, 10);
+        viewIdToIndex.put(R.id.iv2, 4);
+        viewIdToIndex.put(R.id.protocol_tv, 5);
+        viewIdToIndex.put(R.id.id_0177, 6);
+        viewIdToIndex.put(R.id.id_04a8, 7);
+        viewIdToIndex.put(R.id.protocol_tv2, 8);
+        viewIdToIndex.put(R.id.protocol_confirm_tv, 9);
+        viewIdToIndex.put(R.id.id_0175, 10);
     }
 
     public ItemLayoutBinding2(@NonNull View view, @Nullable DataBindingComponent androidDataBindingComponent) {
@@ -39,18 +39,18 @@ public final class ItemLayoutBinding2 extends UserAgreementBinding {
         this(androidDataBindingComponent, view, ViewDataBinding.mapBindings(androidDataBindingComponent, view, 11, null, viewIdToIndex));
     }
 
-    private ItemLayoutBinding2(DataBindingComponent androidDataBindingComponent, View view, Object[] objArr) {
+    private ItemLayoutBinding2(DataBindingComponent androidDataBindingComponent, View view, Object[] bindings) {
         super(androidDataBindingComponent, view,
-                (TextView) objArr[10],
-                (View) objArr[6],
-                (ImageView) objArr[2],
-                (ImageView) objArr[4],
-                (LinearLayout) objArr[7],
-                (TextView) objArr[9],
-                (TextView) objArr[5],
-                (TextView) objArr[8],
-                (TextView) objArr[3], // tv_title
-                (ConstraintLayout) objArr[0] // root view
+                (TextView) bindings[10],
+                (View) bindings[6],
+                (ImageView) bindings[2],
+                (ImageView) bindings[4],
+                (LinearLayout) bindings[7],
+                (TextView) bindings[9],
+                (TextView) bindings[5],
+                (TextView) bindings[8],
+                (TextView) bindings[3], // tv_title
+                (ConstraintLayout) bindings[0] // root view
         );
         this.contentPanel.setTag(null);
         setRootTag(view);

@@ -20,8 +20,8 @@ public final class ItemSelectBinding extends DetailItemBinding implements Bindin
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(2131362784, 5);
-        sViewsWithIds.put(2131362178, 6);
+        sViewsWithIds.put(R.id.close_view, 5);
+        sViewsWithIds.put(R.id.title_view, 6);
     }
     @Nullable
     public final BindingClickListener firstClickListener;

@@ -6,8 +6,8 @@ public final class JobSchedulerHelper {
     /**
      * Needs API 26. true holds the job back while storage is low.
      */
-    public static void setStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void setStorageNotLow(JobInfo.Builder builder, boolean storageNotLow) {
+        builder.setRequiresStorageNotLow(storageNotLow);
     }
 
     public static void noop() {

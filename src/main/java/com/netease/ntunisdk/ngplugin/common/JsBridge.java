@@ -114,26 +114,26 @@ public final class JsBridge {
      * 桥方法定义
      */
     @JavascriptInterface
-    public void jsToNativeFunc(String str) {
+    public void jsToNativeFunc(String json) {
         // Called from page script on a WebView binder thread, not the main thread, and every
         // listener method runs on that thread.
-        Logger3.debug("js call native str: %s", str);
-        Gson gson2 = new Gson();
+        Logger3.debug("js call native str: %s", json);
+        Gson parser = new Gson();
         // Parsed twice: first as JSToNative to read bridgeName, then again as the concrete type
         // for that name.
-        JSToNative bridgeData = gson2.fromJson(str, JSToNative.class);
+        JSToNative bridgeData = parser.fromJson(json, JSToNative.class);
         // Names not listed here are ignored.
         switch (bridgeData.bridgeName) {
             case "openWindow":
-                JSToOpenWindow openWindow = gson2.fromJson(str, JSToOpenWindow.class);
+                JSToOpenWindow openWindow = parser.fromJson(json, JSToOpenWindow.class);
                 listener.openWindow(openWindow);
                 break;
             case "closeWindow":
-                JSToCloseWindow closeWindow = gson2.fromJson(str, JSToCloseWindow.class);
+                JSToCloseWindow closeWindow = parser.fromJson(json, JSToCloseWindow.class);
                 listener.closeWindow();
                 break;
             case "navigateTo":
-                JSToNavigateTo jsToNavigateTo = gson2.fromJson(str, JSToNavigateTo.class);
+                JSToNavigateTo jsToNavigateTo = parser.fromJson(json, JSToNavigateTo.class);
                 listener.navigateTo(jsToNavigateTo);
                 break;
             case "showToolsBar":
@@ -150,34 +150,34 @@ public final class JsBridge {
                 listener.callNavbackAction();
                 break;
             case "toast":
-                JSToToast jsToToast = gson2.fromJson(str, JSToToast.class);
+                JSToToast jsToToast = parser.fromJson(json, JSToToast.class);
                 listener.toast(jsToToast);
                 break;
             case "setTitle":
-                JSToWebTitle jsToWebTitle=gson2.fromJson(str,JSToWebTitle.class);
+                JSToWebTitle jsToWebTitle=parser.fromJson(json,JSToWebTitle.class);
                 listener.setTitle(jsToWebTitle);
                 break;
             case "shareToWx":
-                JSToShare jsToShare = gson2.fromJson(str, JSToShare.class);
+                JSToShare jsToShare = parser.fromJson(json, JSToShare.class);
                 listener.shareToWx(jsToShare);
                 break;
             case "copyToClipboard":
-                JSToCopy jsToCopy = gson2.fromJson(str, JSToCopy.class);
+                JSToCopy jsToCopy = parser.fromJson(json, JSToCopy.class);
                 listener.copyToClipboard(jsToCopy);
                 break;
             case "saveImage":
-                JSToSavaImage jsToSaveImage = gson2.fromJson(str, JSToSavaImage.class);
+                JSToSavaImage jsToSaveImage = parser.fromJson(json, JSToSavaImage.class);
                 listener.saveImage(jsToSaveImage);
                 break;
             case "webLogin":
                 listener.webLogin(bridgeData);
                 break;
             case "pullRefresh":
-                JSToPullRefresh jsToPullRefresh = gson2.fromJson(str, JSToPullRefresh.class);
+                JSToPullRefresh jsToPullRefresh = parser.fromJson(json, JSToPullRefresh.class);
                 listener.pullRefresh(jsToPullRefresh);
                 break;
             case "preLoadResources":
-                JSToPreLoadResources jsToPreLoadResources = gson2.fromJson(str, JSToPreLoadResources.class);
+                JSToPreLoadResources jsToPreLoadResources = parser.fromJson(json, JSToPreLoadResources.class);
                 listener.preLoadResources(jsToPreLoadResources);
                 break;
             case "getAuthQrCode":

@@ -79,7 +79,7 @@ public final class JsBridgeGlobalHandler extends JsBridgeHandler<JsBridgeGlobalH
             return new JsBridgeGlobalHandler(host);
         }
 
-        public HandlerFactory(@Nullable ActivityHolder2 host) {
+        public HandlerFactory(@Nullable ActivityJsBridgeHost host) {
             this.host = host;
         }
     }

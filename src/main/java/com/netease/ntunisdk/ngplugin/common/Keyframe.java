@@ -112,15 +112,15 @@ public class Keyframe<T> {
     /**
      * Start and end are cast unchecked to T, so T must accept a PointF.
      */
-    public Keyframe(LottieComposition lottieComposition, @Nullable PointF start, @Nullable PointF end, @Nullable Interpolator interpolator, @Nullable Interpolator interpolatorX, @Nullable Interpolator interpolatorY, float f, @Nullable Float f2) {
+    public Keyframe(LottieComposition lottieComposition, @Nullable PointF start, @Nullable PointF end, @Nullable Interpolator interpolator, @Nullable Interpolator interpolatorX, @Nullable Interpolator interpolatorY, float startFrame, @Nullable Float endFrame) {
         this.composition = lottieComposition;
         this.startValue = (T) start;
         this.endValue = (T) end;
         this.interpolator = interpolator;
         this.xInterpolator = interpolatorX;
         this.yInterpolator = interpolatorY;
-        this.startFrame = f;
-        this.endFrame = f2;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     /**

@@ -19,19 +19,18 @@ import java.util.HashMap;
  */
 public final class KolCallbackAdapter implements OnBannerListener, ImageEngine, SentryEventListener {
     @Override
-    public final void OnBannerClick(Object obj, int i) {
-        int i2 = BannerFragment.HOME_DEFAULT_INDEX;
-        BannerInfo bannerInfo = (BannerInfo) obj;
+    public final void OnBannerClick(Object data, int position) {
+        BannerInfo bannerInfo = (BannerInfo) data;
         // Only non-empty jump URLs are routed, but the click is tracked either way.
         if (!TextUtils.isEmpty(bannerInfo.appJumpUrl)) {
             DeepLinkRouter.INSTANCE.getClass();
             DeepLinkRouter.INSTANCE.handleUrl(bannerInfo.appJumpUrl);
         }
-        HashMap hashMap = new HashMap();
-        // The position is reported 1-based: the first banner, i = 0, is sent as "1".
-        hashMap.put("index", String.valueOf(i + 1));
-        hashMap.put("banner_id", String.valueOf(bannerInfo.id));
-        KolUsage.trackButtonClick("点击【banner】", "banner", "activity", hashMap);
+        HashMap params = new HashMap();
+        // The position is reported 1-based: the first banner, position 0, is sent as "1".
+        params.put("index", String.valueOf(position + 1));
+        params.put("banner_id", String.valueOf(bannerInfo.id));
+        KolUsage.trackButtonClick("点击【banner】", "banner", "activity", params);
     }
 
     @Override
@@ -40,8 +39,7 @@ public final class KolCallbackAdapter implements OnBannerListener, ImageEngine, 
     }
 
     @Override
-    public final void loadImage(Context context, String str, ImageView imageView, View progressView, View customView) {
-        int i = InputDialogHolder.DEFAULT_VALUE;
-        Glide.with(context).load(str).into(imageView);
+    public final void loadImage(Context context, String url, ImageView imageView, View progressView, View customView) {
+        Glide.with(context).load(url).into(imageView);
     }
 }

@@ -15,13 +15,13 @@ public final class KolLayoutBinding extends PageListBinding {
     static {
         viewIdMap = new android.util.SparseIntArray();
         // Each view id maps to a slot in the 8-entry bindingData array; slot 0 is the root.
-        viewIdMap.put(2131362789, 1);
-        viewIdMap.put(2131363654, 2);
-        viewIdMap.put(2131362790, 3);
-        viewIdMap.put(2131363735, 4);
-        viewIdMap.put(2131362764, 5);
-        viewIdMap.put(2131364129, 6);
-        viewIdMap.put(2131362788, 7);
+        viewIdMap.put(R.id.id_03e5, 1);
+        viewIdMap.put(R.id.note_back_iv, 2);
+        viewIdMap.put(R.id.id_03e6, 3);
+        viewIdMap.put(R.id.point_tips_tv, 4);
+        viewIdMap.put(R.id.subtitle_text, 5);
+        viewIdMap.put(R.id.task_empty_state_iv, 6);
+        viewIdMap.put(R.id.binding_component, 7);
     }
 
     /**

@@ -24,8 +24,8 @@ public final class KolWebViewClient extends WebViewClient {
 
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
             webView.loadUrl(sessionTemplate);
             String readyUrl = JsBridge.buildBridgeTemplate("ready", new JsDataWxStatus(WXAPIFactory.createWXAPI(App.appContext, "YOUR_WECHAT_APP_ID").isWXAppInstalled() ? 1 : 0));
@@ -35,29 +35,29 @@ public final class KolWebViewClient extends WebViewClient {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
             webView.loadUrl(sessionTemplate);
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            if (str != null && str.contains("com.netease.kol://native")) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (url != null && url.contains("com.netease.kol://native")) {
                 Boolean handled;
 
                 try {
-                    if (str.contains("page=h5")) {
-                        String[] split = str.split("urlstr=");
-                        if (split.length >= 2) {
-                            String url = split[1];
-                            this.webView.loadUrl(url);
+                    if (url.contains("page=h5")) {
+                        String[] parts = url.split("urlstr=");
+                        if (parts.length >= 2) {
+                            String targetUrl = parts[1];
+                            this.webView.loadUrl(targetUrl);
                             handled = Boolean.TRUE;
                         } else {
                             handled = Boolean.FALSE;
                         }
                     } else {
-                        handled = DeepLinkRouter.INSTANCE.handleUrl(str);
+                        handled = DeepLinkRouter.INSTANCE.handleUrl(url);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -68,14 +68,14 @@ public final class KolWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            if (str == null || str.startsWith("http://") || str.startsWith("https://")) {
+            if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
                 return false;
             }
             try {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = App.appContext;
-                context.startActivity(i);
+                context.startActivity(intent);
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

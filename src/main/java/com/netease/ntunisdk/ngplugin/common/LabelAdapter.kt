@@ -33,13 +33,13 @@ class LabelAdapter(
     viewType: Int
   ): BaseVH {
     if (TYPE_ADD == viewType) {
-      val view = LayoutInflater.from(parent.context).inflate(2131558730, parent, false)
+      val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_label_adapter, parent, false)
       // id of the first child view that could not be found
-      var missingId = 2131362495
-      val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362495)
+      var missingId = R.id.image_view_02bf
+      val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_02bf)
       if (imageView != null) {
-        missingId = 2131364627
-        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364627)
+        missingId = R.id.text_view_0b13
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0b13)
         if (textView != null) {
           val layout = view as LinearLayout
           val binding = AddLabelItemBinding(imageView, layout, textView)
@@ -48,7 +48,7 @@ class LabelAdapter(
       }
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val view = LayoutInflater.from(parent.context).inflate(2131558907, parent, false)
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_label_adapter_01fb, parent, false)
     if (view == null) {
       throw NullPointerException("rootView")
     }

@@ -16,7 +16,7 @@ public class LayerTypeHelper extends SafeLayoutSetter {
     public void setLayerType(int layerType, @NonNull View view) {
         // API 28 always goes through the superclass. Elsewhere, the first NoSuchMethodError clears
         // the static flag, so every instance then does nothing.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             super.setLayerType(layerType, view);
         } else if (useNativeLayer) {
             try {

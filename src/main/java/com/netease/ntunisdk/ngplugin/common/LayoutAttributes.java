@@ -36,11 +36,11 @@ public final class LayoutAttributes {
 
 	public boolean dirty = false;
 
-	// Adds value on a match and gives -1 on a mismatch; an empty str or a defValue of -1 is passed through.
-	public static int resolveIndex(int defValue, int value, String str, @Nullable String key) {
-		// Example: defValue 5, value 2, str "a" and key "a" give 7; key "b" or a null key give -1.
-		if (!str.isEmpty() && defValue != -1) {
-			return str.equals(key) ? defValue + value : -1;
+	// Adds value on a match and gives -1 on a mismatch; an empty expectedKey or a defValue of -1 is passed through.
+	public static int resolveIndex(int defValue, int value, String expectedKey, @Nullable String key) {
+		// Example: defValue 5, value 2, expectedKey "a" and key "a" give 7; key "b" or a null key give -1.
+		if (!expectedKey.isEmpty() && defValue != -1) {
+			return expectedKey.equals(key) ? defValue + value : -1;
 		}
 		return defValue;
 	}

@@ -11,9 +11,9 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
 
-    public LayoutBindingBase(Object obj, View view, ConstraintLayout constraintLayout) {
+    public LayoutBindingBase(Object bindingComponent, View view, ConstraintLayout constraintLayout) {
         // No observable fields are tracked here, so the local field count passed up is 0.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.constraintLayout = constraintLayout;
     }
 

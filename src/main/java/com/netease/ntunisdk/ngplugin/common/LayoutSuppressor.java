@@ -21,7 +21,7 @@ public final class LayoutSuppressor {
             boolean suppressed
     ) {
         // 对于Android 10 及以上使用官方API
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parent.suppressLayout(suppressed);
             return;
         }

@@ -15,8 +15,8 @@ public final class LayoutTextBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final TextView textView;
 
-    public LayoutTextBinding(@androidx.annotation.NonNull final LinearLayout linearLayout, @androidx.annotation.NonNull final TextView textView) {
-        this.rootLayout = linearLayout;
+    public LayoutTextBinding(@androidx.annotation.NonNull final LinearLayout rootLayout, @androidx.annotation.NonNull final TextView textView) {
+        this.rootLayout = rootLayout;
         this.textView = textView;
     }
 

@@ -103,8 +103,8 @@ public abstract class LevelPowerBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTabThree;
 
-    protected LevelPowerBinding(Object obj, View view, View actionButton, TextView expireTimeText, TextView growthText, ImageView ivTabOne, ImageView ivTabTwo, ImageView ivTabThree, View levelDot0, View levelDot1, View levelDot2, View levelDot3, View levelDot4, TextView levelLabel0, TextView levelLabel1, TextView levelLabel2, TextView levelLabel3, TextView levelLabel4, ProgressBar levelProgressBar, TextView nextLevelHintText, View powerItem1, View powerItem2, View powerItem3, View powerItem4, View powerItem5, View powerOneStatusView, View powerTwoStatusView, View powerThreeStatusView, View sendButton, View tipButton, TextView tvTabOne, TextView tvTabTwo, TextView tvTabThree) {
-        super(obj, view, 0);
+    protected LevelPowerBinding(Object bindingComponent, View view, View actionButton, TextView expireTimeText, TextView growthText, ImageView ivTabOne, ImageView ivTabTwo, ImageView ivTabThree, View levelDot0, View levelDot1, View levelDot2, View levelDot3, View levelDot4, TextView levelLabel0, TextView levelLabel1, TextView levelLabel2, TextView levelLabel3, TextView levelLabel4, ProgressBar levelProgressBar, TextView nextLevelHintText, View powerItem1, View powerItem2, View powerItem3, View powerItem4, View powerItem5, View powerOneStatusView, View powerTwoStatusView, View powerThreeStatusView, View sendButton, View tipButton, TextView tvTabOne, TextView tvTabTwo, TextView tvTabThree) {
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.expireTimeText = expireTimeText;
         this.growthText = growthText;

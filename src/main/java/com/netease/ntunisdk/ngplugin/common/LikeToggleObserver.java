@@ -9,18 +9,18 @@ public final class LikeToggleObserver implements Observer {
     public final CreatorFragment fragment;
     public final int position;
 
-    public LikeToggleObserver(CreatorFragment creatorFragment, int i) {
-        this.fragment = creatorFragment;
-        this.position = i;
+    public LikeToggleObserver(CreatorFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The response is cast but never read. The toggle runs for any emitted value.
-        APIResponse response = (APIResponse) obj;
+        APIResponse response = (APIResponse) value;
         WritingMaterialAdapter adapter = this.fragment.adapter;
-        int i = this.position;
-        WritingMaterialResponse.WritingMaterials material = adapter.getMaterial(i);
+        int position = this.position;
+        WritingMaterialResponse.WritingMaterials material = adapter.getMaterial(position);
         // Any isLike other than 0 counts as liked and is reset to 0. likeCount moves by one in
         // step.
         if (material.isLike == 0) {
@@ -31,6 +31,6 @@ public final class LikeToggleObserver implements Observer {
             material.likeCount--;
         }
         // Rebinds only the toggled row, not the whole list.
-        this.fragment.adapter.notifyItemChanged(i);
+        this.fragment.adapter.notifyItemChanged(position);
     }
 }

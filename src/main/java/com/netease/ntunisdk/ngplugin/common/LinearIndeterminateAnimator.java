@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.Property;
 import android.view.animation.Interpolator;
@@ -88,12 +89,12 @@ public final class LinearIndeterminateAnimator extends BaseIndicatorSpecAnimator
     public final void startAnimator() {
         // Both animators are created lazily on the first start and reused after that.
         if(this.animator == null) {
-            // One 0→1 pass per cycle. A null interpolator means linear timing, and a repeat count
-            // of -1 repeats forever.
+            // One 0→1 pass per cycle. A null interpolator means linear timing, and it repeats
+            // forever.
             this.animator = ObjectAnimator.ofFloat(this, LinearIndeterminateAnimator.fractionProperty, new float[]{0f, 1f});
             this.animator.setDuration(1800L);
             this.animator.setInterpolator(null);
-            this.animator.setRepeatCount(-1);
+            this.animator.setRepeatCount(ValueAnimator.INFINITE);
             this.animator.addListener(new gy1(this));
         }
 

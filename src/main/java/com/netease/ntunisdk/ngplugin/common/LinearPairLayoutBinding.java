@@ -26,11 +26,11 @@ public final class LinearPairLayoutBinding implements ViewBinding {
      * The two LinearLayouts are taken as left, then right. Swapping them still compiles but
      * exchanges the panels.
      */
-    public LinearPairLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2) {
-        this.rootView = constraintLayout;
+    public LinearPairLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel) {
+        this.rootView = rootView;
         this.imageView = imageView;
-        this.leftPanel = linearLayout;
-        this.rightPanel = linearLayout2;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
     }
 
     @Override // androidx.viewbinding.ViewBinding

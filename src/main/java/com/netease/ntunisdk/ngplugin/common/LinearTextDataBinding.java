@@ -17,9 +17,9 @@ public abstract class LinearTextDataBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
-  public LinearTextDataBinding(Object obj, View v, LinearLayout linearlayout, TextView textview) {
+  public LinearTextDataBinding(Object bindingComponent, View v, LinearLayout linearlayout, TextView textview) {
     // 0 is the count of observable local fields, so none are tracked.
-    super(obj, v, 0);
+    super(bindingComponent, v, 0);
     this.container = linearlayout;
     this.label = textview;
   }

@@ -32,8 +32,8 @@ public final class ListItemBinding2 implements ViewBinding {
      * The parameter order differs from the field order: the root comes first, then the recycler,
      * then the three texts.
      */
-    public ListItemBinding2(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
-        this.rootLayout = linearLayout;
+    public ListItemBinding2(@NonNull LinearLayout rootLayout, @NonNull RecyclerView recyclerView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+        this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -32,19 +32,19 @@ public final class ListItemBinding5 extends ListItemDataBinding {
 
     static {
         sViewsWithIds.put(com.netease.mpay.R.id.iv_icon, 1);
-        sViewsWithIds.put(2131362687, 2);
+        sViewsWithIds.put(R.id.id_037f, 2);
         sViewsWithIds.put(com.netease.mpay.R.id.tv_name, 3);
-        sViewsWithIds.put(2131362694, 4);
-        sViewsWithIds.put(2131362667, 5);
-        sViewsWithIds.put(2131363021, 6);
-        sViewsWithIds.put(2131362796, 7);
-        sViewsWithIds.put(2131364809, 8);
+        sViewsWithIds.put(R.id.id_0386, 4);
+        sViewsWithIds.put(R.id.ll_file_info, 5);
+        sViewsWithIds.put(R.id.linear_layout20, 6);
+        sViewsWithIds.put(R.id.id_03ec, 7);
+        sViewsWithIds.put(R.id.id_0bc9, 8);
         sViewsWithIds.put(com.netease.mpay.R.id.tv_time, 9);
-        sViewsWithIds.put(2131364934, 10);
-        sViewsWithIds.put(2131362689, 11);
-        sViewsWithIds.put(2131364763, 12);
-        sViewsWithIds.put(2131362984, 13);
-        sViewsWithIds.put(2131364705, 14);
+        sViewsWithIds.put(R.id.textview_0c46, 10);
+        sViewsWithIds.put(R.id.image_view_0381, 11);
+        sViewsWithIds.put(R.id.id_0b9b, 12);
+        sViewsWithIds.put(R.id.id_04a8, 13);
+        sViewsWithIds.put(R.id.id_0b61, 14);
     }
     
     public ListItemBinding5(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -77,8 +77,8 @@ public final class ListItemBinding5 extends ListItemDataBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            return j != 0L;
+            long dirtyFlags = this.mDirtyFlags;
+            return dirtyFlags != 0L;
         }
     }
     
@@ -92,7 +92,7 @@ public final class ListItemBinding5 extends ListItemDataBinding {
     }
     
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

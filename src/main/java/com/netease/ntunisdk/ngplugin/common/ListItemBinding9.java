@@ -44,6 +44,6 @@ public final class ListItemBinding9 implements ViewBinding {
 
     @Override
     public final @NonNull View getRoot() {
-        return (LinearLayout) this.rootLayout;
+        return this.rootLayout;
     }
 }

@@ -20,9 +20,9 @@ public final class ListLayoutBinding8 implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
-    public ListLayoutBinding8(@NonNull LinearLayout linearLayout, @NonNull NestedScrollView nestedScrollView, @NonNull RecyclerView recyclerView) {
-        this.rootView = linearLayout;
-        this.scrollView = nestedScrollView;
+    public ListLayoutBinding8(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.scrollView = scrollView;
         this.recyclerView = recyclerView;
     }
 

@@ -25,13 +25,13 @@ public abstract class ListPageBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public ListPageBinding(Object obj, View view, ImageView imageView, ImageView imageView2, CircleImageView circleImageView, RecyclerView recyclerView, TextView textView) {
+    public ListPageBinding(Object bindingComponent, View view, ImageView ivBack, ImageView ivClose, CircleImageView avatarView, RecyclerView recyclerView, TextView titleView) {
         // The 0 is the local field count, so this binding tracks no observable fields.
-        super(obj, view, 0);
-        this.ivBack = imageView;
-        this.ivClose = imageView2;
-        this.avatarView = circleImageView;
+        super(bindingComponent, view, 0);
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
+        this.avatarView = avatarView;
         this.recyclerView = recyclerView;
-        this.titleView = textView;
+        this.titleView = titleView;
     }
 }

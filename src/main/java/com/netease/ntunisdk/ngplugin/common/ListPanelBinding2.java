@@ -33,11 +33,11 @@ public final class ListPanelBinding2 implements ViewBinding {
      * The close image comes before the back image in the arguments, the reverse of field order;
      * swapping them binds the wrong view.
      */
-    public ListPanelBinding2(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull RecyclerView recyclerView) {
-        this.rootLayout = linearLayout;
-        this.closeImage = imageView;
-        this.backImage = imageView2;
-        this.toolbarContainer = linearLayout2;
+    public ListPanelBinding2(@NonNull LinearLayout rootLayout, @NonNull ImageView closeImage, @NonNull ImageView backImage, @NonNull LinearLayout toolbarContainer, @NonNull RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
+        this.closeImage = closeImage;
+        this.backImage = backImage;
+        this.toolbarContainer = toolbarContainer;
         this.recyclerView = recyclerView;
     }
 

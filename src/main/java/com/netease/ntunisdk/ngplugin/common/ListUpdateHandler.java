@@ -1,6 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.jvm.functions.Function1;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,18 +26,18 @@ public final class ListUpdateHandler implements Function1 {
             }
             items.addAll(list);
             adapter.notifyDataSetChanged();
-            this.fragment.binding.resultList.setVisibility(0);
-            this.fragment.binding.resultTitle.setVisibility(0);
+            this.fragment.binding.resultList.setVisibility(View.VISIBLE);
+            this.fragment.binding.resultTitle.setVisibility(View.VISIBLE);
             this.fragment.adjustTopMargin(50.0f);
-            this.fragment.binding.sortBar.setVisibility(0);
-            this.fragment.binding.historyLayout.setVisibility(8);
-            this.fragment.binding.hotLayout.setVisibility(8);
-            this.fragment.binding.emptyView.setVisibility(8);
+            this.fragment.binding.sortBar.setVisibility(View.VISIBLE);
+            this.fragment.binding.historyLayout.setVisibility(View.GONE);
+            this.fragment.binding.hotLayout.setVisibility(View.GONE);
+            this.fragment.binding.emptyView.setVisibility(View.GONE);
         } else {
             // A null or empty list clears the adapter and shows the empty view. The other panels
             // keep their current visibility.
             this.fragment.adapter.clear();
-            this.fragment.binding.emptyView.setVisibility(0);
+            this.fragment.binding.emptyView.setVisibility(View.VISIBLE);
         }
         return null;
     }

@@ -22,9 +22,8 @@ public final class ListenerAdapter implements WritingMaterialAdapter.ItemClickCa
         this.owner = owner;
     }
 
-    public final void onItemClicked(int i) {
+    public final void onItemClicked(int position) {
         CreatorFragment fragment = (CreatorFragment) owner;
-        int up = CreatorFragment.DEFAULT_POSITION;
         // A stored session id of "-1", which is also the default when none is stored, means logged
         // out: only the login page is tracked.
         if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
@@ -32,12 +31,12 @@ public final class ListenerAdapter implements WritingMaterialAdapter.ItemClickCa
         } else {
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("id", fragment.adapter.getMaterial(i).id);
+                jsonObject.put("id", fragment.adapter.getMaterial(position).id);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
                 // Skipped when the fragment is not visible, because getViewLifecycleOwner throws
                 // without a view.
                 if (fragment.isVisible()) {
-                    _ExtentionsKt.getOldApiService().praiseMaterial(body).observe(fragment.getViewLifecycleOwner(), new LikeToggleObserver(fragment, i));
+                    _ExtentionsKt.getOldApiService().praiseMaterial(body).observe(fragment.getViewLifecycleOwner(), new LikeToggleObserver(fragment, position));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

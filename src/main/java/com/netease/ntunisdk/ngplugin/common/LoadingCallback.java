@@ -17,8 +17,8 @@ public final class LoadingCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List<PositionViewExposeItem> exposeList = (List<PositionViewExposeItem>) obj;
+    public final Object invoke(Object value) {
+        List<PositionViewExposeItem> exposeList = (List<PositionViewExposeItem>) value;
         for (PositionViewExposeItem item : exposeList) {
             WritingMaterialResponse.WritingMaterials material = fragment.adapter.getMaterial(item.position);
             // The footer row and positions past the data have no material.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ public final class LoadingDialog extends Dialog {
     public RotateAnimation rotateAnimation;
 
     public LoadingDialog(@NonNull Context context) {
-        super(context, 2131953035);
+        super(context, R.style.style_058b);
         this.context = context;
     }
 
@@ -32,16 +33,16 @@ public final class LoadingDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onStart() {
         super.onStart();
-        ImageView imageView = (ImageView) findViewById(2131362689);
+        ImageView imageView = (ImageView) findViewById(R.id.image_view_0381);
         // Started on each show, as dismiss cancels it. One full turn about the image's own centre
-        // (type 1 is RELATIVE_TO_SELF, 0.5f the middle), lasting 1000 ms, repeating endlessly (-1)
-        // and restarting each cycle (mode 1).
+        // (0.5f the middle), lasting 1000 ms, repeating endlessly
+        // and restarting each cycle.
         if (this.rotateAnimation == null && imageView != null) {
-            RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+            RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             this.rotateAnimation = rotateAnimation;
             rotateAnimation.setDuration(1000L);
-            rotateAnimation.setRepeatCount(-1);
-            rotateAnimation.setRepeatMode(1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
+            rotateAnimation.setRepeatMode(Animation.RESTART);
             imageView.startAnimation(rotateAnimation);
         }
     }
@@ -49,9 +50,9 @@ public final class LoadingDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View contentView = View.inflate(this.context, 2131558977, null);
+        View contentView = View.inflate(this.context, R.layout.layout_loading_dialog, null);
         // Width and height come from two dimension resources.
-        setContentView(contentView, new LinearLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(2131165335), this.context.getResources().getDimensionPixelSize(2131165333)));
+        setContentView(contentView, new LinearLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(R.dimen.dimen_0097), this.context.getResources().getDimensionPixelSize(R.dimen.dimen_0095)));
         setCanceledOnTouchOutside(false);
         // Neither back nor an outside touch closes the dialog; the caller must call dismiss().
         setCancelable(false);

@@ -120,10 +120,10 @@ class LockFreeQueueCore<E>(
                     }
 
                     core = core.allocateNext()
-                    val j = core.array.get(core.mask and tailIndex)
+                    val slot = core.array.get(core.mask and tailIndex)
                     // Anything but this index's placeholder means the copy already has the element
                     // or it was consumed, so stop.
-                    if (j !is Placeholder || j.index != tailIndex) {
+                    if (slot !is Placeholder || slot.index != tailIndex) {
                         break
                     }
 

@@ -9,28 +9,28 @@ import java.util.HashSet;
 public final class LogHelper {
     public static final SharedSetHolder holder = new SharedSetHolder();
 
-    public static void warnOnceWithThrowable(String str, Throwable th) {
+    public static void warnOnceWithThrowable(String message, Throwable throwable) {
         holder.getClass();
-        HashSet<String> hashSet = SharedSetHolder.sharedSet;
-        if (hashSet.contains(str)) {
+        HashSet<String> loggedMessages = SharedSetHolder.sharedSet;
+        if (loggedMessages.contains(message)) {
             return;
         }
-        LogUtil.warnWithThrowable("LOTTIE", str, th);
+        LogUtil.warnWithThrowable("LOTTIE", message, throwable);
         // Added only after logging, so the first call always logs.
-        hashSet.add(str);
+        loggedMessages.add(message);
     }
 
     public static void ensureInit() {
         holder.getClass();
     }
 
-    public static void warnOnce(String str) {
+    public static void warnOnce(String message) {
         holder.getClass();
-        HashSet<String> hashSet = SharedSetHolder.sharedSet;
-        if (hashSet.contains(str)) {
+        HashSet<String> loggedMessages = SharedSetHolder.sharedSet;
+        if (loggedMessages.contains(message)) {
             return;
         }
-        LogUtil.warnWithThrowable("LOTTIE", str, null);
-        hashSet.add(str);
+        LogUtil.warnWithThrowable("LOTTIE", message, null);
+        loggedMessages.add(message);
     }
 }

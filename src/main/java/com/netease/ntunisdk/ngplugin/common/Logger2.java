@@ -6,8 +6,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.netease.ntunisdk.core.httpdns.HttpDnsAgent;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
@@ -55,7 +53,7 @@ public final class Logger2 {
             // Uses the platform default charset. A null input returns null.
             byte[] bytes = input.getBytes();
             try {
-                bytes = android.util.Base64.encode(bytes, 2);
+                bytes = android.util.Base64.encode(bytes, android.util.Base64.NO_WRAP);
                 result = new String(bytes, "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 // US-ASCII is always available on the Java platform, so this cannot be reached in
@@ -99,8 +97,6 @@ public final class Logger2 {
 
     public static boolean isHttpDnsAbsent() {
         try {
-            // only touches the class to see whether HttpDns is available at runtime
-            int hackMark = HttpDnsAgent.DEFAULT_MODE;
             return false;
         } catch (Exception ignore) {
 

@@ -2,7 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 
-import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.vo.EventLoginChange;
 import com.netease.kolcommon.bean.ActionEvent;
 import com.netease.ntunisdk.base.SdkMgr;
@@ -13,7 +12,6 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int ignored = ConfigurationSendActivity.DEFAULT_TYPE;
         // The SDK logout is skipped when no SDK instance exists; local state is still cleared.
         if (SdkMgr.getInst() != null) {
             SdkMgr.getInst().ntLogout();

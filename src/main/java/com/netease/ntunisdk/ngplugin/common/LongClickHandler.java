@@ -31,7 +31,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) target;
                 CommentJsonBean commentJsonBean = (CommentJsonBean) argument;
-                int initialIndex = EventDetailFragment.INITIAL_INDEX;
                 NullCheckUtil.checkParamNotNull(eventDetailFragment, "this$0");
                 NullCheckUtil.checkParamNotNull(commentJsonBean, "$beanTwo");
                 NullCheckUtil.checkParamNotNull(view, "view");

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -26,7 +25,6 @@ public final class LottieCompositionLoader2 implements Callable {
         // key is null.
         if (lottieAnimationView.h) {
             Context context = lottieAnimationView.getContext();
-            HashMap cache = CompositionLoader.cache;
             return CompositionLoader.fromAsset(context, this.cacheKey, "asset_" + this.cacheKey);
         }
         return CompositionLoader.fromAsset(lottieAnimationView.getContext(), this.cacheKey, null);

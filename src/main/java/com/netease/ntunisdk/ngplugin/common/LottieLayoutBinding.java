@@ -34,13 +34,13 @@ public final class LottieLayoutBinding implements ViewBinding {
      * differs from the field order. The two LinearLayouts share a type, as do the two TextViews,
      * so swapping either pair still compiles.
      */
-    public LottieLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull LottieAnimationView lottieAnimationView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.leftContainer = linearLayout;
-        this.animationView = lottieAnimationView;
-        this.footerContainer = linearLayout2;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+    public LottieLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout leftContainer, @NonNull LottieAnimationView animationView, @NonNull LinearLayout footerContainer, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+        this.rootView = rootView;
+        this.leftContainer = leftContainer;
+        this.animationView = animationView;
+        this.footerContainer = footerContainer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

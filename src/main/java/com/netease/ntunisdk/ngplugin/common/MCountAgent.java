@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -37,7 +38,7 @@ public final class MCountAgent {
     @NonNull
     public final ExecutorService executor;
     public volatile String transactionId;
-    public ViewClickListener2 clickListener;
+    public TrackedClickListener clickListener;
     public Context appContext;
     @NonNull
     public final AnalyticsConfigManager config;
@@ -195,10 +196,10 @@ public final class MCountAgent {
         if (carrier == null) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                if (telephonyManager != null && telephonyManager.getPhoneType() != 0) {
-                    // Phone type 2 is CDMA, which reads the SIM operator; other types read the
-                    // network operator. Type 0 (no phone) yields "".
-                    if (telephonyManager.getPhoneType() == 2) {
+                if (telephonyManager != null && telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
+                    // CDMA reads the SIM operator; other types read the
+                    // network operator. No phone yields "".
+                    if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                         carrier = telephonyManager.getSimOperator();
                     } else {
                         carrier = telephonyManager.getNetworkOperator();
@@ -244,8 +245,8 @@ public final class MCountAgent {
         boolean hasNetPermission = false;
         String vpnStatus = "-1";
         try {
-            // 0 is PERMISSION_GRANTED. Without this permission, vpnStatus stays "-1".
-            if (context.getPackageManager().checkPermission("android.permission.ACCESS_NETWORK_STATE", context.getPackageName()) == 0) {
+            // Without this permission, vpnStatus stays "-1".
+            if (context.getPackageManager().checkPermission("android.permission.ACCESS_NETWORK_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                 hasNetPermission = true;
             }
         } catch (Exception e) {
@@ -257,8 +258,8 @@ public final class MCountAgent {
             try {
                 Network activeNetwork = connectivityManager.getActiveNetwork();
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                // Transport 4 is TRANSPORT_VPN. If the lookup throws, the status stays "-1".
-                boolean isVpnNetwork = capabilities != null && capabilities.hasTransport(4);
+                // If the lookup throws, the status stays "-1".
+                boolean isVpnNetwork = capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
                 vpnStatus = isVpnNetwork ? "1" : "0";
             } catch (Exception e) {
                 Logger2.logDebug("VPN status unknown");
@@ -352,12 +353,12 @@ public final class MCountAgent {
         sbx.append(", step = ");
         sbx.append(step);
         sbx.append(", clientLogHeader = ");
-        JSONObject clientHeader2 = logEvent.clientLogHeader;
-        if (clientHeader2 == null) {
-            clientHeader2 = new JSONObject();
+        JSONObject clientHeader = logEvent.clientLogHeader;
+        if (clientHeader == null) {
+            clientHeader = new JSONObject();
         }
 
-        sbx.append(clientHeader2);
+        sbx.append(clientHeader);
         String details = sbx.toString();
         logDebug(details);
         final LogEvent finalLogEvent = logEvent;
@@ -486,16 +487,16 @@ public final class MCountAgent {
         if (application != null) {
             ClickTracker tracker = new ClickTracker(this.appId, this.appSecret);
             eventTracker = tracker;
-            ViewClickListener2 listener = new ViewClickListener2() {
+            TrackedClickListener listener = new TrackedClickListener() {
                 @Override
                 public final void onViewClicked(String pageName, String viewName, Map<String, Object> extra) {
                     String tag = "onViewClicked: ";
                     String separator = " ";
-                    String str = tag + pageName + separator + viewName + separator;
+                    String messagePrefix = tag + pageName + separator + viewName + separator;
 
-                    String s = str + extra;
+                    String message = messagePrefix + extra;
 
-                    MCountAgent.this.logDebug(s);
+                    MCountAgent.this.logDebug(message);
                     // extra is added last, so its page_name or button_name entries override the
                     // tracked ones.
                     HashMap<String, Object> map = new HashMap<>();
@@ -511,7 +512,7 @@ public final class MCountAgent {
                     if (!uploadEnabled) {
                         MCountAgent.this.clickListener = null;
                     } else {
-                        ViewClickListener2 delegate = MCountAgent.this.clickListener;
+                        TrackedClickListener delegate = MCountAgent.this.clickListener;
                         if (delegate != null) {
                             delegate.onViewClicked(pageName, viewName, extra);
                         }
@@ -572,8 +573,7 @@ public final class MCountAgent {
                     }
                 }
 
-                final HashMap<String, Object> iSegmentation = segmentation;
-                logEventImpl(context, "mcount", clientLogHeader, eventKey, iSegmentation);
+                logEventImpl(context, "mcount", clientLogHeader, eventKey, segmentation);
                 return;
             }
         }
@@ -640,8 +640,7 @@ public final class MCountAgent {
             return agent;
         }
 
-        ConcurrentHashMap instances0 = instances;
-        Iterator<String> keys = instances0.keySet().iterator();
+        Iterator<String> keys = instances.keySet().iterator();
 
         String next;
         boolean match;
@@ -657,7 +656,7 @@ public final class MCountAgent {
             }
         } while (!match);
 
-        return (MCountAgent) instances0.get(next);
+        return (MCountAgent) instances.get(next);
     }
 
     public MCountAgent(String appId, String appSecret) {

@@ -52,20 +52,20 @@ public class MainTabFragment extends Fragment {
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Adding order fixes the tab indexes, so TAB_HOME 0 is the creation-material tab.
-        final View view = layoutInflater.inflate(2131558687, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.layout_main_tab_fragment, viewGroup, false);
         this.binding = (FragmentLayoutBinding) DataBindingUtil.bind(view);
         ArrayList arrayList = this.fragments;
         if (arrayList.isEmpty()) {
             arrayList.add(new CreationMaterialFragment());
             arrayList.add(new CourseCenterFragment());
         }
-        this.binding.viewPager.setAdapter(new TabPagerAdapter2(this, getChildFragmentManager()));
+        this.binding.viewPager.setAdapter(new MainTabPagerAdapter(this, getChildFragmentManager()));
         FragmentLayoutBinding fragmentLayoutBinding = this.binding;
         fragmentLayoutBinding.tabLayout.setViewPager(fragmentLayoutBinding.viewPager);
         // A limit equal to the tab count keeps every tab's fragment alive off-screen.
         this.binding.viewPager.setOffscreenPageLimit(arrayList.size());
         this.binding.viewPager.addOnPageChangeListener(new TabPageListener(this));
-        ApiListViewModel apiListViewModel = (ApiListViewModel) ViewModelProviders.of(this).get(ApiListViewModel.class);
+        ApiListViewModel apiListViewModel = ViewModelProviders.of(this).get(ApiListViewModel.class);
         this.viewModel = apiListViewModel;
         apiListViewModel.idListLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
         this.binding.fragmentContainer.setOnClickListener(new DebouncedClickListener(new ClickDispatcher4(this, 11)));

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 /**
  * Evaluates scripts on the main thread, posting there when called from another thread.
  */
-public final class MainThreadJsBridge extends WebViewBridge4 {
+public final class MainThreadJsBridge extends WebViewScriptEvaluator {
 
     public final Handler handler;
 

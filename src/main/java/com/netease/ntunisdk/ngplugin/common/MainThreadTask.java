@@ -24,7 +24,6 @@ public final class MainThreadTask implements Runnable {
                 return;
             case 8:
                 CourseCenterFragment courseCenterFragment = (CourseCenterFragment) this.target;
-                int initMarker = CourseCenterFragment.DEFAULT_VALUE;
                 // Reports card exposure for 1 and then for 0, in that order.
                 courseCenterFragment.reportCardExposure(1);
                 courseCenterFragment.reportCardExposure(0);

@@ -59,28 +59,28 @@ class MaterialActionSheet(
                               savedInstanceState: Bundle?): View? {
         // Required children are checked in a fixed order. missingId always holds the id being
         // checked, so the exception names the first absent view.
-        val view = inflater.inflate(2131558620, container, false)
-        var missingId = 2131363045
-        val reportView = ViewBindings.findChildViewById<LinearLayout>(view, 2131363045)
+        val view = inflater.inflate(R.layout.layout_material_action_sheet, container, false)
+        var missingId = R.id.report_view
+        val reportView = ViewBindings.findChildViewById<LinearLayout>(view, R.id.report_view)
         if (reportView != null) {
             missingId = com.netease.mpay.R.id.tv_cancel
             val shareView = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_cancel)
             if (shareView != null) {
-                missingId = 2131364703
-                val collectView = ViewBindings.findChildViewById<TextView>(view, 2131364703)
+                missingId = R.id.collect_view
+                val collectView = ViewBindings.findChildViewById<TextView>(view, R.id.collect_view)
                 if (collectView != null) {
-                    missingId = 2131364740
-                    val deleteView = ViewBindings.findChildViewById<TextView>(view, 2131364740)
+                    missingId = R.id.delete_view
+                    val deleteView = ViewBindings.findChildViewById<TextView>(view, R.id.delete_view)
                     if (deleteView != null) {
-                        missingId = 2131364747
-                        val editView = ViewBindings.findChildViewById<TextView>(view, 2131364747)
+                        missingId = R.id.edit_view
+                        val editView = ViewBindings.findChildViewById<TextView>(view, R.id.edit_view)
                         if (editView != null) {
-                            missingId = 2131364990
+                            missingId = R.id.id_0c7e
                             // These last two ids must exist in the layout, although they are not
                             // kept in the binding.
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131364990) != null) {
-                                missingId = 2131364991
-                                if (ViewBindings.findChildViewById<TextView>(view, 2131364991) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0c7e) != null) {
+                                missingId = R.id.id_0c7f
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0c7f) != null) {
                                     // The layout root must be a LinearLayout, or this cast throws.
                                     val root = view as LinearLayout
                                     binding = MaterialActionSheetBinding(

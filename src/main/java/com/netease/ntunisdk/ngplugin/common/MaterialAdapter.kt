@@ -7,16 +7,16 @@ import com.netease.kol.vo.WritingMaterialResponse
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
 
-class MaterialAdapter(list: MutableList<WritingMaterialResponse.WritingMaterials>?, activity: MaterialDetailActivity, context: MaterialDetailActivity): BaseListAdapter2<WritingMaterialResponse.WritingMaterials>(context, list, 2131558750) {
+class MaterialAdapter(list: MutableList<WritingMaterialResponse.WritingMaterials>?, activity: MaterialDetailActivity, context: MaterialDetailActivity): SingleLayoutListAdapter<WritingMaterialResponse.WritingMaterials>(context, list, R.layout.layout_material_adapter) {
     val activity: MaterialDetailActivity
 
-    override fun bindItem(holder: SimpleViewHolder3, item: WritingMaterialResponse.WritingMaterials, position: Int) {
-        val ivCover: ImageView = holder.getView(2131362689)
+    override fun bindItem(holder: SingleLayoutViewHolder, item: WritingMaterialResponse.WritingMaterials, position: Int) {
+        val ivCover: ImageView = holder.getView(R.id.image_view_0381)
 
         // The 32dp size is converted to pixels before it is combined with the item URL.
         ImageLoader.loadImageNoTransform(ivCover, withWebpQuality(dpToPx(32f).toInt(), item.url))
 
-        val flSelectMask: View = holder.getView(2131365062)
+        val flSelectMask: View = holder.getView(R.id.id_0cc6)
         // Only the row at activity.selectPosition shows the mask. Every other row is set to GONE,
         // so a recycled view cannot keep a stale mask.
         val isSelected = activity.selectPosition==position

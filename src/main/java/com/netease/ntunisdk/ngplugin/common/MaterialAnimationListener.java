@@ -27,7 +27,6 @@ public final class MaterialAnimationListener implements ValueAnimator.AnimatorUp
         switch (mode) {
             default:
                 MaterialDetailActivity activity = (MaterialDetailActivity) target;
-                int defaultState = MaterialDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 ParamChecks.checkParamNotNull(animator, "it");
                 WritingMaterialResponse.WritingMaterials materials = activity.writingMaterial;

@@ -170,8 +170,8 @@ import com.google.android.material.button.MaterialButton;
     }
 
     public final void updateStrokeTint() {
-        // 0 is Color.TRANSPARENT, the surface color when useSurfaceColor is off.
-        int surfaceColor = 0;
+        // The surface color when useSurfaceColor is off.
+        int surfaceColor = Color.TRANSPARENT;
         ShapeDrawable2 fillDrawable = getShapeDrawable(false);
         ShapeDrawable2 surfaceDrawable = getShapeDrawable(true);
         if (fillDrawable != null){

@@ -40,7 +40,7 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
     public final ImageView authorTypeIcon;
     @NonNull
     public final CircleImageView authorAvatarImage;
-    /** The card's other layout (id 0x7f0a04a8); the adapter does not touch it. */
+    /** The card's other layout (id R.id.id_04a8); the adapter does not touch it. */
     @NonNull
     public final ConstraintLayout infoLayout;
     @NonNull

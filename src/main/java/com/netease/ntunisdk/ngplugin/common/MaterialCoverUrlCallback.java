@@ -9,16 +9,16 @@ public final class MaterialCoverUrlCallback implements Function1 {
     public final long materialId;
     public final CreationMaterialFragment uploadStore;
 
-    public MaterialCoverUrlCallback(CreationMaterialFragment creationMaterialFragment, long j10) {
-        this.uploadStore = creationMaterialFragment;
-        this.materialId = j10;
+    public MaterialCoverUrlCallback(CreationMaterialFragment fragment, long materialId) {
+        this.uploadStore = fragment;
+        this.materialId = materialId;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object value) {
         CreationMaterialFragment creationMaterialFragment = this.uploadStore;
         // The value must be a String, or the cast throws.
-        String str = (String) obj;
+        String url = (String) value;
         // Results for uploads no longer tracked are dropped.
         if (creationMaterialFragment.uploadRequests.containsKey(Long.valueOf(this.materialId))) {
             UploadMaterialRequestBean uploadMaterialRequestBean = creationMaterialFragment.uploadRequests.get(Long.valueOf(this.materialId));
@@ -26,9 +26,9 @@ public final class MaterialCoverUrlCallback implements Function1 {
                 // An existing cover is kept; otherwise it is taken from the upload URL with
                 // "?fop=vframe" appended.
                 if (TextUtils.isEmpty(uploadMaterialRequestBean.getCoverUrl())) {
-                    uploadMaterialRequestBean.setCoverUrl(str + "?fop=vframe");
+                    uploadMaterialRequestBean.setCoverUrl(url + "?fop=vframe");
                 }
-                uploadMaterialRequestBean.setUrl(str);
+                uploadMaterialRequestBean.setUrl(url);
                 creationMaterialFragment.cancelUpload(this.materialId);
             }
         }

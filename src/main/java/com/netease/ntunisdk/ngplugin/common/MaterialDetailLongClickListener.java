@@ -18,7 +18,6 @@ public final class MaterialDetailLongClickListener implements View.OnLongClickLi
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = MaterialDetailActivity.$stable;
         MaterialDetailActivity detailActivity = this.activity;
         ParamChecks.checkParamNotNull(detailActivity, "this$0");
         DialogFragment actionPanel = detailActivity.actionPanel;

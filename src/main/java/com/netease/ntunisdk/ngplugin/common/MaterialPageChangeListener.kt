@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class MaterialPageChangeListener(
     val activity: MaterialDetailActivity,
-    val adapterRef: Ref.ObjectRef<BaseListAdapter2<WritingMaterialResponse.WritingMaterials>?>,
+    val adapterRef: Ref.ObjectRef<SingleLayoutListAdapter<WritingMaterialResponse.WritingMaterials>?>,
 ) : OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
     }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import com.netease.kol.activity.creative.MaterialReportActivity
 
 class MaterialReportAdapter(@JvmField val activity: MaterialReportActivity, context: Context, list: ArrayList<String>) :
-    BaseListAdapter2<String>(context, list, R.layout.item_material_report) {
-    override fun bindItem(helper: SimpleViewHolder3, item: String, position: Int) {
+    SingleLayoutListAdapter<String>(context, list, R.layout.item_material_report) {
+    override fun bindItem(helper: SingleLayoutViewHolder, item: String, position: Int) {
         helper.setTextById(R.id.text, item)
         val llBg = helper.getView(R.id.bg) as LinearLayout
         // Only the row at selectedReasonIndex gets the selected background. Every other row is

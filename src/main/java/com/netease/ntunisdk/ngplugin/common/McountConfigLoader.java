@@ -55,14 +55,14 @@ public final class McountConfigLoader implements Runnable {
                         // An element that is not an object or lacks eventType is skipped. The rest
                         // of the array is still grouped.
                         try {
-                            JSONObject json2 = array.getJSONObject(i);
-                            String eventType = json2.getString("eventType");
+                            JSONObject eventConfig = array.getJSONObject(i);
+                            String eventType = eventConfig.getString("eventType");
                             JSONArray array_eventType = (JSONArray) config_temp.get(eventType);
                             if (array_eventType != null) {
-                                array_eventType.put(json2);
+                                array_eventType.put(eventConfig);
                             } else {
                                 array_eventType = new JSONArray();
-                                array_eventType.put(json2);
+                                array_eventType.put(eventConfig);
                                 config_temp.put(eventType, array_eventType);
                             }
                         } catch (JSONException e) {

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
+import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -15,7 +16,7 @@ import java.util.ArrayDeque;
  * Collects asynchronous codec callbacks under lock. An output index of -2 marks a format change,
  * and each -2 in outputBufferQueue has a matching entry in formats, in the same order.
  */
-@RequiresApi(23)
+@RequiresApi(Build.VERSION_CODES.M)
 public final class MediaCodecAsyncCallback extends MediaCodec.Callback {
     public Handler handler;
 

@@ -100,7 +100,7 @@ public final class MediaDownloader {
             int contentLength = openConnection.getContentLength();
             InputStream inputStream = openConnection.getInputStream();
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 uri = android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI;
             }
             Uri collectionUri = uri;
@@ -123,7 +123,7 @@ public final class MediaDownloader {
             contentValues.put("mime_type", mimeType);
             // On API 29 and above the item stays pending, and so hidden from other apps, until the
             // copy below finishes.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("is_pending", (Integer) 1);
             }
             Uri itemUri = App.appContext.getContentResolver().insert(collectionUri, contentValues);
@@ -156,7 +156,7 @@ public final class MediaDownloader {
             }
             contentValues.clear();
             // Clearing first means the update carries only the pending flag.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put("is_pending", (Integer) 0);
             }
             App.appContext.getContentResolver().update(itemUri, contentValues, null, null);

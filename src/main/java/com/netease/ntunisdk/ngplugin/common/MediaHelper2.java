@@ -16,7 +16,6 @@ import androidx.arch.core.util.Function;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 /**
  * Each method serves one of the implemented interfaces; input objects are cast to the type that
@@ -65,7 +64,6 @@ public final class MediaHelper2 implements Function, MediaCodecUtil.e, Callbacks
     @Override
     public int oOoooO(Object info) {
         com.google.android.exoplayer2.mediacodec.c codecInfo = (com.google.android.exoplayer2.mediacodec.c) info;
-        Pattern pattern = MediaCodecUtil.oOoooO;
         // Codec names starting with "OMX.google" score 1, all others 0.
         return codecInfo.oOoooO.startsWith("OMX.google") ? 1 : 0;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class MessageDialog extends Dialog {
     }
 
     public MessageDialog(Builder builder) {
-        super(builder.context, 2131953035);
+        super(builder.context, R.style.style_058b);
         this.context = builder.context;
         this.builder = builder;
     }
@@ -43,17 +44,17 @@ public final class MessageDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = View.inflate(this.context, 2131558998, null);
-        // Width comes from a dimension resource; height -2 is WRAP_CONTENT.
-        setContentView(inflate, new LinearLayout.LayoutParams(DimensionUtils.getDimen(2131165339), -2));
-        inflate.findViewById(2131363046);
-        this.tv_title = (TextView) inflate.findViewById(com.netease.mpay.R.id.tv_title);
-        this.tv_content = (TextView) inflate.findViewById(com.netease.mpay.R.id.tv_content);
-        this.tv_left = (TextView) inflate.findViewById(2131361986);
-        this.tv_right = (TextView) inflate.findViewById(2131361987);
-        ImageView ivIcon = (ImageView) inflate.findViewById(com.netease.mpay.R.id.iv_icon);
-        this.tv_info = (TextView) inflate.findViewById(2131364855);
-        inflate.findViewById(com.king.view.viewfinderview.R.id.line);
+        View contentView = View.inflate(this.context, R.layout.layout_message_dialog, null);
+        // Width comes from a dimension resource; height wraps the content.
+        setContentView(contentView, new LinearLayout.LayoutParams(DimensionUtils.getDimen(R.dimen.dimen_009b), ViewGroup.LayoutParams.WRAP_CONTENT));
+        contentView.findViewById(R.id.id_04e6);
+        this.tv_title = (TextView) contentView.findViewById(com.netease.mpay.R.id.tv_title);
+        this.tv_content = (TextView) contentView.findViewById(com.netease.mpay.R.id.tv_content);
+        this.tv_left = (TextView) contentView.findViewById(R.id.tv_left);
+        this.tv_right = (TextView) contentView.findViewById(R.id.tv_right);
+        ImageView ivIcon = (ImageView) contentView.findViewById(com.netease.mpay.R.id.iv_icon);
+        this.tv_info = (TextView) contentView.findViewById(R.id.tv_info);
+        contentView.findViewById(com.king.view.viewfinderview.R.id.line);
         Builder builder = this.builder;
         if (builder != null) {
             String title = builder.titleText;
@@ -61,11 +62,11 @@ public final class MessageDialog extends Dialog {
             // visibility set by the layout.
             if (!TextUtils.isEmpty(title)) {
                 this.tv_title.setText(title);
-                this.tv_title.setVisibility(0);
+                this.tv_title.setVisibility(View.VISIBLE);
             }
             CharSequence content = builder.contentText;
             if (!TextUtils.isEmpty(content)) {
-                this.tv_content.setVisibility(0);
+                this.tv_content.setVisibility(View.VISIBLE);
                 this.tv_content.setText(content);
             }
             // Empty button texts keep the layout's own labels.
@@ -78,10 +79,10 @@ public final class MessageDialog extends Dialog {
                 this.tv_right.setText(confirm);
             }
             if (!TextUtils.isEmpty(null)) {
-                this.tv_info.setVisibility(0);
+                this.tv_info.setVisibility(View.VISIBLE);
                 this.tv_info.setText((CharSequence) null);
             }
-            this.tv_left.setOnClickListener(new DismissClickListener2(this));
+            this.tv_left.setOnClickListener(new MessageDialogCancelClickListener(this));
             // The confirm listener is passed on exactly as set on the builder, null included.
             this.tv_right.setOnClickListener(new DialogClickListener(this, builder.confirmListener));
         }

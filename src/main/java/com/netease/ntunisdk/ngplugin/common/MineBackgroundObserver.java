@@ -20,31 +20,30 @@ public final class MineBackgroundObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        APIResponse aPIResponse = (APIResponse) obj;
-        int i = MineTopBgActivity.DEFAULT_INDEX;
+    public final void onChanged(Object value) {
+        APIResponse response = (APIResponse) value;
         MineTopBgActivity activity = this.activity;
         activity.getClass();
         // Success only when data is the Integer 1. Data of another type throws ClassCastException
         // here.
-        if (aPIResponse != null && aPIResponse.getData() != null && ((Integer) aPIResponse.getData()).intValue() == 1) {
+        if (response != null && response.getData() != null && ((Integer) response.getData()).intValue() == 1) {
             SourceBuffers.showToastWithIcon(activity.getString(R.string.background_set_success), 0);
-            String str = this.imageUrl;
+            String imageUrl = this.imageUrl;
             // An empty or null URL restores the bundled default background.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(imageUrl)) {
                 activity.binding.personPortraitIv.setImageResource(R.drawable.default_background_my);
             } else {
                 // The URL is rewritten for the screen width before loading.
-                str = ExtentionsKt.withWebpQuality(ExtentionsKt.getScreenWidth(), str);
-                UrlOpener.loadImage(activity.activity, str, activity.binding.personPortraitIv);
+                imageUrl = ExtentionsKt.withWebpQuality(ExtentionsKt.getScreenWidth(), imageUrl);
+                UrlOpener.loadImage(activity.activity, imageUrl, activity.binding.personPortraitIv);
             }
             // Tracked only on success, after the background is updated.
             KolUsage.trackButtonClick("确认背景图", "confirm_backdrop", "Mine", null);
             return;
         }
         // On failure a toast appears only if a message exists; otherwise nothing is shown.
-        if (aPIResponse != null && aPIResponse.getState() != null && aPIResponse.getState().getMsg() != null) {
-            SourceBuffers.showToastWithIcon(aPIResponse.getState().getMsg(), 1);
+        if (response != null && response.getState() != null && response.getState().getMsg() != null) {
+            SourceBuffers.showToastWithIcon(response.getState().getMsg(), 1);
         }
     }
 }

@@ -22,7 +22,7 @@ class MineCollectPageChangeCallback(val activity: MineCollectActivity) :
           selectedView.setTextColor(Color.BLACK)
         } else {
           selectedView.normal()
-          selectedView.setTextColor(ResourcesCompat.getColor(activity.resources, 2131099856, null))
+          selectedView.setTextColor(ResourcesCompat.getColor(activity.resources, R.color.status_view_color_00d0, null))
         }
       }
     }

@@ -14,11 +14,11 @@ public final class MiscUtils2 {
     public static boolean equalsNullable(Object a, Object b) {
         return (a == b) || (a != null && a.equals(b));
     }
-    public static final long readLongLe(byte[] $this$readLong, int startIndex) {
-        ParamChecks.checkArgNotNull($this$readLong, "$this$readLong");
-        return (((long)$this$readLong[startIndex] & 255L) << 0) | (((long)$this$readLong[startIndex + 1] & 255L) << 8) | (((long)$this$readLong[startIndex + 2] & 255L) << 16) | (((long)$this$readLong[startIndex + 3] & 255L) << 24) | (((long)$this$readLong[startIndex + 4] & 255L) << 32) | (((long)$this$readLong[startIndex + 5] & 255L) << 40) | (((long)$this$readLong[startIndex + 6] & 255L) << 48) | (((long)$this$readLong[startIndex + 7] & 255L) << 56);
+    public static final long readLongLe(byte[] bytes, int startIndex) {
+        ParamChecks.checkArgNotNull(bytes, "$this$readLong");
+        return (((long)bytes[startIndex] & 255L) << 0) | (((long)bytes[startIndex + 1] & 255L) << 8) | (((long)bytes[startIndex + 2] & 255L) << 16) | (((long)bytes[startIndex + 3] & 255L) << 24) | (((long)bytes[startIndex + 4] & 255L) << 32) | (((long)bytes[startIndex + 5] & 255L) << 40) | (((long)bytes[startIndex + 6] & 255L) << 48) | (((long)bytes[startIndex + 7] & 255L) << 56);
     }
-    public static void setScrollYCompat(int i, FingerDragHelper fingerDragHelper) {
+    public static void setScrollYCompat(int scrollY, FingerDragHelper fingerDragHelper) {
         if (ViewScaleAnimation.isLegacySdk) {
             WeakHashMap<View, ViewScaleAnimation> weakHashMap = ViewScaleAnimation.animationsByView;
             ViewScaleAnimation viewScaleAnimation = weakHashMap.get(fingerDragHelper);
@@ -28,12 +28,12 @@ public final class MiscUtils2 {
             }
             View view = viewScaleAnimation.viewRef.get();
             if (view != null) {
-                view.scrollTo(view.getScrollX(), i);
+                view.scrollTo(view.getScrollX(), scrollY);
                 return;
             }
             return;
         }
-        fingerDragHelper.setScrollY(i);
+        fingerDragHelper.setScrollY(scrollY);
     }
     public static int smearHash(int hash) {
         return Integer.rotateLeft(hash * -862048943, 15) * 461845907;
@@ -41,84 +41,84 @@ public final class MiscUtils2 {
     public static int hashNullable(@CheckForNull Object o) {
         return smearHash(o == null ? 0 : o.hashCode());
     }
-    public static String lenientFormat(@CheckForNull String str, @CheckForNull Object... objArr) {
+    public static String lenientFormat(@CheckForNull String template, @CheckForNull Object... args) {
         Logger logger;
-        String valueOf;
-        String str2 = String.valueOf(str);
+        String logMessage;
+        String templateString = String.valueOf(template);
         int i = 0;
         while (true) {
-            String str3 = null;
-            if (i >= objArr.length) {
+            String argString = null;
+            if (i >= args.length) {
                 break;
             }
-            Object obj = objArr[i];
+            Object arg = args[i];
             try {
-                if (obj != null) {
-                    str3 = obj.toString();
+                if (arg != null) {
+                    argString = arg.toString();
                 } else {
-                    str3 = "null";
+                    argString = "null";
                 }
             } catch (Exception e) {
-                String name = obj.getClass().getName();
-                String hexString = Integer.toHexString(System.identityHashCode(obj));
+                String name = arg.getClass().getName();
+                String hexString = Integer.toHexString(System.identityHashCode(arg));
                 StringBuilder sb = new StringBuilder(name.length() + 1 + String.valueOf(hexString).length());
                 sb.append(name);
                 sb.append('@');
                 sb.append(hexString);
-                String sb2 = sb.toString();
+                String objectToString = sb.toString();
                 logger = Logger.getLogger("com.google.common.base.Strings");
                 Level level = Level.WARNING;
-                if (sb2.length() != 0) {
-                    valueOf = "Exception during lenientFormat for ".concat(sb2);
+                if (objectToString.length() != 0) {
+                    logMessage = "Exception during lenientFormat for ".concat(objectToString);
                 } else {
-                    valueOf = new String("Exception during lenientFormat for ");
+                    logMessage = new String("Exception during lenientFormat for ");
                 }
-                logger.log(level, valueOf, e);
-                String name2 = e.getClass().getName();
-                StringBuilder sb3 = new StringBuilder(name2.length() + 9 + String.valueOf(sb2).length());
-                sb3.append("<");
-                sb3.append(sb2);
-                sb3.append(" threw ");
-                sb3.append(name2);
-                sb3.append(">");
-                str3 = sb3.toString();
+                logger.log(level, logMessage, e);
+                String exceptionName = e.getClass().getName();
+                StringBuilder errorBuilder = new StringBuilder(exceptionName.length() + 9 + String.valueOf(objectToString).length());
+                errorBuilder.append("<");
+                errorBuilder.append(objectToString);
+                errorBuilder.append(" threw ");
+                errorBuilder.append(exceptionName);
+                errorBuilder.append(">");
+                argString = errorBuilder.toString();
             }
-            objArr[i] = str3;
+            args[i] = argString;
             i++;
         }
-        StringBuilder sb4 = new StringBuilder((objArr.length * 16) + str2.length());
-        int i2 = 0;
-        int i3 = 0;
-        while (i2 < objArr.length) {
-            int indexOf = str2.indexOf("%s", i3);
-            if (indexOf == -1) {
+        StringBuilder builder = new StringBuilder((args.length * 16) + templateString.length());
+        int argIndex = 0;
+        int templateStart = 0;
+        while (argIndex < args.length) {
+            int placeholderStart = templateString.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
                 break;
             }
-            sb4.append(str2, i3, indexOf);
-            sb4.append(objArr[i2]);
-            i3 = indexOf + 2;
-            i2++;
+            builder.append(templateString, templateStart, placeholderStart);
+            builder.append(args[argIndex]);
+            templateStart = placeholderStart + 2;
+            argIndex++;
         }
-        sb4.append(str2, i3, str2.length());
-        if (i2 < objArr.length) {
-            sb4.append(" [");
-            sb4.append(objArr[i2]);
-            for (int i4 = i2 + 1; i4 < objArr.length; i4++) {
-                sb4.append(", ");
-                sb4.append(objArr[i4]);
+        builder.append(templateString, templateStart, templateString.length());
+        if (argIndex < args.length) {
+            builder.append(" [");
+            builder.append(args[argIndex]);
+            for (int extraIndex = argIndex + 1; extraIndex < args.length; extraIndex++) {
+                builder.append(", ");
+                builder.append(args[extraIndex]);
             }
-            sb4.append(']');
+            builder.append(']');
         }
-        return sb4.toString();
+        return builder.toString();
     }
-    public static final int readIntLe(int startIndex, byte[] $this$readInt) {
-        ParamChecks.checkArgNotNull($this$readInt, "$this$readInt");
-        return (($this$readInt[startIndex] & 255) << 0) | (($this$readInt[startIndex + 3] & 255) << 24) | (($this$readInt[startIndex + 1] & 255) << 8) | (($this$readInt[startIndex + 2] & 255) << 16);
+    public static final int readIntLe(int startIndex, byte[] bytes) {
+        ParamChecks.checkArgNotNull(bytes, "$this$readInt");
+        return ((bytes[startIndex] & 255) << 0) | ((bytes[startIndex + 3] & 255) << 24) | ((bytes[startIndex + 1] & 255) << 8) | ((bytes[startIndex + 2] & 255) << 16);
     }
-    public static final void fillNulls(Object[] $this$fillNulls, int fromIndex, int toIndex) {
-        ParamChecks.checkParamNotNull($this$fillNulls, "<this>");
+    public static final void fillNulls(Object[] array, int fromIndex, int toIndex) {
+        ParamChecks.checkParamNotNull(array, "<this>");
         while (fromIndex < toIndex) {
-            $this$fillNulls[fromIndex] = null;
+            array[fromIndex] = null;
             fromIndex++;
         }
     }
@@ -129,8 +129,8 @@ public final class MiscUtils2 {
         throw new IllegalArgumentException("capacity must be non-negative.".toString());
     }
 
-    public static void checkNotNull(Object obj, String message) {
-        if (obj == null) {
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
             throw new IllegalArgumentException(message);
         }
     }

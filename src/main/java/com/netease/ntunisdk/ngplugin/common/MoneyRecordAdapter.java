@@ -84,15 +84,15 @@ public final class MoneyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (records.get(position).status == 1) {
                     ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.VISIBLE);
                     ((RecordViewHolder) holder).binding.detailSend.setTextColor(Color.parseColor("#32cd32"));
-                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(2131888884));
+                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(R.string.status_view_text_0af4));
                 } else if (records.get(position).status == 4) {
                     ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.VISIBLE);
                     ((RecordViewHolder) holder).binding.detailSend.setTextColor(Color.parseColor("#ef473a"));
-                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(2131888882));
+                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(R.string.status_view_text_0af2));
                 } else {
                     ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.VISIBLE);
                     ((RecordViewHolder) holder).binding.detailSend.setTextColor(Color.parseColor("#999999"));
-                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(2131887273));
+                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(R.string.status_view_text));
                 }
             } else if (records.get(position).type == 1 && records.get(position).changeOriginStatus == 1) {
                 ((RecordViewHolder) holder).binding.countRemain.setText("- " + records.get(position).money);
@@ -106,7 +106,7 @@ public final class MoneyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
             RecordViewOnClickListener viewOnClickListener = new RecordViewOnClickListener(this, position, 0);
             ((RecordViewHolder) holder).binding.rootLayout.setOnClickListener(viewOnClickListener);
         } else if (holder instanceof FooterViewHolder) {
-            ((FooterViewHolder) holder).binding.hintText.setText(context.getString(2131888808));
+            ((FooterViewHolder) holder).binding.hintText.setText(context.getString(R.string.hint_view_text));
         }
     }
 
@@ -115,13 +115,13 @@ public final class MoneyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
             DetailInputBinding binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(
-                    2131559250, parent, false));
+                    R.layout.layout_money_record_adapter, parent, false));
             if (binding != null) {
                 return new RecordViewHolder(binding);
             }
         } else if (viewType == 1) {
             ItemBottomHintTextBinding binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(
-                    2131558747, parent, false));
+                    R.layout.layout_money_record_adapter_015b, parent, false));
             if (binding != null) {
                 return new FooterViewHolder(binding);
             }

@@ -34,12 +34,12 @@ public final class MsgCenterInteractiveItemBinding extends BaseMsgCenterInteract
 
     static {
         // These ids fill slots 11 to 16 of the 17-slot array built by mapBindings.
-        sViewsWithIds.put(2131362501, 11);
-        sViewsWithIds.put(2131364409, 12);
-        sViewsWithIds.put(2131362015, 13);
-        sViewsWithIds.put(2131364439, 14);
-        sViewsWithIds.put(2131364541, 15);
-        sViewsWithIds.put(2131364295, 16);
+        sViewsWithIds.put(R.id.iv_avatar, 11);
+        sViewsWithIds.put(R.id.id_0a39, 12);
+        sViewsWithIds.put(R.id.id_00df, 13);
+        sViewsWithIds.put(R.id.id_0a57, 14);
+        sViewsWithIds.put(R.id.id_0abd, 15);
+        sViewsWithIds.put(R.id.title_tv_09c7, 16);
     }
 
     public MsgCenterInteractiveItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -183,13 +183,13 @@ public final class MsgCenterInteractiveItemBinding extends BaseMsgCenterInteract
         if ((dirtyFlags & 2L) != 0L) {
             LinearLayout contentLayout = this.contentLayout;
             ViewBindingAdapters.setShapeDrawable(contentLayout, null,
-                    ViewDataBinding.getColorFromResource(contentLayout, 2131100964), 8, null, null);
+                    ViewDataBinding.getColorFromResource(contentLayout, R.color.container_color), 8, null, null);
             ConstraintLayout actionLayout = this.actionLayout;
             ViewBindingAdapters.setShapeDrawable(actionLayout, null,
-                    ViewDataBinding.getColorFromResource(actionLayout, 2131099928), 6, null, null);
+                    ViewDataBinding.getColorFromResource(actionLayout, R.color.color_0118), 6, null, null);
             TextView tvLabel = this.tvLabel;
             ViewBindingAdapters.setShapeDrawable(tvLabel, null,
-                    ViewDataBinding.getColorFromResource(tvLabel, 2131099836), 2, null, null);
+                    ViewDataBinding.getColorFromResource(tvLabel, R.color.color_00bc), 2, null, null);
         }
         if (bindFlags != 0L) {
             ViewBindingAdapters.setVisible(this.actionLayout, showAction);
@@ -203,10 +203,10 @@ public final class MsgCenterInteractiveItemBinding extends BaseMsgCenterInteract
             // dimmed form appears only for 7.
             if (mcnBtnStatus == null || mcnBtnStatus.intValue() != 6) {
                 acceptView.setAlpha(0.3F);
-                acceptView.setText(context.getString(2131887983));
+                acceptView.setText(context.getString(R.string.accept_view_text_076f));
             } else {
                 acceptView.setAlpha(1.0F);
-                acceptView.setText(context.getString(2131887864));
+                acceptView.setText(context.getString(R.string.accept_view_text));
             }
             ViewBindingAdapters.setVisible(this.tvAcceptCooperation, showAcceptBtn);
             TextViewBindingAdapter.setText(this.tvReplyNickname, replyNickname);
@@ -223,31 +223,31 @@ public final class MsgCenterInteractiveItemBinding extends BaseMsgCenterInteract
                         if (mcnBtnStatus == null || mcnBtnStatus.intValue() != 5) {
                             ViewKtKt.gone(mcnView);
                         } else {
-                            mcnView.setText(mcnContext.getString(2131887588));
-                            mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099745));
+                            mcnView.setText(mcnContext.getString(R.string.mcn_view_text));
+                            mcnView.setTextColor(ContextCompat.getColor(mcnContext, R.color.mcn_view_color));
                             ViewBindingAdapters.setShapeDrawable(mcnView, null,
-                                    ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
+                                    ContextCompat.getColor(mcnContext, R.color.color_0118), radius, null, null);
                             ViewKtKt.show(mcnView);
                         }
                     } else {
-                        mcnView.setText(mcnContext.getString(2131887982));
-                        mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099828));
+                        mcnView.setText(mcnContext.getString(R.string.mcn_view_text_076e));
+                        mcnView.setTextColor(ContextCompat.getColor(mcnContext, R.color.mcn_view_color_00b4));
                         ViewBindingAdapters.setShapeDrawable(mcnView, null,
-                                ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
+                                ContextCompat.getColor(mcnContext, R.color.color_0118), radius, null, null);
                         ViewKtKt.show(mcnView);
                     }
                 } else {
-                    mcnView.setText(mcnContext.getString(2131888951));
-                    mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099828));
+                    mcnView.setText(mcnContext.getString(R.string.mcn_view_text_0b37));
+                    mcnView.setTextColor(ContextCompat.getColor(mcnContext, R.color.mcn_view_color_00b4));
                     ViewBindingAdapters.setShapeDrawable(mcnView, null,
-                            ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
+                            ContextCompat.getColor(mcnContext, R.color.color_0118), radius, null, null);
                     ViewKtKt.show(mcnView);
                 }
             } else {
-                mcnView.setText(mcnContext.getString(2131888950));
-                mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099745));
+                mcnView.setText(mcnContext.getString(R.string.mcn_view_text_0b36));
+                mcnView.setTextColor(ContextCompat.getColor(mcnContext, R.color.mcn_view_color));
                 ViewBindingAdapters.setShapeDrawable(mcnView, null,
-                        ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
+                        ContextCompat.getColor(mcnContext, R.color.color_0118), radius, null, null);
                 ViewKtKt.show(mcnView);
             }
             TextViewBindingAdapter.setText(this.tvTitle, title);

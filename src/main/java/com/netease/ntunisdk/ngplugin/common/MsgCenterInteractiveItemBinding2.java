@@ -34,11 +34,11 @@ public abstract class MsgCenterInteractiveItemBinding2 extends ViewDataBinding {
      * The text views come in title, content, action order. 0 tells ViewDataBinding there are no
      * observed local fields.
      */
-    public MsgCenterInteractiveItemBinding2(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
-        this.icon = imageView;
-        this.titleText = textView;
-        this.contentText = textView2;
-        this.actionText = textView3;
+    public MsgCenterInteractiveItemBinding2(Object bindingComponent, View view, ImageView icon, TextView titleText, TextView contentText, TextView actionText) {
+        super(bindingComponent, view, 0);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.actionText = actionText;
     }
 }

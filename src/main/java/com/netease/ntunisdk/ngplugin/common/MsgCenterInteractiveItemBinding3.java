@@ -89,7 +89,7 @@ public final class MsgCenterInteractiveItemBinding3 extends MsgCenterInteractive
             titleDescription = null;
             if ((dirtyFlags & 3) != 0) {
                 // A null or empty prompt falls back to a string resource.
-                titleDescription = promptEmpty ? this.titleText.getResources().getString(2131888727) : jumpPrompt;
+                titleDescription = promptEmpty ? this.titleText.getResources().getString(R.string.string_0a57) : jumpPrompt;
             }
 
             if ((dirtyFlags & 3) != 0) {
@@ -104,7 +104,7 @@ public final class MsgCenterInteractiveItemBinding3 extends MsgCenterInteractive
         // The background depends only on a color resource, so it is rebuilt only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
             ViewBindingAdapters.setShapeDrawable(this.contentLayout, null,
-                    ViewDataBinding.getColorFromResource(this.contentLayout, 2131100964),
+                    ViewDataBinding.getColorFromResource(this.contentLayout, R.color.container_color),
                     8, null, null);
         }
     }
@@ -127,7 +127,7 @@ public final class MsgCenterInteractiveItemBinding3 extends MsgCenterInteractive
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }

@@ -84,8 +84,8 @@ public final class MsgCenterInteractiveItemBinding4 extends ItemMsgCenterInterac
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
-            if (j != 0) {
+            long dirtyFlags = this.dirtyFlags;
+            if (dirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -147,7 +147,7 @@ public final class MsgCenterInteractiveItemBinding4 extends ItemMsgCenterInterac
         }
         if ((dirtyFlags & 3) != 0) {
             // Fall back to the default prompt text when the bean has none.
-            jumpPromptText = isJumpPromptEmpty ? this.jumpPromptView.getResources().getString(2131887598) : jumpPrompt;
+            jumpPromptText = isJumpPromptEmpty ? this.jumpPromptView.getResources().getString(R.string.string_05ee) : jumpPrompt;
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindingAdapters.setVisible(this.rootLayout, hasJumpTo);
@@ -160,7 +160,7 @@ public final class MsgCenterInteractiveItemBinding4 extends ItemMsgCenterInterac
         // The container background is applied only on a full invalidate, such as the first bind
         // after construction.
         if ((dirtyFlags & 2) != 0) {
-            ViewBindingAdapters.setShapeDrawable(this.container, null, ViewDataBinding.getColorFromResource(this.container, 2131100964), 8, null, null);
+            ViewBindingAdapters.setShapeDrawable(this.container, null, ViewDataBinding.getColorFromResource(this.container, R.color.container_color), 8, null, null);
         }
     }
 

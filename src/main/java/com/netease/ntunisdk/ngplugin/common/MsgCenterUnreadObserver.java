@@ -11,14 +11,13 @@ public final class MsgCenterUnreadObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MsgCenterHomeBean msgCenterHomeBean = (MsgCenterHomeBean) value;
-        int defaultIndex = BaseSelectionHandler.DEFAULT_POSITION;
 
         // A null bean resets every badge to zero and hides it. A bean whose unread count is null
         // leaves the badges unchanged.
         if (msgCenterHomeBean != null) {
             if (msgCenterHomeBean.getUnReadCount() != null) {
                 int unreadCount = msgCenterHomeBean.getUnReadCount();
-                Iterator<WeakReference<BaseSelectionHandler>> iterator = ListenerRegistry2.INSTANCE.getListeners().iterator();
+                Iterator<WeakReference<BaseSelectionHandler>> iterator = UnreadCountListenerRegistry.INSTANCE.getListeners().iterator();
                 while (iterator.hasNext()) {
                     // Listeners are held weakly; collected entries return null and are skipped,
                     // not removed.
@@ -30,7 +29,7 @@ public final class MsgCenterUnreadObserver implements Observer {
                 }
             }
         } else {
-            for (WeakReference<BaseSelectionHandler> next : ListenerRegistry2.INSTANCE.getListeners()) {
+            for (WeakReference<BaseSelectionHandler> next : UnreadCountListenerRegistry.INSTANCE.getListeners()) {
                 BaseSelectionHandler selectionHandler = next.get();
                 if (selectionHandler != null) {
                     selectionHandler.onSelectionChanged(0, false);

@@ -36,10 +36,10 @@ public final class MultiActionListener implements NestedScrollView.OnScrollChang
                 TaskRequestParams taskRequestParams = new TaskRequestParams();
                 taskRequestParams.pageIndex = queryActivity.currentPage;
                 taskRequestParams.pageSize = 30;
-                String str = queryActivity.pendingKeyword;
+                String keywordType = queryActivity.pendingKeyword;
                 // pendingKeyword must not be null, because a String switch on null throws
                 // NullPointerException.
-                switch (str) {
+                switch (keywordType) {
                     case "status":
                         taskRequestParams.taskStatus = queryActivity.getIntent().getIntExtra("queryStatusId", 0);
                         break;
@@ -64,8 +64,8 @@ public final class MultiActionListener implements NestedScrollView.OnScrollChang
         }
         // This runs on every scroll event. Removing the runnable before reposting means it runs
         // only 300 ms after the last scroll.
-        queryActivity.binding.contentLayout.removeCallbacks((Runnable) queryActivity.delayedRunnable.get());
-        queryActivity.binding.contentLayout.postDelayed((Runnable) queryActivity.delayedRunnable.get(), 300L);
+        queryActivity.binding.contentLayout.removeCallbacks(queryActivity.delayedRunnable.get());
+        queryActivity.binding.contentLayout.postDelayed(queryActivity.delayedRunnable.get(), 300L);
         queryActivity.reportVisibleCards(1);
     }
 }

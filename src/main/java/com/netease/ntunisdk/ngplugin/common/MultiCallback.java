@@ -28,7 +28,6 @@ public final class MultiCallback implements OnLogoutDoneListener {
     @Override
     public final void logoutDone(int code) {
         ConfigurationSendActivity activity = (ConfigurationSendActivity) this.target;
-        int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
         activity.getClass();
         // The stored session and user ids are reset to -1 before the local broadcast is sent.
         SettingsStore.putString("kol_sessionId", "-1");

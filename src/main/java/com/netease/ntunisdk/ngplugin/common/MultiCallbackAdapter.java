@@ -21,7 +21,6 @@ public final class MultiCallbackAdapter implements PhotoSheetDialog.Callback2, C
     public void onAction2() {
         Long activityIdValue = null;
         TaskDetailActivity taskDetailActivity = (TaskDetailActivity) this.target;
-        int defaultId = TaskDetailActivity.$stable;
         ApiViewModel viewModel = ShuYiLog.INSTANCE.getViewModel();
         TaskDetailVo taskDetailVo = taskDetailActivity.getTaskDetail();
         // With no task detail or no activity id, the share is logged with a null id. A non-numeric
@@ -36,7 +35,6 @@ public final class MultiCallbackAdapter implements PhotoSheetDialog.Callback2, C
     @Override
     public void onAction() {
         ContentFragment contentFragment = (ContentFragment) this.target;
-        int initialState = ContentFragment.INITIAL_STATE;
         // The session id defaults to "-1" when none is stored. The result is observed with the
         // fragment as lifecycle owner.
         _ExtentionsKt.getOldApiService().cancelDestroy(SettingsStore.getString("hesitate_session_id", "-1")).observe(contentFragment, new HesitateSessionObserver(contentFragment));

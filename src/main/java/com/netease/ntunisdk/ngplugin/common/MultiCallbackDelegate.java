@@ -44,7 +44,7 @@ public final class MultiCallbackDelegate implements PhotoSheetDialog.Callback2, 
         }
     }
 
-    public MultiCallbackDelegate(Object obj) {
-        this.target = obj;
+    public MultiCallbackDelegate(Object target) {
+        this.target = target;
     }
 }

@@ -9,7 +9,6 @@ import android.hardware.camera2.CaptureRequest;
 import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
-import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,7 +76,6 @@ public final class MultiTaskRunnable implements Runnable {
                 ParamChecks.checkNotNullWithSuffix(todayTime, "todayTime");
                 // One entry per user; a later time replaces the earlier one.
                 map.put(userId, todayTime);
-                MMKV mmkv = SettingsStore.kv;
                 String json = GsonHolder.gson.toJson(map);
                 ParamChecks.checkNotNullWithSuffix(json, "GsonUtil.getGson().toJson(map)");
                 // The whole map is stored as JSON under this key, replacing the previous value.

@@ -3,7 +3,6 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.view.View;
 
 import com.netease.kolcommon.usage.KolUsage;
-import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 
 public final class NavClickListener implements View.OnClickListener {
     public final int position;
@@ -17,7 +16,6 @@ public final class NavClickListener implements View.OnClickListener {
         // Every position opens the message center.
         switch (position) {
             default:
-                int communityStable = CommunityHomeFragment.$stable;
                 // Without appHandler nothing is routed. The throw null raises NullPointerException
                 // if throwUninitialized returns.
                 if (AppHandlerHolder.appHandler == null) {

@@ -25,10 +25,8 @@ public final class NavigateToTaskAction implements Function1 {
     public final Object invoke(Object contains) {
         // A null input throws NullPointerException on unboxing.
         Boolean bool = (Boolean) contains;
-        int value = QueryActivity.DEFAULT_VALUE;
         this.activity.getClass();
         if (bool.booleanValue()) {
-            int id = TaskDetailActivity.$stable;
             TaskDetailActivity.Companion.newInstance(this.activity, this.task.getId(), null);
             return null;
         }

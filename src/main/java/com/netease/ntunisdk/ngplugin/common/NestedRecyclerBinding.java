@@ -25,10 +25,10 @@ public final class NestedRecyclerBinding implements ViewBinding {
     /**
      * Arguments are assigned by position, and each has a distinct type.
      */
-    public NestedRecyclerBinding(@NonNull ConstraintLayout constraintLayout,
+    public NestedRecyclerBinding(@NonNull ConstraintLayout rootView,
                                 @NonNull RecyclerView recyclerView,
                                 @NonNull NestedScrollView nestedScrollView) {
-        this.rootView = constraintLayout;
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.nestedScrollView = nestedScrollView;
     }

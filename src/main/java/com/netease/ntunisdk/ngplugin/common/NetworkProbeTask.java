@@ -14,7 +14,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -95,12 +94,12 @@ public final class NetworkProbeTask implements Runnable {
                 PharosLog.logDebugMessage("NetDevices [getCountryCode] Exception = " + e);
                 e.printStackTrace();
             }
-            // Style 0 is TimeZone.SHORT, which gives a name such as "GMT+08:00". Splitting on "+"
+            // The short style gives a name such as "GMT+08:00". Splitting on "+"
             // and ":" gives ["GMT", "08", "00"], and the hour is parsed to 8, so the stored value
             // is built from "+" and 8, dropping the leading zero and the minutes; "GMT+05:30"
             // keeps only 5. A name with no "+", such as "GMT-05:00", is stored as it is. If
             // parsing fails, the hour becomes 100.
-            String timezoneList = TimeZone.getDefault().getDisplayName(false, 0);
+            String timezoneList = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
             PharosLog.logInfo("\u7f51\u7edc\u76d1\u63a7\u6a21\u5757---\u65f6\u5dee=" + timezoneList);
             if (timezoneList != null && timezoneList.contains("+") && timezoneList.contains(":")) {
                 String[] arr = timezoneList.split("\\+|\\:");
@@ -268,7 +267,6 @@ public final class NetworkProbeTask implements Runnable {
             }
             DecisionRequester decisionRequester = DecisionRequester.instance;
             String urlFormat = ConfigUrlProvider.getInstance().getDecisionUrl();
-            AtomicBoolean utilState = NetUtil.state;
             // The format gets "2" and "all", or "2" and the configured tag when decision is 1. The
             // stored decisionTag is the text after the last "/", e.g. a URL ending in "/all" gives
             // "all".
@@ -342,14 +340,14 @@ public final class NetworkProbeTask implements Runnable {
                 } else {
                     PharosLog.logDebug("NetAreaCore [start] \u65e0\u9700\u4e0b\u8f7d\u5173\u7cfb\u6620\u5c04\u8868\uff0c\u91c7\u7528\u4e0a\u4e00\u6b21\u6570\u636e");
                 }
-                Context context2 = NetConfig.getInstance().context;
+                Context context = NetConfig.getInstance().context;
                 String defaultConfig = "";
                 String lastConfig;
-                if (context2 == null) {
+                if (context == null) {
                     PharosLog.logInfo("Utils [getCfgFileContent] param is error");
                     lastConfig = "";
                 } else {
-                    lastConfig = NetUtil.readFileContent(context2.getFileStreamPath("last_net_decision_config.txt"));
+                    lastConfig = NetUtil.readFileContent(context.getFileStreamPath("last_net_decision_config.txt"));
                     PharosLog.logInfo("Utils [getCfgFileContent] lastNetDecisionCfg =" + lastConfig);
                 }
                 if (!TextUtils.isEmpty(lastConfig)) {
@@ -362,7 +360,6 @@ public final class NetworkProbeTask implements Runnable {
                         PharosLog.logInfo("Utils [getCfgFileContent] param is error");
                     } else {
                         Context assetContext = NetConfig.getInstance().context;
-                        AtomicBoolean utilState2 = NetUtil.state;
                         if (assetContext != null && !TextUtils.isEmpty("default_net_decision_config.txt")) {
                             InputStream stream = null;
                             try {
@@ -404,9 +401,9 @@ public final class NetworkProbeTask implements Runnable {
 
             PharosAsyncHandler handler = new PharosAsyncHandler();
             PharosLog.logInfo("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5f00\u59cb");
-            DeviceInfo instance3 = DeviceInfo.getInstance();
-            PharosLog.logInfo("deviceInfo=" + instance3.toInfoString(true));
-            String ispCode = instance3.ispCode;
+            DeviceInfo deviceInfo = DeviceInfo.getInstance();
+            PharosLog.logInfo("deviceInfo=" + deviceInfo.toInfoString(true));
+            String ispCode = deviceInfo.ispCode;
             String networkValue = NetworkMonitor.getInstance().getNetworkValue();
             PharosLog.logInfo("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u7f51\u7edc\uff0cnetwork_isp=" + ispCode
                     + ", network=" + networkValue);
@@ -414,107 +411,107 @@ public final class NetworkProbeTask implements Runnable {
             if (!TextUtils.isEmpty(ispCode) && !TextUtils.isEmpty(networkValue) && ispCode.startsWith("460") && "mobile".equals(networkValue)) {
                 // The SIM check wins outright, and no IP, time-zone or UDP step changes the region
                 // afterwards.
-                instance3.setRegion("cn");
-                instance3.regionMethod = "isp";
+                deviceInfo.setRegion("cn");
+                deviceInfo.regionMethod = "isp";
                 PharosLog.logInfo("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u7f51\u7edc\uff0c\u7ed3\u679c="
-                        + instance3.getRegion() + ", \u65b9\u6cd5=" + instance3.regionMethod);
+                        + deviceInfo.getRegion() + ", \u65b9\u6cd5=" + deviceInfo.regionMethod);
             } else {
                 // The continent lookup runs first, and a country hit then overwrites it. The
                 // country result therefore takes precedence, and regionMethod records whichever
                 // step applied last.
-                String continent = instance3.ipRegion;
-                String ipCountry = instance3.ipCountry;
+                String continent = deviceInfo.ipRegion;
+                String ipCountry = deviceInfo.ipCountry;
                 String decisionContinent = DecisionConfig.getInstance().lookupDecision("continent", continent);
                 PharosLog.logInfo(TextBuilders.builder("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65adip\u5730\u5740 continent=",
                         continent, ", country=", ipCountry, ", continent=").append(decisionContinent).toString());
                 if (!TextUtils.isEmpty(decisionContinent)) {
-                    instance3.setRegion(decisionContinent);
-                    instance3.regionMethod = "ip-continent";
+                    deviceInfo.setRegion(decisionContinent);
+                    deviceInfo.regionMethod = "ip-continent";
                 }
                 String decisionCountry = DecisionConfig.getInstance().lookupDecision("country", ipCountry);
                 PharosLog.logInfo(TextBuilders.builder("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65adip\u5730\u5740 continent=",
                         continent, ", country=", ipCountry, ", country=").append(decisionCountry).toString());
                 if (!TextUtils.isEmpty(decisionCountry)) {
-                    instance3.setRegion(decisionCountry);
-                    instance3.regionMethod = "ip-country";
+                    deviceInfo.setRegion(decisionCountry);
+                    deviceInfo.regionMethod = "ip-country";
                 }
-                if (!TextUtils.isEmpty(instance3.getRegion())) {
+                if (!TextUtils.isEmpty(deviceInfo.getRegion())) {
                     PharosLog.logInfo("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65adip\u5730\u5740\uff0c\u7ed3\u679c="
-                            + instance3.getRegion() + ", \u65b9\u6cd5=" + instance3.regionMethod);
+                            + deviceInfo.getRegion() + ", \u65b9\u6cd5=" + deviceInfo.regionMethod);
                 } else {
                     // Time-zone areas are consulted only when neither IP lookup produced a region.
                     // Again a country hit overrides a continent hit.
-                    String str12 = instance3.zoneContinent;
-                    String str13 = instance3.zoneCountry;
-                    String decisionCountry2 = DecisionConfig.getInstance().lookupRegion("continent", str12);
+                    String zoneContinent = deviceInfo.zoneContinent;
+                    String zoneCountry = deviceInfo.zoneCountry;
+                    String decisionCountry2 = DecisionConfig.getInstance().lookupRegion("continent", zoneContinent);
                     PharosLog.logInfo(TextBuilders.builder("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u65f6\u533a\uff08\u5730\u533a\uff09 zoneContinent=",
-                            str12, ", zoneCountry=", str13, ", continent=").append(decisionCountry2).toString());
+                            zoneContinent, ", zoneCountry=", zoneCountry, ", continent=").append(decisionCountry2).toString());
                     if (!TextUtils.isEmpty(decisionCountry2)) {
-                        instance3.setRegion(decisionCountry2);
-                        instance3.regionMethod = "areazone";
+                        deviceInfo.setRegion(decisionCountry2);
+                        deviceInfo.regionMethod = "areazone";
                     }
-                    String decisionCountry3 = DecisionConfig.getInstance().lookupRegion("country", str13);
+                    String decisionCountry3 = DecisionConfig.getInstance().lookupRegion("country", zoneCountry);
                     PharosLog.logInfo(TextBuilders.builder("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u65f6\u533a\uff08\u5730\u533a\uff09 zoneContinent=",
-                            str12, ", zoneCountry=", str13, ", country=").append(decisionCountry3).toString());
+                            zoneContinent, ", zoneCountry=", zoneCountry, ", country=").append(decisionCountry3).toString());
                     if (!TextUtils.isEmpty(decisionCountry3)) {
-                        instance3.setRegion(decisionCountry3);
-                        instance3.regionMethod = "areazone";
+                        deviceInfo.setRegion(decisionCountry3);
+                        deviceInfo.regionMethod = "areazone";
                     }
-                    if (!TextUtils.isEmpty(instance3.getRegion())) {
+                    if (!TextUtils.isEmpty(deviceInfo.getRegion())) {
                         PharosLog.logInfo("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u65f6\u533a\uff08\u5730\u533a\uff09\uff0c\u7ed3\u679c="
-                                + instance3.getRegion() + ", \u65b9\u6cd5=" + instance3.regionMethod);
+                                + deviceInfo.getRegion() + ", \u65b9\u6cd5=" + deviceInfo.regionMethod);
                     } else {
                         // The last resort is the offset string built above, e.g. "+8", then the
                         // "default" timezone entry. If both are empty the region falls back to
                         // "cn" with method "default", so the region is never empty after this
                         // block.
-                        String str17 = instance3.timezone;
-                        String decisionCountry4 = DecisionConfig.getInstance().lookupRegion("timezone", str17);
+                        String timezone = deviceInfo.timezone;
+                        String decisionCountry4 = DecisionConfig.getInstance().lookupRegion("timezone", timezone);
                         PharosLog.logInfo("LocationHunter---\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u65f6\u533a\uff08\u5730\u533a\uff09 timezone="
-                                + str17 + ", netTimezone=" + decisionCountry4);
+                                + timezone + ", netTimezone=" + decisionCountry4);
                         if (!TextUtils.isEmpty(decisionCountry4)) {
-                            instance3.setRegion(decisionCountry4);
-                            instance3.regionMethod = "timezone";
+                            deviceInfo.setRegion(decisionCountry4);
+                            deviceInfo.regionMethod = "timezone";
                         } else {
-                            instance3.setRegion(DecisionConfig.getInstance().lookupRegion("timezone", "default"));
-                            instance3.regionMethod = "timezone";
+                            deviceInfo.setRegion(DecisionConfig.getInstance().lookupRegion("timezone", "default"));
+                            deviceInfo.regionMethod = "timezone";
                         }
-                        if (!TextUtils.isEmpty(instance3.getRegion())) {
+                        if (!TextUtils.isEmpty(deviceInfo.getRegion())) {
                             PharosLog.logInfo("\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u5730\u533a\u65f6\u533a\uff0c\u7ed3\u679c="
-                                    + instance3.getRegion() + ", \u65b9\u6cd5=" + instance3.regionMethod);
+                                    + deviceInfo.getRegion() + ", \u65b9\u6cd5=" + deviceInfo.regionMethod);
                             PharosLog.logInfo("\u521d\u6b65\u5224\u65ad---\u5224\u65ad\u5730\u533a\u65f6\u533a\uff0c\u7ed3\u679c="
-                                    + instance3);
+                                    + deviceInfo);
                         } else {
-                            instance3.setRegion("cn");
-                            instance3.regionMethod = "default";
+                            deviceInfo.setRegion("cn");
+                            deviceInfo.regionMethod = "default";
                             PharosLog.logInfo("\u521d\u6b65\u5224\u65ad---\u51fa\u73b0\u5f02\u5e38\u8d70\u9ed8\u8ba4\uff0c\u7ed3\u679c="
-                                    + instance3.getRegion() + ", \u65b9\u6cd5=" + instance3.regionMethod);
+                                    + deviceInfo.getRegion() + ", \u65b9\u6cd5=" + deviceInfo.regionMethod);
                         }
                     }
                 }
             }
 
             PharosLog.logInfo("\u68c0\u9a8c\u5730\u533a---\u5f00\u59cb");
-            String str22 = instance3.getRegion();
-            String str23 = instance3.regionMethod;
-            PharosLog.logInfo("checkRegion method=" + str23);
+            String region = deviceInfo.getRegion();
+            String regionMethod = deviceInfo.regionMethod;
+            PharosLog.logInfo("checkRegion method=" + regionMethod);
             // UDP checking is skipped when the region came from the ISP. Otherwise it runs only
             // when the region disagrees with the config's location: either location "cn" with a
             // region other than "cn", or location "oversea" with region "cn". Any other location
             // value always triggers it.
-            boolean z2 = "isp".equals(str23);
+            boolean decidedByIsp = "isp".equals(regionMethod);
             int bestIndex = -1;
-            if (!z2) {
-                String str25 = DecisionConfig.getInstance().location;
-                PharosLog.logInfo("checkRegion loaction=" + str25 + ", region=" + str22);
+            if (!decidedByIsp) {
+                String location = DecisionConfig.getInstance().location;
+                PharosLog.logInfo("checkRegion loaction=" + location + ", region=" + region);
                 boolean cnMatch;
-                if ("cn".equals(str25) && str22.equals(str25)) {
+                if ("cn".equals(location) && region.equals(location)) {
                     cnMatch = true;
                 } else {
                     cnMatch = false;
                 }
                 boolean overseaMatch;
-                if ("oversea".equals(str25) && !"cn".equals(str22)) {
+                if ("oversea".equals(location) && !"cn".equals(region)) {
                     overseaMatch = true;
                 } else {
                     overseaMatch = false;
@@ -529,9 +526,9 @@ public final class NetworkProbeTask implements Runnable {
                         PharosLog.logInfo("ip=" + sValue);
                         String[] ipPortArr = sValue.split(":");
                         int portInt;
-                        String str28;
+                        String probeIp;
                         if (ipPortArr != null && ipPortArr.length > 1) {
-                            str28 = ipPortArr[0];
+                            probeIp = ipPortArr[0];
                             try {
                                 portInt = Integer.parseInt(ipPortArr[1]);
                             } catch (Exception e7) {
@@ -540,19 +537,19 @@ public final class NetworkProbeTask implements Runnable {
                             }
                         } else {
                             portInt = -1;
-                            str28 = null;
+                            probeIp = null;
                         }
-                        PharosLog.logInfo("pIp=" + str28 + ", pPort=" + portInt);
-                        if (str28 != null && -1 != portInt) {
+                        PharosLog.logInfo("pIp=" + probeIp + ", pPort=" + portInt);
+                        if (probeIp != null && -1 != portInt) {
                             PharosLog.logInfo("LocationHunter [checkRegion] \u53d1\u8d77udp\u63a2\u6d4b");
                             int checkPort = DecisionConfig.getInstance().port;
                             // The timeout sent is the config's timeout times 32; for example, a
                             // timeout of 100 becomes 3200.
                             int checkTimeout = DecisionConfig.getInstance().timeout * 32;
-                            UdpProbeSender.send(str28, portInt, checkPort, checkTimeout, key, handler, null);
+                            UdpProbeSender.send(probeIp, portInt, checkPort, checkTimeout, key, handler, null);
                         }
                     }
-                    PharosLog.logInfo("deviceInfo \u7ed3\u679c=" + instance3);
+                    PharosLog.logInfo("deviceInfo \u7ed3\u679c=" + deviceInfo);
                 }
             }
 
@@ -569,18 +566,18 @@ public final class NetworkProbeTask implements Runnable {
                 // first of equal RTTs wins. Every result, best or not, is written to probeMap
                 // under its region as [address, rtt], and a later result for the same region
                 // replaces the earlier one.
-                for (int i3 = 0; i3 < checkResultList.size(); i3++) {
-                    ArrayList<String> list2 = new ArrayList<>();
-                    int lossCount = checkResultList.get(i3).lossCount;
-                    long rtt = checkResultList.get(i3).getRtt();
-                    list2.add("" + checkResultList.get(i3).getAddress());
-                    list2.add("" + rtt);
+                for (int resultIndex = 0; resultIndex < checkResultList.size(); resultIndex++) {
+                    ArrayList<String> probeEntry = new ArrayList<>();
+                    int lossCount = checkResultList.get(resultIndex).lossCount;
+                    long rtt = checkResultList.get(resultIndex).getRtt();
+                    probeEntry.add("" + checkResultList.get(resultIndex).getAddress());
+                    probeEntry.add("" + rtt);
                     PharosLog.logInfo("lossCount=" + lossCount + ", bestRtt=" + bestRtt + ", rtt=" + rtt);
                     if (lossCount <= 4 && (bestRtt < 0 || rtt < bestRtt)) {
-                        bestIndex = i3;
+                        bestIndex = resultIndex;
                         bestRtt = rtt;
                     }
-                    DeviceInfo.getInstance().probeMap.put(checkResultList.get(i3).region, list2);
+                    DeviceInfo.getInstance().probeMap.put(checkResultList.get(resultIndex).region, probeEntry);
                 }
                 PharosLog.logInfo("map\u4fe1\u606f=" + DeviceInfo.getInstance().probeMap.toString());
                 if (bestIndex >= 0 && bestIndex < checkResultList.size()) {

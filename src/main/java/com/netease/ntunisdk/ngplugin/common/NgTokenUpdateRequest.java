@@ -9,9 +9,9 @@ import org.json.JSONObject;
 public final class NgTokenUpdateRequest extends AbstractResponseRequest {
     public final String token;
 
-    public NgTokenUpdateRequest(String str) {
+    public NgTokenUpdateRequest(String token) {
         super(1, "/api/payments/pay_confirm/ng_token_update");
-        this.token = str;
+        this.token = token;
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class NgTokenUpdateRequest extends AbstractResponseRequest {
     }
 
     @Override
-    public final Object parseBody(JSONObject jSONObject) {
+    public final Object parseBody(JSONObject json) {
         MetadataDecoder response = new MetadataDecoder();
         // Code and message are read but not kept; the response is identical either way.
-        jSONObject.optInt("code");
-        jSONObject.optString("message");
+        json.optInt("code");
+        json.optString("message");
         return response;
     }
 }

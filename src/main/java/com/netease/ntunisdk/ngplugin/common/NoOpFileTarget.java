@@ -27,7 +27,7 @@ public class NoOpFileTarget implements ImageTarget<File> {
     }
 
     @Override
-    public final void setRequest(@Nullable Request2 request) {
+    public final void setRequest(@Nullable LoadRequest request) {
     }
 
     /**
@@ -35,7 +35,7 @@ public class NoOpFileTarget implements ImageTarget<File> {
      */
     @Override
     @Nullable
-    public final Request2 getRequest() {
+    public final LoadRequest getRequest() {
         return null;
     }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public final class NoticeDialog extends Dialog {
      * listener may be null; the button then only dismisses.
      */
     public NoticeDialog(@NonNull PersonalPurseGetMoneyActivity context, String title, String message, boolean isSuccess, ConfirmListener listener) {
-        super(context, 2131953035);
+        super(context, R.style.style_058b);
         this.context = context;
         this.title = title;
         this.message = message;
@@ -45,30 +46,30 @@ public final class NoticeDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context context = this.context;
-        View inflate = View.inflate(context, 2131558642, null);
-        // The width comes from a dimension resource and the height is -2, WRAP_CONTENT.
-        setContentView(inflate, new LinearLayout.LayoutParams(AppUtils.getDimension2Int(2131165339), -2));
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_icon);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
-        ((TextView) inflate.findViewById(R.id.tv_content)).setText(this.message);
+        View contentView = View.inflate(context, R.layout.layout_notice_dialog, null);
+        // The width comes from a dimension resource and the height wraps the content.
+        setContentView(contentView, new LinearLayout.LayoutParams(AppUtils.getDimension2Int(R.dimen.dimen_009b), ViewGroup.LayoutParams.WRAP_CONTENT));
+        ImageView imageView = (ImageView) contentView.findViewById(R.id.iv_icon);
+        TextView textView = (TextView) contentView.findViewById(R.id.tv_title);
+        ((TextView) contentView.findViewById(R.id.tv_content)).setText(this.message);
         boolean success = this.isSuccess;
-        String str = this.title;
+        String title = this.title;
         // isSuccess picks both the icon and the fallback title. Only a null or empty title is
         // replaced by the string resource; any other title is shown as given.
         if (success) {
-            imageView.setImageResource(2131689506);
-            if (TextUtils.isEmpty(str)) {
-                str = context.getString(2131888936);
+            imageView.setImageResource(R.mipmap.chenggong_20);
+            if (TextUtils.isEmpty(title)) {
+                title = context.getString(R.string.string_0b28);
             }
-            textView.setText(str);
+            textView.setText(title);
         } else {
-            imageView.setImageResource(2131690007);
-            if (TextUtils.isEmpty(str)) {
-                str = context.getString(2131888935);
+            imageView.setImageResource(R.mipmap.shibai_20);
+            if (TextUtils.isEmpty(title)) {
+                title = context.getString(R.string.string_0b27);
             }
-            textView.setText(str);
+            textView.setText(title);
         }
-        inflate.findViewById(2131364693).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.id_0b55).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NoticeDialog noticeDialog = NoticeDialog.this;

@@ -45,7 +45,7 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change is ever reported.
         return false;
     }
@@ -57,19 +57,19 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
         sparseIntArray.put(com.king.view.viewfinderview.R.id.line, 1);
         sparseIntArray.put(com.netease.mpay.R.id.llContent, 2);
         sparseIntArray.put(com.netease.mpay.R.id.iv_icon, 3);
-        sparseIntArray.put(2131362687, 4);
+        sparseIntArray.put(R.id.id_037f, 4);
         sparseIntArray.put(com.netease.mpay.R.id.tv_name, 5);
-        sparseIntArray.put(2131362694, 6);
-        sparseIntArray.put(2131362667, 7);
-        sparseIntArray.put(2131363021, 8);
-        sparseIntArray.put(2131362796, 9);
-        sparseIntArray.put(2131364809, 10);
+        sparseIntArray.put(R.id.id_0386, 6);
+        sparseIntArray.put(R.id.ll_file_info, 7);
+        sparseIntArray.put(R.id.linear_layout20, 8);
+        sparseIntArray.put(R.id.id_03ec, 9);
+        sparseIntArray.put(R.id.id_0bc9, 10);
         sparseIntArray.put(com.netease.mpay.R.id.tv_time, 11);
-        sparseIntArray.put(2131364934, 12);
-        sparseIntArray.put(2131362689, 13);
-        sparseIntArray.put(2131362984, 14);
-        sparseIntArray.put(2131364705, 15);
-        sparseIntArray.put(2131364342, 16);
+        sparseIntArray.put(R.id.textview_0c46, 12);
+        sparseIntArray.put(R.id.image_view_0381, 13);
+        sparseIntArray.put(R.id.id_04a8, 14);
+        sparseIntArray.put(R.id.id_0b61, 15);
+        sparseIntArray.put(R.id.id_09f6, 16);
     }
 
     public NotificationItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -99,7 +99,7 @@ public final class NotificationItemBinding extends BaseNotificationItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

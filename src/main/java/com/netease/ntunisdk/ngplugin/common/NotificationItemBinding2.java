@@ -36,15 +36,15 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_subscribe"}, new int[]{3}, new int[]{2131558967});
+        includedLayouts.setIncludes(0, new String[]{"layout_subscribe"}, new int[]{3}, new int[]{R.layout.layout_subscribe});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131365064, 4);
-        sparseIntArray.put(2131364165, 5);
-        sparseIntArray.put(2131362598, 6);
-        sparseIntArray.put(2131363816, 7);
-        sparseIntArray.put(2131363873, 8);
-        sparseIntArray.put(2131363900, 9);
+        sparseIntArray.put(R.id.view5, 4);
+        sparseIntArray.put(R.id.toolbar, 5);
+        sparseIntArray.put(R.id.avatar_view, 6);
+        sparseIntArray.put(R.id.refreshLayout, 7);
+        sparseIntArray.put(R.id.rvMessage, 8);
+        sparseIntArray.put(R.id.rvTabs, 9);
     }
 
     public NotificationItemBinding2(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -52,13 +52,13 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
     }
 
     // Receives the views resolved by mapBindings.
-    private NotificationItemBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
+    private NotificationItemBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Indices follow sViewsWithIds and the include table: 0 is the root, 1 and 2 are title and
         // time, and 3 is the included layout.
-        super(dataBindingComponent, view, (ImageView) objArr[6], (ItemViewBinding) objArr[3], (KolRefreshLayout) objArr[7], (RecyclerView) objArr[8], (RecyclerView) objArr[9], (TextView) objArr[1], (TextView) objArr[2]);
+        super(dataBindingComponent, view, (ImageView) bindings[6], (ItemViewBinding) bindings[3], (KolRefreshLayout) bindings[7], (RecyclerView) bindings[8], (RecyclerView) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);
         // Registers emptyView as a child so its rebinds run with this binding's.
         setContainedBinding(this.emptyView);
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Only views bound by index have their tags cleared.
         this.titleText.setTag((Object) null);
         this.timeText.setTag((Object) null);
@@ -91,9 +91,9 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
         requestRebind();
     }
 
-    private boolean onChangeEmptyView(ItemViewBinding layoutSubscribeBinding, int i) {
+    private boolean onChangeEmptyView(ItemViewBinding layoutSubscribeBinding, int fieldId) {
         // Only field id 0 (all properties) marks emptyView dirty.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -103,10 +103,10 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 15 is accepted; any other id returns false and changes nothing.
-        if (15 == i) {
-            this.mNotification = (NotificationDto) obj;
+        if (15 == variableId) {
+            this.mNotification = (NotificationDto) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -125,39 +125,39 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the only observed field, emptyView.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeEmptyView((ItemViewBinding) obj, i2);
+        return onChangeEmptyView((ItemViewBinding) object, fieldId);
     }
 
     @Override
     public final void executeBindings() {
-        long j;
-        String str;
-        Integer num;
+        long dirtyFlags;
+        String notificationName;
+        Integer notificationType;
         synchronized (this) {
             // Read and clear under the lock; changes made during binding set fresh bits for the
             // next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         NotificationDto notificationDto = this.mNotification;
         // A null notification still runs the setters below, clearing title and time.
-        if ((j & 6) == 0 || notificationDto == null) {
-            str = null;
-            num = null;
+        if ((dirtyFlags & 6) == 0 || notificationDto == null) {
+            notificationName = null;
+            notificationType = null;
         } else {
-            str = notificationDto.getNotificationName();
-            num = notificationDto.getNotificationType();
+            notificationName = notificationDto.getNotificationName();
+            notificationType = notificationDto.getNotificationType();
         }
         // Mask 6 is bits 2 and 4. A pass with only bit 1 set (an emptyView change) leaves the
         // texts as they are.
-        if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
-            ViewIntBindingAdapter.setNotificationType(this.timeText, num);
+        if ((dirtyFlags & 6) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, notificationName);
+            ViewIntBindingAdapter.setNotificationType(this.timeText, notificationType);
         }
         // The included layout is always rebound, whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.emptyView);

@@ -33,8 +33,8 @@ public final class NotificationItemBinding4 extends NotificationItemBinding3 {
    static {
       // Maps views that have no binding expression to their slots in the bindings array, here 7, 8
       // and 9.
-      sViewsWithIds.put(2131362395, 7);
-      sViewsWithIds.put(2131364451, 8);
+      sViewsWithIds.put(R.id.frame_layout, 7);
+      sViewsWithIds.put(R.id.msg_count_view, 8);
       sViewsWithIds.put(com.king.view.viewfinderview.R.id.line, 9);
    }
 

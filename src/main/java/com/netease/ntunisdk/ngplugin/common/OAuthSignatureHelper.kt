@@ -29,7 +29,7 @@ object OAuthSignatureHelper {
             try {
                 // API 28 and up needs GET_SIGNING_CERTIFICATES; older releases only offer
                 // GET_SIGNATURES.
-                val signature = if (Build.VERSION.SDK_INT >= 28) {
+                val signature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val packageInfo =
                         activity.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                     val signingInfo = packageInfo.signingInfo!!

@@ -13,9 +13,9 @@ import java.security.MessageDigest;
 public final class ObjectKey implements Key {
     public final Object wrappedObject;
 
-    public ObjectKey(@NonNull Object obj) {
-        Preconditions.checkNotNull(obj);
-        this.wrappedObject = obj;
+    public ObjectKey(@NonNull Object object) {
+        Preconditions.checkNotNull(object);
+        this.wrappedObject = object;
     }
 
     @Override
@@ -32,8 +32,7 @@ public final class ObjectKey implements Key {
     @Override
     public int hashCode() {
         // wrappedObject is dereferenced without a null guard here and in equals and updateDigest.
-        int hash = wrappedObject.hashCode();
-        return hash;
+        return wrappedObject.hashCode();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.core.util.Predicate;
  */
 public final class ObjectPredicate implements Predicate {
     @Override
-    public final boolean test(final Object obj) {
-        return java.util.Objects.isNull(obj);
+    public final boolean test(final Object value) {
+        return java.util.Objects.isNull(value);
     }
 }

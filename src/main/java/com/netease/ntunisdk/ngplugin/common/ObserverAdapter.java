@@ -1,6 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
 import timber.log.Timber;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.netease.kol.activity.IconBgActivity;
@@ -13,31 +15,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One observer serves three screens. The type decides how value and the emitted object are cast: 0
- * is IconBgActivity, 1 is PersonalPurseGetListActivity, and any other value is RecordListFragment.
+ * One observer serves three screens. The type decides how target and the emitted object are cast:
+ * 0 is IconBgActivity, 1 is PersonalPurseGetListActivity, and any other value is
+ * RecordListFragment.
  */
 public final class ObserverAdapter implements Observer {
 	public final int type;
-	public final Object value;
+	public final Object target;
 
-	public ObserverAdapter(Object value, int type) {
+	public ObserverAdapter(Object target, int type) {
 		this.type = type;
-		this.value = value;
+		this.target = target;
 	}
 
 	@Override
-	public final void onChanged(Object o) {
-		int i = type;
-		Object v = value;
-		switch (i) {
+	public final void onChanged(Object value) {
+		Object target = this.target;
+		switch (type) {
 			case 0: {
-				IconBgActivity activity = (IconBgActivity) v;
-				APIResponse response = (APIResponse) o;
+				IconBgActivity activity = (IconBgActivity) target;
+				APIResponse response = (APIResponse) value;
 				// Non-null data counts as success, so a toast is shown and the screen closes.
 				// Otherwise the server message is shown if there is one. A null response does
 				// nothing.
 				if (response != null && response.getData() != null) {
-					ToastUtils.showToastWithIcon(activity.getString(2131888405), 0);
+					ToastUtils.showToastWithIcon(activity.getString(R.string.string_0915), 0);
 					activity.finish();
 				} else if (response != null && response.getState() != null && response.getState().getMsg() != null) {
 					ToastUtils.showToastWithIcon(response.getState().getMsg(), 1);
@@ -45,15 +47,15 @@ public final class ObserverAdapter implements Observer {
 				return;
 			}
 			case 1: {
-				PersonalPurseGetListActivity activity = (PersonalPurseGetListActivity) v;
-				CSBean bean = (CSBean) o;
+				PersonalPurseGetListActivity activity = (PersonalPurseGetListActivity) target;
+				CSBean bean = (CSBean) value;
 				(activity.permissionAction = new ShareImageDialog(activity, bean, new StoragePermissionRequester(activity))).setCanceledOnTouchOutside(true);
 				activity.permissionAction.show();
 				return;
 			}
 			default: {
-				RecordListFragment fragment = (RecordListFragment) v;
-				MyAccountRecordResponse response = (MyAccountRecordResponse) o;
+				RecordListFragment fragment = (RecordListFragment) target;
+				MyAccountRecordResponse response = (MyAccountRecordResponse) value;
 				// The spinner is stopped first, so it also stops on a null or empty response.
 				fragment.binding.refreshLayout.setRefreshing(false);
 				ArrayList records = fragment.loadedItems;
@@ -87,14 +89,14 @@ public final class ObserverAdapter implements Observer {
 				// The empty view is shown when the response is null, totalSize is 0, or no records
 				// have built up. A visibility of 8 hides a view and 0 shows it.
 				if (response != null && response.totalSize > 0 && records.size() > 0) {
-					fragment.binding.icon.setVisibility(8);
-					fragment.binding.titleText.setVisibility(8);
-					fragment.binding.refreshLayout.setVisibility(0);
+					fragment.binding.icon.setVisibility(View.GONE);
+					fragment.binding.titleText.setVisibility(View.GONE);
+					fragment.binding.refreshLayout.setVisibility(View.VISIBLE);
 					Timber.d("moneyRecordList.total size=%s", records.size());
 				} else {
-					fragment.binding.icon.setVisibility(0);
-					fragment.binding.titleText.setVisibility(0);
-					fragment.binding.refreshLayout.setVisibility(8);
+					fragment.binding.icon.setVisibility(View.VISIBLE);
+					fragment.binding.titleText.setVisibility(View.VISIBLE);
+					fragment.binding.refreshLayout.setVisibility(View.GONE);
 					Timber.d("moneyRecordList = null");
 				}
 			}

@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import kotlin.Lazy;
 
 import com.netease.kol.util.NetworkConnectUtil;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +67,6 @@ public final class OnClickHandler implements View.OnClickListener {
         switch (mClickType) {
             case 0: {
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) mTarget;
-                int number = ConfigurationSendActivity.DEFAULT_TYPE;
                 // With no network, the notice is shown instead of the agreement page.
                 if (!NetworkConnectUtil.existAvailableNetwork(activity)) {
                     NetworkConnectUtil.NoNetworkToast(activity);
@@ -79,7 +77,6 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 1: {
                 LevelNoteActivity levelNoteActivity = (LevelNoteActivity) mTarget;
-                int number = LevelNoteActivity.DEFAULT;
                 levelNoteActivity.finish();
                 return;
             }
@@ -94,7 +91,6 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 4: {
                 CourseDetailV2Activity targetForCourseDetail = (CourseDetailV2Activity) mTarget;
-                int number = CourseDetailV2Activity.$stable;
                 ParamChecks.checkParamNotNull(targetForCourseDetail, "this$0");
                 targetForCourseDetail.evaluateCourse(3);
                 // The toast is shown as soon as evaluateCourse returns.
@@ -103,14 +99,12 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 6: {
                 GroupManageActivity groupManageActivity = (GroupManageActivity) mTarget;
-                int number = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.finish();
                 return;
             }
             case 7: {
                 GroupMemberInfoActivity memberInfoActivity = (GroupMemberInfoActivity) mTarget;
-                int number = GroupMemberInfoActivity.$stable;
                 ParamChecks.checkParamNotNull(memberInfoActivity, "this$0");
                 // Opens the question screen for this member with key_type 120.
                 Intent intent = new Intent(memberInfoActivity, GroupQuestionActivity.class);
@@ -120,7 +114,6 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ProductAuthActivity productAuthActivity = (ProductAuthActivity) mTarget;
-                int number = ProductAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
                 CreateTypeRecordAdapter adapter = productAuthActivity.getAdapter();
                 // Nothing is appended while the adapter is not yet set.
@@ -134,14 +127,12 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 9: {
                 TradeOrderDetailActivity tradeOrderActivity = (TradeOrderDetailActivity) mTarget;
-                int number = TradeOrderDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeOrderActivity, "this$0");
                 tradeOrderActivity.finish();
                 return;
             }
             case 10: {
                 BindPayMethodActivity bindPayActivity = (BindPayMethodActivity) mTarget;
-                int number = BindPayMethodActivity.$stable;
                 ParamChecks.checkParamNotNull(bindPayActivity, "this$0");
                 UserAccreditList userAccreditList = bindPayActivity.getAccreditList();
                 // A missing list counts as not verified, and so does a hasAutonym that is null or
@@ -151,9 +142,9 @@ public final class OnClickHandler implements View.OnClickListener {
                     context.startActivity(new Intent(context, BindBankCardActivity.class));
                     return;
                 } else {
-                    String string = bindPayActivity.getString(2131888803);
-                    ParamChecks.checkNotNullWithSuffix(string, "getString(R.string.str_w…inish_real_name_auth_tip)");
-                    ExtentionsKt.showToast(string);
+                    String message = bindPayActivity.getString(R.string.string_0aa3);
+                    ParamChecks.checkNotNullWithSuffix(message, "getString(R.string.str_w…inish_real_name_auth_tip)");
+                    ExtentionsKt.showToast(message);
                     return;
                 }
             }
@@ -164,22 +155,21 @@ public final class OnClickHandler implements View.OnClickListener {
                 // filter is already open.
                 filterBar.openFilter(0);
                 MessFilterType messFilterType = filterBar.getMessFilterType();
-                String str;
+                String screenName;
                 // Only home and paper filter types have a tracking label. Any other subtype throws
                 // NoWhenBranchMatchedException.
                 if (messFilterType instanceof MessFilterHome) {
-                    str = "activity";
+                    screenName = "activity";
                 } else if (messFilterType instanceof MessFilterPaper) {
-                    str = "business_creation";
+                    screenName = "business_creation";
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                KolUsage.trackButtonClick("点击【综合】筛选按钮", "comprehensive_screening", str, null);
+                KolUsage.trackButtonClick("点击【综合】筛选按钮", "comprehensive_screening", screenName, null);
                 return;
             }
             case 12: {
                 WorkAddV2Fragment workAddFragment = (WorkAddV2Fragment) mTarget;
-                int number = WorkAddV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(workAddFragment, "this$0");
                 TaskDetail taskDetail = workAddFragment.taskDetail;
                 // The toggle works only when the task has an activity id. Otherwise the click does
@@ -212,7 +202,6 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 13: {
                 AgreementDialog agreementDialog = (AgreementDialog) mTarget;
-                int number = AgreementDialog.$stable;
                 ParamChecks.checkParamNotNull(agreementDialog, "this$0");
                 agreementDialog.dismiss();
                 return;
@@ -235,7 +224,6 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 19: {
                 FollowGuideFragment tipDialog = (FollowGuideFragment) this.target;
-                int number = FollowGuideFragment.$stable;
                 ParamChecks.checkParamNotNull(tipDialog, "this$0");
                 // Dismisses without throwing when the state has already been saved.
                 tipDialog.dismissAllowingStateLoss();
@@ -243,26 +231,22 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 20: {
                 IncomeCenterDialog dialogD = (IncomeCenterDialog) this.target;
-                int number = IncomeCenterDialog.$stable;
                 ParamChecks.checkParamNotNull(dialogD, "this$0");
                 // Opens the web screen with a URL taken from a string resource, started from the
                 // dialog's context.
                 Intent intent = new Intent(dialogD.getContext(), WebActivity.class);
-                intent.putExtra("url", dialogD.getContext().getString(2131888624));
+                intent.putExtra("url", dialogD.getContext().getString(R.string.string_09f0));
                 dialogD.getContext().startActivity(intent);
                 return;
             }
             case 21:
                 String message;
                 CommunityPostDetailActivity communityPostDetailActivit = (CommunityPostDetailActivity) this.target;;
-                int defaultIndex = CommunityPostDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(communityPostDetailActivit, "this$0");
                 // The editor opens before the click is tracked.
                 communityPostDetailActivit.openEditor();
 
-                Lazy usageTracker = KolUsage.fCountLazy;
                 Pair[] pairArr = new Pair[2];
-                int launcherIndex = CommunityPostDetailActivity.$stable;
                 String typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivit.getContentType());
                 message = "下方回答";
                 pairArr[0] = new Pair("post_id", String.valueOf(communityPostDetailActivit.getPostId()));
@@ -275,17 +259,16 @@ public final class OnClickHandler implements View.OnClickListener {
             case 22: {
                 final CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) this.target;
                 ParamChecks.checkParamNotNull(communityPostDetailAdapter, "this$0");
-                Function1 valueCallback2 = communityPostDetailAdapter.getOnExpandChanged();
+                Function1 onExpandChanged = communityPostDetailAdapter.getOnExpandChanged();
                 // Reports false to the expand listener. This is a no-op when no listener is set.
-                if (valueCallback2 != null) {
-                    valueCallback2.invoke(Boolean.FALSE);
+                if (onExpandChanged != null) {
+                    onExpandChanged.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             }
             case 23: {
                 CommunityCommentDialog dialogB = (CommunityCommentDialog) this.target;
-                int number = CommunityCommentDialog.$stable;
                 ParamChecks.checkParamNotNull(dialogB, "this$0");
                 dialogB.toggleEmojiPanel(false);
                 return;
@@ -293,7 +276,6 @@ public final class OnClickHandler implements View.OnClickListener {
             default: {
                 // Every other type lands here, including negative ones and any above 23.
                 CommunityHomeFragment dialogA = (CommunityHomeFragment) this.target;
-                int number = CommunityHomeFragment.$stable;
                 ParamChecks.checkParamNotNull(dialogA, "this$0");
                 dialogA.refreshAllPosts();
                 return;

@@ -14,11 +14,11 @@ public final class OpenUrlFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // obj must be a String, or the cast throws ClassCastException.
-        String str = (String) obj;
+    public final Object invoke(Object value) {
+        // value must be a String, or the cast throws ClassCastException.
+        String url = (String) value;
         Intent intent = new Intent(activity, WebActivity2.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", url);
         intent.putExtra("key_enable", false);
         activity.startActivity(intent);
         // Always returns null.

@@ -23,16 +23,16 @@ class OptionDialogFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root =inflater.inflate(R.layout.dialog_show_option, container, false)
         // Binds the child views by hand; the id of the first missing one is reported
-        var id = 2131364270
+        var id = R.id.title_view_09ae
         val okView = ViewBindings.findChildViewById<TextView>(root, id)
         if (okView != null) {
-            id = 2131364477
+            id = R.id.id_0a7d
             val cancelView = ViewBindings.findChildViewById<TextView>(root, id)
             if (cancelView != null) {
-                id = 2131364483
+                id = R.id.id_0a83
                 val subtitleView = ViewBindings.findChildViewById<TextView>(root, id)
                 if (subtitleView != null) {
-                    id = 2131364525
+                    id = R.id.id_0aad
                     val contentView = ViewBindings.findChildViewById<TextView>(root, id)
                     if (contentView != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.

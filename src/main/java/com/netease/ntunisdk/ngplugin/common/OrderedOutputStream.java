@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import java.io.FilterOutputStream;
@@ -11,7 +12,7 @@ import java.nio.ByteOrder;
  * {@link FilterOutputStream} that enables writing of multi-byte integers to output in the
  * specified byte order.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class OrderedOutputStream extends FilterOutputStream {
   public final OutputStream outputStream;
 

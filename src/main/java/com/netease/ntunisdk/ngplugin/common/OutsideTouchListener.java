@@ -46,14 +46,14 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         }
         // A copy is used so the original event is left unchanged.
         MotionEvent event = MotionEvent.obtain(motionEvent);
-        // ACTION_UP (1) becomes ACTION_OUTSIDE (4).
-        if (motionEvent.getAction() == 1) {
-            event.setAction(4);
+        // ACTION_UP becomes ACTION_OUTSIDE.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            event.setAction(MotionEvent.ACTION_OUTSIDE);
         }
-        // Below API 28 the event becomes ACTION_DOWN (0) at (-slop-1, -slop-1), so a slop of 16
+        // Below API 28 the event becomes ACTION_DOWN at (-slop-1, -slop-1), so a slop of 16
         // gives (-17, -17), just past the slop.
-        if (Build.VERSION.SDK_INT < 28) {
-            event.setAction(0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            event.setAction(MotionEvent.ACTION_DOWN);
             int i = this.touchSlop;
             event.setLocation((float) ((-i) - 1), (float) ((-i) - 1));
         }

@@ -14,9 +14,9 @@ public final class PaddingInsetsListener implements SliderViewUtils.OnApplyWindo
         // The padding object passed in is changed in place before it is applied.
         int bottom = padding.bottom;
         padding.bottom = bottom + windowInsetsCompat.getSystemWindowInsetBottom();
-        // Layout direction 1 is right-to-left. In that case start takes the right inset and end
+        // In a right-to-left layout start takes the right inset and end
         // takes the left inset.
-        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int systemWindowInsetLeft = windowInsetsCompat.getSystemWindowInsetLeft();
         int systemWindowInsetRight = windowInsetsCompat.getSystemWindowInsetRight();
         int start = padding.start;

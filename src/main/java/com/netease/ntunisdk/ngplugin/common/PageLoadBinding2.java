@@ -31,10 +31,10 @@ public final class PageLoadBinding2 implements ViewBinding {
     /**
      * Arguments map one to one onto fields in declaration order; getRoot returns the first.
      */
-    public PageLoadBinding2(@NonNull LinearLayout linearLayout, @NonNull PageLoadRecyclerView pageLoadRecyclerView, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.pageRecyclerView = pageLoadRecyclerView;
-        this.listView = recyclerView;
+    public PageLoadBinding2(@NonNull LinearLayout rootView, @NonNull PageLoadRecyclerView pageRecyclerView, @NonNull RecyclerView listView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.pageRecyclerView = pageRecyclerView;
+        this.listView = listView;
         this.textView = textView;
     }
 

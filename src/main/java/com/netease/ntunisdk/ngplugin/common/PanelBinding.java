@@ -68,35 +68,34 @@ public final class PanelBinding implements ViewBinding {
     public final TextView title;
 
     /**
-     * Arguments are positional. textView becomes title, and textView2 through textView15 become
-     * text1 through text14, one number lower. All text views share a type, so an argument out of
-     * place compiles and silently binds the wrong view.
+     * Arguments are positional. All text views share a type, so an argument out of place compiles
+     * and silently binds the wrong view.
      */
-    public PanelBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView textView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10, @NonNull TextView textView11, @NonNull TextView textView12, @NonNull TextView textView13, @NonNull TextView textView14, @NonNull TextView textView15) {
+    public PanelBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView title, @NonNull LinearLayout row1, @NonNull LinearLayout row2, @NonNull LinearLayout row3, @NonNull LinearLayout row4, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8, @NonNull TextView text9, @NonNull TextView text10, @NonNull TextView text11, @NonNull TextView text12, @NonNull TextView text13, @NonNull TextView text14) {
         this.root = rootView;
-        this.container = constraintLayout;
-        this.imageView1 = imageView;
+        this.container = container;
+        this.imageView1 = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
-        this.title = textView;
-        this.row1 = linearLayout;
-        this.row2 = linearLayout2;
-        this.row3 = linearLayout3;
-        this.row4 = linearLayout4;
-        this.text1 = textView2;
-        this.text2 = textView3;
-        this.text3 = textView4;
-        this.text4 = textView5;
-        this.text5 = textView6;
-        this.text6 = textView7;
-        this.text7 = textView8;
-        this.text8 = textView9;
-        this.text9 = textView10;
-        this.text10 = textView11;
-        this.text11 = textView12;
-        this.text12 = textView13;
-        this.text13 = textView14;
-        this.text14 = textView15;
+        this.title = title;
+        this.row1 = row1;
+        this.row2 = row2;
+        this.row3 = row3;
+        this.row4 = row4;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+        this.text7 = text7;
+        this.text8 = text8;
+        this.text9 = text9;
+        this.text10 = text10;
+        this.text11 = text11;
+        this.text12 = text12;
+        this.text13 = text13;
+        this.text14 = text14;
     }
 
     @Override
@@ -109,103 +108,102 @@ public final class PanelBinding implements ViewBinding {
     public static PanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToParent is false, so the caller must add the returned view itself. parent only
         // supplies layout params and may be null.
-        View view = inflater.inflate(2131558863, parent, false);
-        // i always holds the ID about to be looked up, so the exception at the end names exactly
-        // the view that was missing. Any new lookup has to set i first. Lookups run in this fixed
+        View view = inflater.inflate(R.layout.panel, parent, false);
+        // id always holds the ID about to be looked up, so the exception at the end names exactly
+        // the view that was missing. Any new lookup has to set id first. Lookups run in this fixed
         // order and stop at the first missing view; later views are not checked.
-        int i = 2131362040;
+        int id = R.id.id_00f8;
         // findChildViewById searches below the root; the root itself never matches. This view has
         // no field, but it must be present or inflate fails.
-        if (ViewBindings.findChildViewById(view, 2131362040) != null) {
-            i = 2131362093;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362093);
-            if (constraintLayout != null) {
-                i = 2131362648;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362648);
-                if (imageView != null) {
-                    i = 2131362611;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362611);
+        if (ViewBindings.findChildViewById(view, R.id.id_00f8) != null) {
+            id = R.id.constraint_layout;
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint_layout);
+            if (container != null) {
+                id = R.id.image_view_0358;
+                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_0358);
+                if (imageView1 != null) {
+                    id = R.id.status_icon;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.status_icon);
                     if (imageView2 != null) {
-                        i = 2131362750;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362750);
+                        id = R.id.image_view3_03be;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view3_03be);
                         if (imageView3 != null) {
                             // This ID is read from another library's R class rather than written
                             // as a number, yet it is required like the rest.
-                            i = com.king.view.viewfinderview.R.id.line;
+                            id = com.king.view.viewfinderview.R.id.line;
                             // Required to be present, though the binding keeps no field for it.
                             View view1 = ViewBindings.findChildViewById(view, com.king.view.viewfinderview.R.id.line);
                             if (view1 != null) {
-                                i = 2131362811;
+                                id = R.id.text_view_03fb;
                                 // This view is stored as title, not as one of the numbered text
                                 // fields.
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362811);
-                                if (textView != null) {
-                                    i = 2131362871;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362871);
-                                    if (linearLayout != null) {
-                                        i = 2131362941;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362941);
-                                        if (linearLayout2 != null) {
-                                            i = 2131362945;
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_03fb);
+                                if (title != null) {
+                                    id = R.id.linear_layout;
+                                    LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout);
+                                    if (row1 != null) {
+                                        id = R.id.linear_layout2_047d;
+                                        LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout2_047d);
+                                        if (row2 != null) {
+                                            id = R.id.id_0481;
                                             // Presence check only; no field keeps this view.
-                                            if (ViewBindings.findChildViewById(view, 2131362945) != null) {
-                                                i = 2131362956;
-                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362956);
-                                                if (linearLayout3 != null) {
-                                                    i = 2131362974;
-                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362974);
-                                                    if (linearLayout4 != null) {
-                                                        i = 2131364671;
-                                                        // The numbered fields start here: textView2 becomes
-                                                        // text1.
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364671);
-                                                        if (textView2 != null) {
-                                                            i = 2131364222;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364222);
-                                                            if (textView3 != null) {
-                                                                i = 2131364851;
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364851);
-                                                                if (textView4 != null) {
-                                                                    i = 2131364861;
-                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364861);
-                                                                    if (textView5 != null) {
-                                                                        i = 2131364564;
-                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364564);
-                                                                        if (textView6 != null) {
-                                                                            i = 2131364567;
-                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131364567);
-                                                                            if (textView7 != null) {
-                                                                                i = 2131364572;
-                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131364572);
-                                                                                if (textView8 != null) {
-                                                                                    i = 2131364573;
-                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131364573);
-                                                                                    if (textView9 != null) {
-                                                                                        i = 2131364584;
+                                            if (ViewBindings.findChildViewById(view, R.id.id_0481) != null) {
+                                                id = R.id.linear_layout3;
+                                                LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout3);
+                                                if (row3 != null) {
+                                                    id = R.id.linear_layout4;
+                                                    LinearLayout row4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout4);
+                                                    if (row4 != null) {
+                                                        id = R.id.text_view15_0b3f;
+                                                        // The numbered text fields start here.
+                                                        TextView text1 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view15_0b3f);
+                                                        if (text1 != null) {
+                                                            id = R.id.tvAppealFailReason;
+                                                            TextView text2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppealFailReason);
+                                                            if (text2 != null) {
+                                                                id = R.id.text_view4_0bf3;
+                                                                TextView text3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view4_0bf3);
+                                                                if (text3 != null) {
+                                                                    id = R.id.text_view5_0bfd;
+                                                                    TextView text4 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view5_0bfd);
+                                                                    if (text4 != null) {
+                                                                        id = R.id.text_view6_0ad4;
+                                                                        TextView text5 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view6_0ad4);
+                                                                        if (text5 != null) {
+                                                                            id = R.id.text_view7_0ad7;
+                                                                            TextView text6 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view7_0ad7);
+                                                                            if (text6 != null) {
+                                                                                id = R.id.text_view8_0adc;
+                                                                                TextView text7 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view8_0adc);
+                                                                                if (text7 != null) {
+                                                                                    id = R.id.text_view9;
+                                                                                    TextView text8 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view9);
+                                                                                    if (text8 != null) {
+                                                                                        id = R.id.id_0ae8;
                                                                                         // Presence check only; no field keeps this view.
-                                                                                        if (ViewBindings.findChildViewById(view, 2131364584) != null) {
-                                                                                            i = 2131364609;
-                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131364609);
-                                                                                            if (textView10 != null) {
-                                                                                                i = 2131364974;
-                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131364974);
-                                                                                                if (textView11 != null) {
-                                                                                                    i = 2131364978;
-                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131364978);
-                                                                                                    if (textView12 != null) {
-                                                                                                        i = 2131364983;
-                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131364983);
-                                                                                                        if (textView13 != null) {
-                                                                                                            i = 2131364984;
-                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(view, 2131364984);
-                                                                                                            if (textView14 != null) {
-                                                                                                                i = 2131364988;
-                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(view, 2131364988);
-                                                                                                                if (textView15 != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, R.id.id_0ae8) != null) {
+                                                                                            id = R.id.text_view10;
+                                                                                            TextView text9 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view10);
+                                                                                            if (text9 != null) {
+                                                                                                id = R.id.text_view11_0c6e;
+                                                                                                TextView text10 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view11_0c6e);
+                                                                                                if (text10 != null) {
+                                                                                                    id = R.id.text_view12_0c72;
+                                                                                                    TextView text11 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view12_0c72);
+                                                                                                    if (text11 != null) {
+                                                                                                        id = R.id.text_view13_0c77;
+                                                                                                        TextView text12 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view13_0c77);
+                                                                                                        if (text12 != null) {
+                                                                                                            id = R.id.text_view14_0c78;
+                                                                                                            TextView text13 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view14_0c78);
+                                                                                                            if (text13 != null) {
+                                                                                                                id = R.id.text_view15_0c7c;
+                                                                                                                TextView text14 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view15_0c7c);
+                                                                                                                if (text14 != null) {
                                                                                                                     // The inflated top-level view must itself be a
                                                                                                                     // ConstraintLayout, or this cast throws
                                                                                                                     // ClassCastException.
-                                                                                                                    return new PanelBinding((ConstraintLayout) view, constraintLayout, imageView, imageView2, imageView3, textView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
+                                                                                                                    return new PanelBinding((ConstraintLayout) view, container, imageView1, imageView2, imageView3, title, row1, row2, row3, row4, text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13, text14);
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -234,7 +232,7 @@ public final class PanelBinding implements ViewBinding {
             }
         }
         // Reached only after a lookup returned null. The message carries the full resource name of
-        // ID i, in the form package:type/entry.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id, in the form package:type/entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -52,15 +52,15 @@ public final class PanelItemBinding implements ViewBinding {
      */
     @NonNull
     public static PanelItemBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131558616, null, false);
+        View view = inflater.inflate(R.layout.panel_item_00d8, null, false);
 
         // Id of the first child that could not be found
-        int missingId = 2131362591;
-        ImageView imgView = (ImageView) ViewBindings.findChildViewById(view, 2131362591);
+        int missingId = R.id.img_view;
+        ImageView imgView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_view);
         if (imgView != null) {
 
-            missingId = 2131364295;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, 2131364295);
+            missingId = R.id.title_tv_09c7;
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv_09c7);
             if (titleTv != null) {
 
                 // The view with id tvDesc is bound to subtitleText.
@@ -68,12 +68,12 @@ public final class PanelItemBinding implements ViewBinding {
                 TextView descTv = (TextView) ViewBindings.findChildViewById(view, com.netease.mpay.R.id.tvDesc);
                 if (descTv != null) {
 
-                    missingId = 2131364513;
-                    TextView labelTv = (TextView) ViewBindings.findChildViewById(view, 2131364513);
+                    missingId = R.id.label_tv;
+                    TextView labelTv = (TextView) ViewBindings.findChildViewById(view, R.id.label_tv);
                     if (labelTv != null) {
 
-                        missingId = 2131364516;
-                        TextView valueTv = (TextView) ViewBindings.findChildViewById(view, 2131364516);
+                        missingId = R.id.value_tv;
+                        TextView valueTv = (TextView) ViewBindings.findChildViewById(view, R.id.value_tv);
                         if (valueTv != null) {
 
                             // The view with id tv_title is bound to hintText, not to titleText.

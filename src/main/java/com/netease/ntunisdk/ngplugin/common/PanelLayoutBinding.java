@@ -37,24 +37,23 @@ public final class PanelLayoutBinding implements ViewBinding {
     public final LinearLayout getLlEmpty() { return rootView.findViewById(com.netease.kol.R.id.ll_empty); }
 
     /**
-     * Views of the same type are assigned by position, so a swapped argument compiles silently:
-     * imageView goes to first, textView to title, linearLayout to left.
+     * Views of the same type are assigned by position, so a swapped argument compiles silently.
      */
-    public PanelLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView,
-                              @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ItemViewBinding icb,
-                              @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2,
-                              @NonNull RecyclerView recyclerView, @NonNull TextView textView,
-                              @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.imageFirst = imageView;
-        this.imageSecond = imageView2;
-        this.imageThird = imageView3;
+    public PanelLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageFirst,
+                              @NonNull ImageView imageSecond, @NonNull ImageView imageThird, @NonNull ItemViewBinding icb,
+                              @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel,
+                              @NonNull RecyclerView listView, @NonNull TextView titleView,
+                              @NonNull TextView subtitleView) {
+        this.rootView = rootView;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
         this.includedBar = icb;
-        this.leftPanel = linearLayout;
-        this.rightPanel = linearLayout2;
-        this.listView = recyclerView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.listView = listView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -61,13 +61,13 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
                 parent,
                 false)
             // Bind the row views by id; report the first one that is missing
-            var missingId = 2131362223
-            val inputField = ViewBindings.findChildViewById<EditText>(view, 2131362223)
+            var missingId = R.id.input_field
+            val inputField = ViewBindings.findChildViewById<EditText>(view, R.id.input_field)
             if (inputField != null) {
                 // Move to the next id before each lookup so the exception names the first view
                 // that was missing.
-                missingId = 2131364245
-                val labelView = ViewBindings.findChildViewById<TextView>(view, 2131364245)
+                missingId = R.id.tvAutoLink
+                val labelView = ViewBindings.findChildViewById<TextView>(view, R.id.tvAutoLink)
                 if (labelView != null) {
                     return WorkUrlHolder(EditTextBinding2(view as LinearLayout, inputField, labelView))
                 }
@@ -112,11 +112,11 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
                 parent,
                 false)
             // Bind the row views by id; report the first one that is missing
-            var missingId = 2131362226
-            val inputField = ViewBindings.findChildViewById<AppCompatEditText>(view, 2131362226)
+            var missingId = R.id.input_field_01b2
+            val inputField = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.input_field_01b2)
             if (inputField != null) {
-                missingId = 2131364630
-                val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364630)
+                missingId = R.id.title_view_0b16
+                val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_0b16)
                 if (titleView != null) {
                     return ContentHolder(InputTitleBinding(view as LinearLayout, inputField, titleView))
                 }
@@ -209,7 +209,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
                         val file = File(item.itemContent!!)
                         holder.binding.titleText.text = file.name
                         ImageLoader.loadRoundedImageWithPlaceholder(holder.binding.badge, item.itemContent?:"",
-                            4f.dpToPx().toInt(), 2131689566)
+                            4f.dpToPx().toInt(), R.mipmap.ic_board_picture)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }

@@ -99,7 +99,7 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
             viewHolder
         } else {
             val layout = FooterBinding.inflate(LayoutInflater.from(parent.context), parent)
-            BindingViewHolder3(layout)
+            FooterTipViewHolder(layout)
         }
     }
 
@@ -341,9 +341,9 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
                 incomeText.text =
                     resources.getString(R.string.predict_income, (item.singleMaxNum?.toLong()?:0L).toString())
             }
-        } else if (viewHolder is BindingViewHolder3) {
+        } else if (viewHolder is FooterTipViewHolder) {
             // 底部提示文案随结束状态切换
-            val tipRes = if (isEnded) 2131887679 else 2131887575
+            val tipRes = if (isEnded) R.string.tip_res_063f else R.string.tip_res
             // The footer tip switches with isEnded. Rebinding after changing isEnded updates the
             // text.
             val footerBinding = viewHolder.binding
@@ -355,7 +355,7 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
         val holder = viewHolder as BaseVH
         super.onViewAttachedToWindow(holder)
         // The footer is never tracked, so every tracked position is a data item.
-        if (holder !is BindingViewHolder3) {
+        if (holder !is FooterTipViewHolder) {
             // Exposure is keyed by adapter position. The detach call must use the same key to
             // cancel it.
             exposureTracker.postExposure(holder.absoluteAdapterPosition, holder.itemView)
@@ -365,7 +365,7 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
     override fun onViewDetachedFromWindow(viewHolder: BaseVH) {
         val holder = viewHolder as BaseVH
         super.onViewDetachedFromWindow(holder)
-        if (holder !is BindingViewHolder3) {
+        if (holder !is FooterTipViewHolder) {
             exposureTracker.resetExposure(holder.absoluteAdapterPosition)
         }
     }

@@ -51,28 +51,28 @@ class PaperDutyAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558872, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_paper_duty_adapter, parent, false)
             // Look up the item's child views; the first missing one is reported by its id
             var missingId = com.netease.mpay.R.id.iv_icon
             val ivIcon = ViewBindings.findChildViewById<RoundImageView>(view, com.netease.mpay.R.id.iv_icon)
             if (ivIcon != null) {
-                missingId = 2131364678
-                val applyUserText = ViewBindings.findChildViewById<TextView>(view, 2131364678)
+                missingId = R.id.apply_user_text
+                val applyUserText = ViewBindings.findChildViewById<TextView>(view, R.id.apply_user_text)
                 if (applyUserText != null) {
-                    missingId = 2131364750
-                    val tvDutyTitle = ViewBindings.findChildViewById<TextView>(view, 2131364750)
+                    missingId = R.id.tv_duty_title
+                    val tvDutyTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_duty_title)
                     if (tvDutyTitle != null) {
-                        missingId = 2131364759
-                        val publishTimeText = ViewBindings.findChildViewById<TextView>(view, 2131364759)
+                        missingId = R.id.publish_time_text
+                        val publishTimeText = ViewBindings.findChildViewById<TextView>(view, R.id.publish_time_text)
                         if (publishTimeText != null) {
-                            missingId = 2131364857
-                            val publisherText = ViewBindings.findChildViewById<TextView>(view, 2131364857)
+                            missingId = R.id.publisher_text
+                            val publisherText = ViewBindings.findChildViewById<TextView>(view, R.id.publisher_text)
                             if (publisherText != null) {
                                 missingId = com.netease.mpay.R.id.tv_status
                                 val statusView = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_status)
                                 if (statusView != null) {
-                                    missingId = 2131364917
-                                    val tvStatusAction = ViewBindings.findChildViewById<TextView>(view, 2131364917)
+                                    missingId = R.id.tv_status_action
+                                    val tvStatusAction = ViewBindings.findChildViewById<TextView>(view, R.id.tv_status_action)
                                     if (tvStatusAction != null) {
                                         // The item layout's root must be a LinearLayout; the cast
                                         // throws otherwise.
@@ -121,7 +121,7 @@ class PaperDutyAdapter(
                         val prefix = "mcn "
                         // 使用 SpannableString 来修改文本样式
                         val spannableTitle = SpannableString(prefix + paperDuty.taskName)
-                        val span = TextLinkSpan(tvDutyTitle.context, 2131689751)
+                        val span = TextLinkSpan(tvDutyTitle.context, R.mipmap.ic_mcn_tag)
                         spannableTitle.setSpan(span, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         // 设置 TextView
                         tvDutyTitle.text = spannableTitle
@@ -136,7 +136,7 @@ class PaperDutyAdapter(
                     publisherText.text = paperDuty.publisher
                     publishTimeText.text = paperDuty.publishTime
                     // The applicant count is formatted into the string resource as text.
-                    applyUserText.text = resources.getString(2131887728, paperDuty.applyUserNum.toString())
+                    applyUserText.text = resources.getString(R.string.apply_user_text_text, paperDuty.applyUserNum.toString())
 
                     var statusText: String
                     var statusBg: Int
@@ -145,10 +145,10 @@ class PaperDutyAdapter(
                     tvStatusAction.setVisibility(if (paperDuty.status != 2) View.VISIBLE else View.GONE)
                     // These defaults apply to every status except 1 and 2, which the when below
                     // overrides.
-                    statusText = resources.getString(2131887735) // str_duty_status_applying
-                    statusBg = resources.getColor(2131099981)
-                    statusColor = resources.getColor(2131099982)
-                    tvStatusAction.text = resources.getString(2131887727)
+                    statusText = resources.getString(R.string.title_text_text_0677) // str_duty_status_applying
+                    statusBg = resources.getColor(R.color.color_014d)
+                    statusColor = resources.getColor(R.color.color_014e)
+                    tvStatusAction.text = resources.getString(R.string.tv_status_action_text)
 
                     // Listeners are rebound on every bind, so recycled holders report the item now
                     // shown.
@@ -161,17 +161,17 @@ class PaperDutyAdapter(
                     when(paperDuty.status){
 
                         1 -> {
-                            statusText = resources.getString(2131887737) // str_duty_status_working
-                            statusBg = resources.getColor(2131099985)
-                            statusColor = resources.getColor(2131099986)
-                            tvStatusAction.text = resources.getString(2131887730)
+                            statusText = resources.getString(R.string.string_0679) // str_duty_status_working
+                            statusBg = resources.getColor(R.color.color_0151)
+                            statusColor = resources.getColor(R.color.color_0152)
+                            tvStatusAction.text = resources.getString(R.string.tv_status_action_text_0672)
                         }
                         // Status 2 keeps the default action text, but the button is already
                         // hidden.
                         2 -> {
-                            statusText = resources.getString(2131887736) // str_duty_status_done
-                            statusBg = resources.getColor(2131099983)
-                            statusColor = resources.getColor(2131099984)
+                            statusText = resources.getString(R.string.string_0678) // str_duty_status_done
+                            statusBg = resources.getColor(R.color.color_014f)
+                            statusColor = resources.getColor(R.color.color_0150)
                         }
                     }
 
@@ -187,7 +187,7 @@ class PaperDutyAdapter(
             val binding = baseHolder.binding
             binding.apply {
                 // The hint row always shows the same fixed string.
-                hintText.text = binding.root.context.getString(2131886604)
+                hintText.text = binding.root.context.getString(R.string.hint_text_text)
             }
         }
     }

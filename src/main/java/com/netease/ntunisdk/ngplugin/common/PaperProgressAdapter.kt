@@ -20,18 +20,18 @@ class PaperProgressAdapter : BaseListAdapter<PaperDetailProgress>() {
          * Each required child is checked in turn; missingId holds the one being checked, so the
          * exception names the first absent view.
          */
-        val view = LayoutInflater.from(parent.context).inflate(2131558871, parent, false)
-        var missingId = 2131362156
-        val separator = ViewBindings.findChildViewById<View>(view, 2131362156)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_paper_progress_adapter, parent, false)
+        var missingId = R.id.separator
+        val separator = ViewBindings.findChildViewById<View>(view, R.id.separator)
         if (separator != null) {
-            missingId = 2131362639
-            val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131362639)
+            missingId = R.id.icon_image
+            val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_image)
             if (iconImage != null) {
                 missingId = com.netease.mpay.R.id.progress_bar
                 val progressBar = ViewBindings.findChildViewById<RingProgressBar>(view, com.netease.mpay.R.id.progress_bar)
                 if (progressBar != null) {
-                    missingId = 2131364880
-                    val label = ViewBindings.findChildViewById<TextView>(view, 2131364880)
+                    missingId = R.id.label_0c10
+                    val label = ViewBindings.findChildViewById<TextView>(view, R.id.label_0c10)
                     if (label != null) {
                         // The root must be a ConstraintLayout, otherwise the cast throws
                         // ClassCastException.

@@ -146,8 +146,8 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public final void writeLong(long i) {
-        mParcel.writeLong(i);
+    public final void writeLong(long val) {
+        mParcel.writeLong(val);
     }
 
     @Override

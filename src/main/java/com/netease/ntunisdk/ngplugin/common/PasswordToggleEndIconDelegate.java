@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -71,11 +72,11 @@ public final class PasswordToggleEndIconDelegate extends EndIconDelegate {
     // Each test compares the whole input type for equality, so only these four exact values count
     // as password types.
     boolean isPasswordType = editText != null
-        && (editText.getInputType() == 16 // TYPE_NUMBER_VARIATION_PASSWORD
-        || editText.getInputType() == 128 // TYPE_TEXT_VARIATION_PASSWORD
-        || editText.getInputType() == 144 // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        && (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         || editText.getInputType()
-        == 224); // TYPE_TEXT_VARIATION_WEB_PASSWORD
+        == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
 
     if (isPasswordType) {
       // Masks the text at attach time only for those input types.

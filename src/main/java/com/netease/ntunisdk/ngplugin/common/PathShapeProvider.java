@@ -1,13 +1,14 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.graphics.RectF;
+import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
 /**
  * Callers must be running on API level 21 or higher.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public interface PathShapeProvider {
 	/**
 	 * Writes its result into outputMatrix rather than returning one.

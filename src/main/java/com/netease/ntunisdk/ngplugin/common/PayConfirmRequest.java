@@ -30,9 +30,9 @@ public final class PayConfirmRequest extends AbstractResponseRequest {
 
         // action and event_id are always sent, even when null. order_id is sent only when
         // non-empty.
-        String str = this.orderId;
-        if (!TextUtils.isEmpty(str)) {
-            arrayList.add(new BasicNameValuePair("order_id", str));
+        String orderId = this.orderId;
+        if (!TextUtils.isEmpty(orderId)) {
+            arrayList.add(new BasicNameValuePair("order_id", orderId));
         }
         return arrayList;
     }

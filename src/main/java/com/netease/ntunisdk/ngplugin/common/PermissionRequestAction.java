@@ -11,17 +11,17 @@ public final class PermissionRequestAction implements Function0 {
     public final int actionId;
     public final BaseGlobalActivity activity;
 
-    public PermissionRequestAction(BaseGlobalActivity baseGlobalActivity, int i) {
-        this.actionId = i;
-        this.activity = baseGlobalActivity;
+    public PermissionRequestAction(BaseGlobalActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.actionId;
+        int actionId = this.actionId;
         BaseGlobalActivity baseGlobalActivity = this.activity;
         // actionId selects which activity's callback runs
-        switch (i) {
+        switch (actionId) {
             case 0:
                 // PersonalRecommendDialog's confirm-close: the switch is turned off on the server,
                 // and the answer's handler flips it on the page.

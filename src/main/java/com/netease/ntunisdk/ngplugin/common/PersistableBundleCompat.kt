@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import android.os.Build
 import android.os.PersistableBundle
 import androidx.annotation.DoNotInline
 import androidx.annotation.RequiresApi
@@ -8,7 +9,7 @@ import androidx.annotation.RequiresApi
  * Needs API 22; DoNotInline keeps these calls as separate methods rather than copying them into
  * callers.
  */
-@RequiresApi(22)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP_MR1)
 object PersistableBundleCompat {
     @DoNotInline
     @JvmStatic

@@ -20,7 +20,6 @@ public final class PersonalRecommendClickListener implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int i = ConfigurationSendActivity.DEFAULT_TYPE;
         ConfigurationSendActivity configurationSendActivity = this.activity;
         // Throws NullPointerException right away if activity is null.
         configurationSendActivity.getClass();

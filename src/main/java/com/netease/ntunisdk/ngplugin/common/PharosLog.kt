@@ -52,9 +52,9 @@ open class PharosLog : MaterialActionHandler {
                 "pharos",
                 msg
             )
-            val b =
+            val buffer =
                 LogBuffer.instance()
-            if (b.enabled.get()) b.append("$msg \n")
+            if (buffer.enabled.get()) buffer.append("$msg \n")
         }
 
         /**
@@ -64,14 +64,14 @@ open class PharosLog : MaterialActionHandler {
             return PharosLog.appContext
         }
 
-        fun setDebug(b: Boolean) {
-            debug = b
+        fun setDebug(isDebug: Boolean) {
+            debug = isDebug
             val log =
                 LogBuffer.instance()
             // Setting the flag and starting the writer under the buffer's lock keeps concurrent
             // setDebug calls from interleaving the two steps.
             synchronized(log) {
-                log.enabled.set(b)
+                log.enabled.set(isDebug)
                 if (log.enabled.get()) {
                     log.startWriting()
                 }
@@ -135,9 +135,9 @@ open class PharosLog : MaterialActionHandler {
             if (debug) {
                 LogUtil.errorAndReport("pharos", msg)
             }
-            val b =
+            val buffer =
                 LogBuffer.instance()
-            if (b.enabled.get()) b.append("$msg \n")
+            if (buffer.enabled.get()) buffer.append("$msg \n")
         }
 
         fun logException(message: String?, e: Exception) {

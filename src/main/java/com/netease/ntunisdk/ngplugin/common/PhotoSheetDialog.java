@@ -55,9 +55,9 @@ public final class PhotoSheetDialog extends BottomSheetDialog {
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         // Looked up after setContentView, which places the content inside this container. A
-        // background of 0 is transparent, so the layout's own background shows.
+        // transparent background lets the layout's own background show.
         View bottomSheet = getWindow().findViewById(R.id.design_bottom_sheet);
-        bottomSheet.setBackgroundColor(0);
+        bottomSheet.setBackgroundColor(Color.TRANSPARENT);
 
         View layoutTakePhoto = contentView.findViewById(R.id.layout_take_photo);
         layoutTakePhoto.setOnClickListener(new ClickDispatcher6(this, 12));

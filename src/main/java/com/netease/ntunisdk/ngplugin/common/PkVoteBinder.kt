@@ -106,15 +106,15 @@ object PkVoteBinder {
             // matching the full-width bar from computeBarWidths.
             layoutLeft.background = ResourcesCompat.getDrawable(
                 res, R.mipmap.bg_pk_after_light_blue.takeIf {
-                    val num = rightOption.userNum
-                    !(num == null || num == 0)
+                    val rightCount = rightOption.userNum
+                    !(rightCount == null || rightCount == 0)
                 } ?: R.mipmap.bg_pk_light_blue_full, null
             )
             layoutRight.background = ResourcesCompat.getDrawable(
                 res,
                 R.mipmap.bg_pk_after_light_pink.takeIf {
-                    val num = leftOption.userNum
-                    !(num == null || num == 0)
+                    val leftCount = leftOption.userNum
+                    !(leftCount == null || leftCount == 0)
                 } ?: R.mipmap.bg_pk_light_pink_full, null
             )
         }
@@ -219,7 +219,7 @@ object PkVoteBinder {
             layoutVote.visibility = View.VISIBLE
             layoutPk.visibility = View.GONE
         }
-        txtPkOptionLeft.setOnClickListener(VoteClickListener(pdVoteUI, leftRef, voteCallback, position))
-        txtPkOptionRight.setOnClickListener(VoteClickListener2(pdVoteUI, rightRef, voteCallback, position))
+        txtPkOptionLeft.setOnClickListener(LeftVoteClickListener(pdVoteUI, leftRef, voteCallback, position))
+        txtPkOptionRight.setOnClickListener(RightVoteClickListener(pdVoteUI, rightRef, voteCallback, position))
     }
 }

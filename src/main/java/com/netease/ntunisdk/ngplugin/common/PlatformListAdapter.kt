@@ -29,18 +29,18 @@ class PlatformListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // Every view type other than TYPE_TEXT inflates the platform row layout.
         if (viewType != TYPE_TEXT) {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558932, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_platform_list_adapter, parent, false)
             // Look up each required child view; the id of the first missing one is reported
             var missingId = com.netease.mpay.R.id.ivArrow
             if (ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivArrow) != null) {
-                missingId = 2131362583
-                val ivPlatform = ViewBindings.findChildViewById<ImageView>(view, 2131362583)
+                missingId = R.id.iv_platform
+                val ivPlatform = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_platform)
                 if (ivPlatform != null) {
-                    missingId = 2131364197
-                    val tvStatus = ViewBindings.findChildViewById<TextView>(view, 2131364197)
+                    missingId = R.id.tvAction
+                    val tvStatus = ViewBindings.findChildViewById<TextView>(view, R.id.tvAction)
                     if (tvStatus != null) {
-                        missingId = 2131364499
-                        val tvPartnerName = ViewBindings.findChildViewById<TextView>(view, 2131364499)
+                        missingId = R.id.tv_partner_name
+                        val tvPartnerName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_partner_name)
                         if (tvPartnerName != null) {
                             // The row root must be a LinearLayout; any other root fails this cast.
                             val rootLayout = view as LinearLayout
@@ -54,7 +54,7 @@ class PlatformListAdapter(
             // Reached only when one of the four lookups returned null.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558934, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_platform_list_adapter_0216, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }
@@ -84,8 +84,8 @@ class PlatformListAdapter(
 
                 // postType 1 gets its own label; every other value shares the second label.
                 val status = when (platform.postType) {
-                    1 -> context.getString(2131888684)
-                    else -> context.getString(2131888686)
+                    1 -> context.getString(R.string.string_0a2c)
+                    else -> context.getString(R.string.string_0a2e)
                 }
                 binding.tvStatus.text = status
 

@@ -6,7 +6,7 @@ import android.media.metrics.PlaybackMetrics;
  * Forwards to PlaybackMetrics.Builder, which exists only from Android 12 (API 31).
  */
 public final class PlaybackMetricsHelper2 {
-    public static void setPlaybackType(PlaybackMetrics.Builder builder, int i) {
-        builder.setPlaybackType(i);
+    public static void setPlaybackType(PlaybackMetrics.Builder builder, int playbackType) {
+        builder.setPlaybackType(playbackType);
     }
 }

@@ -49,7 +49,6 @@ public final class PlayerHelpers implements ListenerRegistry.Event, Bundleable.C
 
    @Override
    public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
-      int[] extractorOrder = ExtractorLoaderFactory.EXTRACTOR_ORDER;
       // Loaded by name, so ClassNotFoundException is thrown when this extractor class is not on
       // the classpath.
       return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class)

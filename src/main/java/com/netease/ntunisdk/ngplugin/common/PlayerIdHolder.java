@@ -3,6 +3,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 import android.media.metrics.LogSessionId;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -17,7 +18,7 @@ public final class PlayerIdHolder {
     static {
         // The branch keeps the SessionIdWrapper reference behind the SDK check, because loading
         // that class touches an API 31 type.
-        if (Util.SDK_INT < 31) {
+        if (Util.SDK_INT < Build.VERSION_CODES.S) {
             new PlayerIdHolder();
         } else {
             int noneValue = SessionIdWrapper.noneValue;
@@ -27,10 +28,10 @@ public final class PlayerIdHolder {
     public PlayerIdHolder() {
         this((PlayerIdHolder.SessionIdWrapper) null);
         // The no-arg form is meant only for SDK levels below 31, where no log session id exists.
-        Assertions.checkState(Util.SDK_INT < 31);
+        Assertions.checkState(Util.SDK_INT < Build.VERSION_CODES.S);
     }
 
-    @RequiresApi(31)
+    @RequiresApi(Build.VERSION_CODES.S)
     public PlayerIdHolder(LogSessionId logSessionId) {
         this(new PlayerIdHolder.SessionIdWrapper(logSessionId));
     }
@@ -39,7 +40,7 @@ public final class PlayerIdHolder {
         this.sessionIdHolder = sessionIdHolder;
     }
 
-    @RequiresApi(31)
+    @RequiresApi(Build.VERSION_CODES.S)
     public static final class SessionIdWrapper {
         public static final int noneValue;
         public final LogSessionId logSessionId;

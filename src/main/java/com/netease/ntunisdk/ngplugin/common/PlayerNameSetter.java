@@ -7,7 +7,6 @@ public final class PlayerNameSetter {
    * Requires API 31; returns the builder for chaining.
    */
   public static PlaybackMetrics.Builder withExoPlayerName(PlaybackMetrics.Builder builder) {
-    PlaybackMetrics.Builder builder2 = builder.setPlayerName("ExoPlayerLib");
-    return builder2;
+    return builder.setPlayerName("ExoPlayerLib");
   }
 }

@@ -20,9 +20,9 @@ public abstract class PointQuestionBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
-    public PointQuestionBinding(Object obj, View view, ImageView imageView, TextView textView, WebView webView) {
+    public PointQuestionBinding(Object bindingComponent, View view, ImageView imageView, TextView textView, WebView webView) {
         // The 0 is the local field count, so this binding observes no fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.webView = webView;

@@ -74,7 +74,7 @@ class PostAdapter(private val exposureTracker: ExposureTracker? = null) : BaseLi
 
         showText(binding.tvTitle, bean.title)
         showText(binding.tvContent, bean.contentDtoList?.firstOrNull { it.contentType == 2 && !it.content.isNullOrEmpty() }?.content)
-        val image = bean.contentDtoList?.firstNotNullOfOrNull { c -> c.imgList?.firstOrNull { !it.url.isNullOrEmpty() } }
+        val image = bean.contentDtoList?.firstNotNullOfOrNull { content -> content.imgList?.firstOrNull { !it.url.isNullOrEmpty() } }
         if (image != null) {
             binding.ivImage.visibility = View.VISIBLE
             Glide.with(context).load(image.url).into(binding.ivImage)

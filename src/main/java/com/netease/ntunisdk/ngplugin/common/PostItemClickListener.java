@@ -19,14 +19,13 @@ public final class PostItemClickListener implements View.OnClickListener {
 	public final CommunityPostItemBean itemBean;
 
 	@Override public final void onClick(View view) {
-		PostAdapter this_ = adapter;
-		ParamChecks.checkParamNotNull(this_, "this$0");
+		ParamChecks.checkParamNotNull(adapter, "this$0");
 		CommunityPostItemBean itemBean = this.itemBean;
 		ParamChecks.checkParamNotNull(itemBean, "$itemBean");
 		// With no callback set, the click is ignored.
-		Function1 valueCallback2 = this_.getOnItemClick();
-		if (valueCallback2 != null) {
-			valueCallback2.invoke(itemBean);
+		Function1 onItemClick = adapter.getOnItemClick();
+		if (onItemClick != null) {
+			onItemClick.invoke(itemBean);
 		}
 	}
 }

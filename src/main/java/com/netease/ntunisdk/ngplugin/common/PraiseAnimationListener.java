@@ -19,7 +19,6 @@ public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpda
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = EventDetailFragment.INITIAL_INDEX;
         CommentJsonBean commentJsonBean = this.bean;
         ParamChecks.checkParamNotNull(commentJsonBean, "$bean");
         EventDetailFragment eventDetailFragment = this.fragment;

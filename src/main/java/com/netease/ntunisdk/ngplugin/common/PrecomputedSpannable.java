@@ -30,7 +30,7 @@ public final class PrecomputedSpannable implements Spannable {
         }
     }
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     public static final class PrecomputedApi28Check extends PrecomputedCheck {
         @Override
         public final boolean isPrecomputed(Spannable spannable) {
@@ -48,44 +48,44 @@ public final class PrecomputedSpannable implements Spannable {
         this.delegate = new SpannableString(charSequence);
     }
 
-    public char charAt(int i) {
-        return this.delegate.charAt(i);
+    public char charAt(int index) {
+        return this.delegate.charAt(index);
     }
 
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     @NonNull
     public IntStream chars() {
         return this.delegate.chars();
     }
 
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     @NonNull
     public IntStream codePoints() {
         return this.delegate.codePoints();
     }
 
-    public int getSpanEnd(Object obj) {
-        return this.delegate.getSpanEnd(obj);
+    public int getSpanEnd(Object tag) {
+        return this.delegate.getSpanEnd(tag);
     }
 
-    public int getSpanFlags(Object obj) {
-        return this.delegate.getSpanFlags(obj);
+    public int getSpanFlags(Object tag) {
+        return this.delegate.getSpanFlags(tag);
     }
 
-    public int getSpanStart(Object obj) {
-        return this.delegate.getSpanStart(obj);
+    public int getSpanStart(Object tag) {
+        return this.delegate.getSpanStart(tag);
     }
 
-    public <T> T[] getSpans(int i, int i2, Class<T> cls) {
-        return this.delegate.getSpans(i, i2, cls);
+    public <T> T[] getSpans(int start, int end, Class<T> type) {
+        return this.delegate.getSpans(start, end, type);
     }
 
     public int length() {
         return this.delegate.length();
     }
 
-    public int nextSpanTransition(int i, int i2, Class cls) {
-        return this.delegate.nextSpanTransition(i, i2, cls);
+    public int nextSpanTransition(int start, int limit, Class type) {
+        return this.delegate.nextSpanTransition(start, limit, type);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class PrecomputedSpannable implements Spannable {
             boolean isPrecomputed;
             // PrecomputedText exists only from API 28, so older devices check only for
             // PrecomputedTextCompat.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 isPrecomputed = new PrecomputedCheck().isPrecomputed(spannable);
             } else {
                 isPrecomputed = new PrecomputedApi28Check().isPrecomputed(spannable);
@@ -112,19 +112,19 @@ public final class PrecomputedSpannable implements Spannable {
         this.precomputed = true;
     }
 
-    public void removeSpan(Object obj) {
+    public void removeSpan(Object what) {
         copyIfPrecomputed();
-        this.delegate.removeSpan(obj);
+        this.delegate.removeSpan(what);
     }
 
-    public void setSpan(Object obj, int i, int i2, int i3) {
+    public void setSpan(Object what, int start, int end, int flags) {
         copyIfPrecomputed();
-        this.delegate.setSpan(obj, i, i2, i3);
+        this.delegate.setSpan(what, start, end, flags);
     }
 
     @NonNull
-    public CharSequence subSequence(int i, int i2) {
-        return this.delegate.subSequence(i, i2);
+    public CharSequence subSequence(int start, int end) {
+        return this.delegate.subSequence(start, end);
     }
 
     @NonNull

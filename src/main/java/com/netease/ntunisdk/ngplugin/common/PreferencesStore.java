@@ -35,16 +35,15 @@ public final class PreferencesStore {
     }
 
     public final SharedPreferences getPreferences() {
-        // Mode 0 is MODE_PRIVATE.
-        return this.context.getSharedPreferences(prefsNamePrefix + Logger2.encodeBase64(Logger2.joinWithUnderscore(this.appId, this.channel)), 0);
+        return this.context.getSharedPreferences(prefsNamePrefix + Logger2.encodeBase64(Logger2.joinWithUnderscore(this.appId, this.channel)), Context.MODE_PRIVATE);
     }
 
-    public final void saveConfig(String str) {
+    public final void saveConfig(String config) {
         SharedPreferences.Editor edit = getPreferences().edit();
         // Every save stamps version 3 together with the config. The config is stored encoded, not
         // as given.
         edit.putInt(PrefKeys.VERSION_KEY, 3);
-        edit.putString(PrefKeys.CONFIG_KEY, Logger2.encodeBase64(str));
+        edit.putString(PrefKeys.CONFIG_KEY, Logger2.encodeBase64(config));
         // apply updates memory at once and writes to disk asynchronously.
         edit.apply();
     }

@@ -36,8 +36,7 @@ public final class PrefsKeys {
         if (context == null) {
             return null;
         }
-        // Mode 0 opens the file private to this app.
-        return context.getSharedPreferences(prefsFileName, 0);
+        return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
     }
 
     public static final class PrefsMode {

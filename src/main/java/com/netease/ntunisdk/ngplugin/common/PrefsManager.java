@@ -40,9 +40,9 @@ public final class PrefsManager {
         return instance;
     }
 
-    public final PrefsEditor getPrefs(Integer num) {
+    public final PrefsEditor getPrefs(Integer id) {
         // Example: 5 maps to the preferences file "5", and a null Integer maps to "null".
-        String name = String.valueOf(num);
+        String name = String.valueOf(id);
         HashMap hashMap = this.prefsCache;
         PrefsEditor prefsEditor = (PrefsEditor) hashMap.get(name);
         if (prefsEditor != null) {
@@ -60,8 +60,7 @@ public final class PrefsManager {
         public final SharedPreferences.Editor editor;
 
         public PrefsEditor(Context context, String name) {
-            // Mode 0 is MODE_PRIVATE.
-            this.preferences = context.getSharedPreferences(name, 0);
+            this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             this.editor = this.preferences.edit();
         }
     }

@@ -7,9 +7,8 @@ public final class PriorityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Set inside run so the priority applies to the new thread itself, which is Android's
-        // background level.
-        Process.setThreadPriority(10);
+        // Set inside run so the priority applies to the new thread itself.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         task.run();
     }
 

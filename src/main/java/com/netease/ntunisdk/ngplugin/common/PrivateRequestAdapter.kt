@@ -19,9 +19,9 @@ class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseListAdapter<Pri
         /**
          * missingId follows the view being checked, so the exception names the first one absent.
          */
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558898, parent, false)
-        var missingId = 2131362611
-        val statusIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362611)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_private_request_adapter, parent, false)
+        var missingId = R.id.status_icon
+        val statusIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.status_icon)
         if (statusIcon != null) {
             missingId = com.netease.mpay.R.id.tvContent
             val conditionText = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvContent)
@@ -39,26 +39,26 @@ class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseListAdapter<Pri
         val data = items[position]
         item.binding.run {
             // hasFinished is nullable; null is shown as not finished.
-            statusIcon.setImageResource(if (data.hasFinished == true) 2131689813 else 2131689814)
+            statusIcon.setImageResource(if (data.hasFinished == true) R.mipmap.ic_product_private_request_finish else R.mipmap.ic_product_private_request_point)
             // A type outside these three sets no text in this bind, so conditionText keeps
             // whatever it last held.
             when (data.type) {
                 "UNIVERSAL_CONDITION" -> {
                     // Universal conditions use one of two prefixes, chosen by isGeneral.
                     if (isGeneral) {
-                        conditionText.text =formatConditions(AppUtils.getString(2131888349), data.conditionDescList)
+                        conditionText.text =formatConditions(AppUtils.getString(R.string.condition_text_text_08dd), data.conditionDescList)
 
                     } else {
-                        conditionText.text = formatConditions(AppUtils.getString(2131888346),data.conditionDescList)
+                        conditionText.text = formatConditions(AppUtils.getString(R.string.condition_text_text),data.conditionDescList)
                     }
                 }
 
                 "TARGET_INVITED" -> {
-                    conditionText.text = formatConditions(AppUtils.getString(2131888356),data.conditionDescList)
+                    conditionText.text = formatConditions(AppUtils.getString(R.string.condition_text_text_08e4),data.conditionDescList)
                 }
 
                 "INFLUENCE_NUM" -> {
-                    conditionText.text = formatConditions(AppUtils.getString(2131888350), data.conditionDescList)
+                    conditionText.text = formatConditions(AppUtils.getString(R.string.condition_text_text_08de), data.conditionDescList)
                 }
             }
         }
@@ -78,7 +78,7 @@ class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseListAdapter<Pri
                             reason.append("：")
                             reason.append(it[0])
                         }else{
-                            reason.append(AppUtils.getString(2131888361))
+                            reason.append(AppUtils.getString(R.string.string_08e9))
                             reason.append("\n")
                             it.forEachIndexed{ index, condition->
                                 reason.append("${index+1}.")

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import java.util.Objects;
 /**
  * Holds what one capture request needs for processing. All fields are fixed at construction.
  */
-@RequiresApi(api = 21)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public final class ProcessingRequestInfo {
     @NonNull
     public final String bundleId;

@@ -16,10 +16,10 @@ public final class ProductAuthClickListener implements View.OnClickListener {
     public final ProductAuthDataBean itemBean;
     public final int position;
 
-    public ProductAuthClickListener(CreateTypeRecordAdapter createTypeRecordAdapter, ProductAuthDataBean productAuthDataBean, int i) {
-        this.adapter = createTypeRecordAdapter;
-        this.itemBean = productAuthDataBean;
-        this.position = i;
+    public ProductAuthClickListener(CreateTypeRecordAdapter adapter, ProductAuthDataBean itemBean, int position) {
+        this.adapter = adapter;
+        this.itemBean = itemBean;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,7 +17,6 @@ public final class ProductCreatorScrollListener implements View.OnScrollChangeLi
 
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int unused = ProductCreatorActivity.$stable;
         ParamChecks.checkParamNotNull(activity, "this$0");
         // A null binding always ends in an exception, so scrolling must not start before the
         // binding is assigned.

@@ -36,24 +36,24 @@ public final class ProfileCardBinding extends BaseCardBinding {
     }
 
     static {
-        viewIdMap.put(2131363017, 1);
+        viewIdMap.put(R.id.id_04c9, 1);
         viewIdMap.put(com.netease.mpay.R.id.iv_icon, 2);
-        viewIdMap.put(2131363031, 3);
+        viewIdMap.put(R.id.id_04d7, 3);
         viewIdMap.put(com.netease.mpay.R.id.tv_name, 4);
-        viewIdMap.put(2131362995, 5);
-        viewIdMap.put(2131364728, 6);
-        viewIdMap.put(2131364751, 7);
-        viewIdMap.put(2131364743, 8);
-        viewIdMap.put(2131363054, 9);
-        viewIdMap.put(2131364912, 10);
-        viewIdMap.put(2131363059, 11);
-        viewIdMap.put(2131364933, 12);
-        viewIdMap.put(2131363043, 13);
-        viewIdMap.put(2131364887, 14);
-        viewIdMap.put(2131363719, 15);
-        viewIdMap.put(2131363019, 16);
-        viewIdMap.put(2131364797, 17);
-        viewIdMap.put(2131363700, 18);
+        viewIdMap.put(R.id.id_04b3, 5);
+        viewIdMap.put(R.id.id_0b78, 6);
+        viewIdMap.put(R.id.id_0b8f, 7);
+        viewIdMap.put(R.id.text_view_0b87, 8);
+        viewIdMap.put(R.id.id_04ee, 9);
+        viewIdMap.put(R.id.id_0c30, 10);
+        viewIdMap.put(R.id.id_04f3, 11);
+        viewIdMap.put(R.id.id_0c45, 12);
+        viewIdMap.put(R.id.id_04e3, 13);
+        viewIdMap.put(R.id.id_0c17, 14);
+        viewIdMap.put(R.id.personal_real_name_switch, 15);
+        viewIdMap.put(R.id.id_04cb, 16);
+        viewIdMap.put(R.id.id_0bbd, 17);
+        viewIdMap.put(R.id.personal_id_card_switch, 18);
         viewIdMap.put(com.netease.kol.R.id.id_number_row, 19);
         viewIdMap.put(com.netease.kol.R.id.mobile_text, 20);
         viewIdMap.put(com.netease.kol.R.id.real_name_row, 21);

@@ -41,12 +41,12 @@ public final class ProfileHeaderBinding extends ConstraintTextDataBinding {
      * was set.
      */
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             ViewKtxKt.setShapeDrawable(this.root, null, ViewDataBinding.getColorFromResource(this.root, R.color.dark_width_1_line), 4, null, null);
         }
     }

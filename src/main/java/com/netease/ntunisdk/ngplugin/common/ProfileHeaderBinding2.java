@@ -164,7 +164,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
             @Nullable ViewGroup parent) {
         // With attachToRoot false, the returned view is the inflated root itself rather than
         // parent.
-        View root = inflater.inflate(2131558818, parent, false);
+        View root = inflater.inflate(R.layout.profile_header, parent, false);
         // id always holds the id about to be looked up, so when a lookup returns null the error
         // below names exactly that one.
         int id = R.id.avatar_one;

@@ -34,33 +34,33 @@ public final class ProfileItemBinding extends MaterialCardBinding {
         sViewsWithIds = sparseIntArray;
         // Each value is the slot index the view is stored at in the array passed to the
         // constructor. Indexes must stay unique and below 17.
-        sparseIntArray.put(2131362093, 1);
-        sViewsWithIds.put(2131362689, 2);
-        sViewsWithIds.put(2131362493, 3);
-        sViewsWithIds.put(2131362492, 4);
-        sViewsWithIds.put(2131362371, 5);
-        sViewsWithIds.put(2131362491, 6);
-        sViewsWithIds.put(2131362686, 7);
+        sparseIntArray.put(R.id.constraint_layout, 1);
+        sViewsWithIds.put(R.id.image_view_0381, 2);
+        sViewsWithIds.put(R.id.iv3, 3);
+        sViewsWithIds.put(R.id.iv2, 4);
+        sViewsWithIds.put(R.id.fl1, 5);
+        sViewsWithIds.put(R.id.iv1, 6);
+        sViewsWithIds.put(R.id.id_037e, 7);
         sViewsWithIds.put(com.netease.mpay.R.id.iv_icon, 8);
-        sViewsWithIds.put(2131364749, 9);
-        sViewsWithIds.put(2131362984, 10);
+        sViewsWithIds.put(R.id.id_0b8d, 9);
+        sViewsWithIds.put(R.id.id_04a8, 10);
         sViewsWithIds.put(com.netease.mpay.R.id.tv_title, 11);
-        sViewsWithIds.put(2131362744, 12);
-        sViewsWithIds.put(2131362712, 13);
+        sViewsWithIds.put(R.id.id_03b8, 12);
+        sViewsWithIds.put(R.id.id_0398, 13);
         sViewsWithIds.put(com.netease.mpay.R.id.tv_name, 14);
-        sViewsWithIds.put(2131362696, 15);
-        sViewsWithIds.put(2131364809, 16);
+        sViewsWithIds.put(R.id.id_0388, 15);
+        sViewsWithIds.put(R.id.id_0bc9, 16);
     }
 
     public ProfileItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private ProfileItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ProfileItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts use slot indexes, not parameter order, so each index must match the view type
         // of its sViewsWithIds entry.
-        super(dataBindingComponent, view, (ConstraintLayout) objArr[1], (FrameLayout) objArr[5], (RoundImageView) objArr[6], (RoundImageView) objArr[4], (RoundImageView) objArr[3], (ImageView) objArr[8], (ImageView) objArr[7], (ImageView) objArr[2], (ImageView) objArr[15], (ImageView) objArr[13], (CircleImageView) objArr[12], (ConstraintLayout) objArr[10], (TextView) objArr[9], (TextView) objArr[16], (TextView) objArr[14], (TextView) objArr[11]);
-        ((CardView) objArr[0]).setTag((Object) null);
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[1], (FrameLayout) bindings[5], (RoundImageView) bindings[6], (RoundImageView) bindings[4], (RoundImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[2], (ImageView) bindings[15], (ImageView) bindings[13], (CircleImageView) bindings[12], (ConstraintLayout) bindings[10], (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[11]);
+        ((CardView) bindings[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

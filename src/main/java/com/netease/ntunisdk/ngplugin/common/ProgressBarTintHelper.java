@@ -131,7 +131,7 @@ public class ProgressBarTintHelper {
             shapeDrawable.getPaint().setColorFilter(bitmapDrawable.getPaint().getColorFilter());
             // Clipping from the left makes the level set the filled width; level 5000 shows the
             // left half.
-            return (Drawable) (clip ? new ClipDrawable(shapeDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL) : shapeDrawable);
+            return clip ? new ClipDrawable(shapeDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL) : shapeDrawable;
         } else {
             // Any other drawable passes through unchanged.
             return drawable;

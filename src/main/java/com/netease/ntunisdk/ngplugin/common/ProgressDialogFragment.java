@@ -53,7 +53,7 @@ public class ProgressDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Layout resource of the progress dialog.
-        binding = (BaseViewBinding) DataBindingUtil.inflate(inflater, 2131558585, container, false);
+        binding = (BaseViewBinding) DataBindingUtil.inflate(inflater, R.layout.layout_progress_dialog_fragment, container, false);
 
         return binding.getRoot();
     }

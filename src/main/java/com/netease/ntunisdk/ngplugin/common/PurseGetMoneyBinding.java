@@ -46,8 +46,8 @@ public abstract class PurseGetMoneyBinding extends ViewDataBinding {
     @NonNull
     public final View submitButton;
 
-    protected PurseGetMoneyBinding(Object obj, View view, View actionButton, EditText amountInput, ImageView b, View d, TextView descText, View extraActionButton, TextView i, TextView j, View k, View multiClickButton, View routeButton, View submitButton) {
-        super(obj, view, 0);
+    protected PurseGetMoneyBinding(Object bindingComponent, View view, View actionButton, EditText amountInput, ImageView b, View d, TextView descText, View extraActionButton, TextView i, TextView j, View k, View multiClickButton, View routeButton, View submitButton) {
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.amountInput = amountInput;
         this.b = b;

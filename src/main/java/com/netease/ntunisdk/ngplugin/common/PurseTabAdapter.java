@@ -20,8 +20,8 @@ public final class PurseTabAdapter extends FragmentPagerAdapter {
 
     @Override
     @NonNull
-    public final Fragment getItem(int i) {
-        return (Fragment) this.host.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return (Fragment) this.host.fragments.get(position);
     }
 
     @Override

@@ -31,15 +31,15 @@ public final class PushReceiver extends BroadcastReceiver {
                 String token = intent.getStringExtra("token");
                 Logger3.i(String.format("onReceive: token = %s", token));
                 if (!TextUtils.isEmpty(token)) {
-                    PushManager2 pushManager = PushManager2.getInstance();
+                    NgPushManager pushManager = NgPushManager.getInstance();
                     Logger3.i(String.format("Enter updateNgToken: %s", token));
                     GlobalConfig config = GlobalConfig.getInstance();
                     boolean changed = false;
                     // The token is stored and synced only when it differs from the current one.
                     // The preferences write is skipped without a context or preferences, but the
                     // in-memory token and syncToken still happen.
-                    if (!TextUtils.isEmpty(token) && !TextUtils.equals(token, config.appVersion)) {
-                        config.appVersion = token;
+                    if (!TextUtils.isEmpty(token) && !TextUtils.equals(token, config.ngToken)) {
+                        config.ngToken = token;
                         Context appContext = config.getContext();
                         if (appContext != null) {
                             SharedPreferences preferences = PrefsKeys.getPreferences(appContext);

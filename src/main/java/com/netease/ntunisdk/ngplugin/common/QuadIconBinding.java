@@ -30,12 +30,12 @@ public final class QuadIconBinding implements ViewBinding {
     /**
      * Views are stored in argument order, first to fourth icon.
      */
-    public QuadIconBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4) {
-        this.rootLayout = linearLayout;
-        this.iconFirst = imageView;
-        this.iconSecond = imageView2;
-        this.iconThird = imageView3;
-        this.iconFourth = imageView4;
+    public QuadIconBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull ImageView iconThird, @NonNull ImageView iconFourth) {
+        this.rootLayout = rootLayout;
+        this.iconFirst = iconFirst;
+        this.iconSecond = iconSecond;
+        this.iconThird = iconThird;
+        this.iconFourth = iconFourth;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -46,8 +47,8 @@ public class RadialViewGroup extends ConstraintLayout {
         builder.bottomRightCorner = cornerSize;
         builder.bottomLeftCorner = cornerSize;
         shapeDrawable.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
-        // -1 is ARGB 0xFFFFFFFF, an opaque white default fill.
-        this.shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
+        // An opaque white default fill.
+        this.shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         ViewCompat.setBackground(this, this.shapeDrawable);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, defStyleAttr, 0);
         // Without the attribute the radius is 0, and every child sits on the center view.
@@ -63,9 +64,9 @@ public class RadialViewGroup extends ConstraintLayout {
     @Override // android.view.ViewGroup
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
-        // ConstraintSet keys constraints by view id, so a child left at View.NO_ID (-1) could not
+        // ConstraintSet keys constraints by view id, so a child left at View.NO_ID could not
         // be placed on the circle.
-        if (child.getId() == -1) {
+        if (child.getId() == View.NO_ID) {
             child.setId(ViewCompat.generateViewId());
         }
         // The handler is null while the view is detached, and then nothing is queued. Removing

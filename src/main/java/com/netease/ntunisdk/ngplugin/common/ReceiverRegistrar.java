@@ -8,8 +8,8 @@ import io.sentry.android.core.SystemEventsBreadcrumbsIntegration;
 
 public final class ReceiverRegistrar {
     public static Intent registerReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
-        // 4 is Context.RECEIVER_NOT_EXPORTED, so only broadcasts from the system or this app reach
+        // Only broadcasts from the system or this app reach
         // the receiver. Returns the sticky intent, if any.
-        return context.registerReceiver(receiver, intentFilter, 4);
+        return context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -15,8 +15,8 @@ public final class RecommendBannerObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List list = (List) value;
         BannerFragment fragment = this.fragment;
         if (list == null || list.isEmpty()) {
             fragment.binding.horizontalRecyclerView.setVisibility(View.GONE);

@@ -19,8 +19,8 @@ public final class RecommendClickHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object position) {
-        RecommendBannerBean banner = (RecommendBannerBean) obj;
+    public final Object invoke(Object item, Object position) {
+        RecommendBannerBean banner = (RecommendBannerBean) item;
         final BannerFragment fragment = this.fragment;
         final Long taskId = banner.getTaskId();
         TaskRouterInterceptor.INSTANCE.startTaskActivity(taskId, new Function1() {

@@ -13,7 +13,7 @@ public final class RecommendErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         this.fragment.binding.horizontalRecyclerView.setVisibility(View.GONE);
     }
 }

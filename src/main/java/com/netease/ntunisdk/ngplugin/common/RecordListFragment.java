@@ -40,7 +40,7 @@ public class RecordListFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558721, container, false);
+        View root = inflater.inflate(R.layout.layout_record_list_fragment, container, false);
         binding = DataBindingUtil.bind(root);
 
         final Bundle arguments = getArguments();

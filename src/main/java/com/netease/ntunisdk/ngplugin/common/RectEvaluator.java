@@ -17,17 +17,17 @@ public final class RectEvaluator implements TypeEvaluator {
 
     @Override // android.animation.TypeEvaluator
     public final Object evaluate(float fraction, @NonNull Object startValue, @NonNull Object endValue) {
-        Rect rect = (Rect) startValue;
-        Rect rect2 = (Rect) endValue;
-        int left = rect.left;
+        Rect startRect = (Rect) startValue;
+        Rect endRect = (Rect) endValue;
+        int left = startRect.left;
         // Each edge is truncated toward zero; left 0 to 10 at 0.25 gives 2.
-        int newLeft = ((int) (fraction * (rect2.left - left))) + left;
-        int top = rect.top;
-        int newTop = ((int) ((rect2.top - top) * fraction)) + top;
-        int right = rect.right;
-        int newRight = ((int) ((rect2.right - right) * fraction)) + right;
-        int bottom = rect.bottom;
-        this.rect.set(newLeft, newTop, newRight, ((int) ((rect2.bottom - bottom) * fraction)) + bottom);
+        int newLeft = ((int) (fraction * (endRect.left - left))) + left;
+        int top = startRect.top;
+        int newTop = ((int) ((endRect.top - top) * fraction)) + top;
+        int right = startRect.right;
+        int newRight = ((int) ((endRect.right - right) * fraction)) + right;
+        int bottom = startRect.bottom;
+        this.rect.set(newLeft, newTop, newRight, ((int) ((endRect.bottom - bottom) * fraction)) + bottom);
         return this.rect;
     }
 }

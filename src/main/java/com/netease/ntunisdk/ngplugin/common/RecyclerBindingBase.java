@@ -10,9 +10,9 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerBindingBase(View view, RecyclerView recyclerView, Object obj) {
+    public RecyclerBindingBase(View view, RecyclerView recyclerView, Object bindingComponent) {
         // A local field count of zero means this binding tracks no observable fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

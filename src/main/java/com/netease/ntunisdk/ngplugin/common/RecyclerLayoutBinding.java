@@ -23,8 +23,8 @@ public final class RecyclerLayoutBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout root;
 
-	public RecyclerLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
-		this.root = linearLayout;
+	public RecyclerLayoutBinding(@NonNull LinearLayout root, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
+		this.root = root;
 		this.imageView = imageView;
 		this.recyclerView = recyclerView;
 	}

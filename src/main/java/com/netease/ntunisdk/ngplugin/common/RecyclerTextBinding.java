@@ -15,10 +15,10 @@ public abstract class RecyclerTextBinding extends ViewDataBinding
     @NonNull
     public final TextView titleView;
 
-    public RecyclerTextBinding(final View view, final TextView titleView, final RecyclerView recyclerView, final Object o) {
+    public RecyclerTextBinding(final View view, final TextView titleView, final RecyclerView recyclerView, final Object bindingComponent) {
         // The 0 registers no observable fields, so nothing in this binding triggers rebinds on its
         // own.
-        super(o, view, 0);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

@@ -31,13 +31,13 @@ public final class RecyclerTextBinding2 implements ViewBinding {
      * The three TextViews bind to titleText, countText and actionText in argument order, so
      * callers must pass them in that order.
      */
-    public RecyclerTextBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = constraintLayout;
+    public RecyclerTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull TextView countText, @NonNull TextView actionText) {
+        this.rootView = rootView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
-        this.countText = textView2;
-        this.actionText = textView3;
+        this.titleText = titleText;
+        this.countText = countText;
+        this.actionText = actionText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.util.LongSparseArray;
 
 import androidx.annotation.DoNotInline;
@@ -20,7 +21,7 @@ public final class ReflectionCache3 {
     public static boolean fieldsFetched;
     public static boolean reflectionFailed;
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     public static final class LongSparseArrayHelper {
         @DoNotInline
         public static void clearSparseArray(LongSparseArray<?> longSparseArray) {

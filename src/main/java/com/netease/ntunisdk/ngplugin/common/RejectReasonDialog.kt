@@ -24,19 +24,19 @@ class RejectReasonDialog(
         super.onCreate(savedInstanceState)
         // Fixed ids are looked up on the inflated root, which must be a LinearLayout or the cast
         // below throws.
-        val root = LayoutInflater.from(context).inflate(2131558605, null, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.layout_reject_reason_dialog, null, false)
         // Bind the child views, failing on the first one that is missing
-        val input = ViewBindings.findChildViewById<EditText>(root, 2131362270)
+        val input = ViewBindings.findChildViewById<EditText>(root, R.id.input)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + root.resources.getResourceName(2131362270)
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.input)
             )
-        val titleView = ViewBindings.findChildViewById<TextView>(root, 2131364261)
+        val titleView = ViewBindings.findChildViewById<TextView>(root, R.id.tvBtnLeft)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + root.resources.getResourceName(2131364261)
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.tvBtnLeft)
             )
-        val messageView = ViewBindings.findChildViewById<TextView>(root, 2131364263)
+        val messageView = ViewBindings.findChildViewById<TextView>(root, R.id.tvBtnRight)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + root.resources.getResourceName(2131364263)
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.tvBtnRight)
             )
         // Despite its name, this view shows the title text set below.
         val confirmView = ViewBindings.findChildViewById<TextView>(root, com.netease.mpay.R.id.tvTitle)

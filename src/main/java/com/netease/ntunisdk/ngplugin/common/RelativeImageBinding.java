@@ -63,7 +63,7 @@ public final class RelativeImageBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean setVariable(int variable, @Nullable Object variableValue) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted and the value is ignored.
         return true;
     }

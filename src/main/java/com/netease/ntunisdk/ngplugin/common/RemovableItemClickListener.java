@@ -16,24 +16,23 @@ public final class RemovableItemClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public RemovableItemClickListener(PlatformPriceAdapter basePlatformPriceAdapter, TradeOrderPlatformPrice bean, int i) {
-        adapter = basePlatformPriceAdapter;
-        itemBean = bean;
-        position = i;
+    public RemovableItemClickListener(PlatformPriceAdapter adapter, TradeOrderPlatformPrice itemBean, int position) {
+        this.adapter = adapter;
+        this.itemBean = itemBean;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        PlatformPriceAdapter basePlatformPriceAdapter = adapter;
-        ParamChecks.checkParamNotNull(basePlatformPriceAdapter, "this$0");
+        ParamChecks.checkParamNotNull(adapter, "this$0");
         ParamChecks.checkParamNotNull(itemBean, "$itemBean");
         // When set, the edit callback receives the item before it is removed from the list.
-        Function1<TradeOrderPlatformPrice, Unit> valueCallback2 = basePlatformPriceAdapter.onEditClick;
+        Function1<TradeOrderPlatformPrice, Unit> valueCallback2 = adapter.onEditClick;
         if (valueCallback2 != null) {
             valueCallback2.invoke(itemBean);
         }
-        basePlatformPriceAdapter.getItems().remove(position);
+        adapter.getItems().remove(position);
         // Redraws the whole list, not only the removed row.
-        basePlatformPriceAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

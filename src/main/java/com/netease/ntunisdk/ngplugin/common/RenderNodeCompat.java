@@ -6,7 +6,7 @@ import android.graphics.RenderNode;
  * RenderNode exists only from Android 10 (API 29).
  */
 public final class RenderNodeCompat {
-    public static void setAlpha(RenderNode renderNode, float f) {
-        renderNode.setAlpha(f);
+    public static void setAlpha(RenderNode renderNode, float alpha) {
+        renderNode.setAlpha(alpha);
     }
 }

@@ -9,8 +9,8 @@ public final class RenderNodeHelper {
     /**
      * RenderNode and this MediaSession constructor both need API 29.
      */
-    public static void setTranslationX(RenderNode renderNode, float f) {
-        renderNode.setTranslationX(f);
+    public static void setTranslationX(RenderNode renderNode, float translationX) {
+        renderNode.setTranslationX(translationX);
     }
 
     public static MediaSession createMediaSession(Context context, String tag, Bundle sessionInfo) {

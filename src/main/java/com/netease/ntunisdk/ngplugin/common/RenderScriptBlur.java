@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import androidx.renderscript.RSRuntimeException;
 
@@ -35,9 +36,8 @@ public final class RenderScriptBlur implements BitmapProcessor {
 			} catch (RSRuntimeException e) {
 				// Debuggable builds rethrow the failure
 				if (debugFlag == null && context != null) {
-					// Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. The result is cached in a
-					// static for the whole process.
-					debugFlag = Boolean.valueOf((context.getApplicationInfo().flags & 2) != 0);
+					// The result is cached in a static for the whole process.
+					debugFlag = Boolean.valueOf((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 				}
 				if (debugFlag == Boolean.TRUE) {
 					throw e;
@@ -56,8 +56,8 @@ public final class RenderScriptBlur implements BitmapProcessor {
 			this.outAllocation.destroy();
 			this.outAllocation = null;
 		}
-		// Usage 1 is Allocation.USAGE_SCRIPT, which lets the blur script read the allocation.
-		Allocation createFromBitmap = Allocation.createFromBitmap(this.renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
+		// USAGE_SCRIPT lets the blur script read the allocation.
+		Allocation createFromBitmap = Allocation.createFromBitmap(this.renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 		this.inAllocation = createFromBitmap;
 		// The output copies the input's type, so the bitmaps later passed to renderTo must have
 		// this size and config.
@@ -78,14 +78,14 @@ public final class RenderScriptBlur implements BitmapProcessor {
 
 	@Override
 	public final void release() {
-		Allocation allocation = this.inAllocation;
-		if (allocation != null) {
-			allocation.destroy();
+		Allocation inAllocation = this.inAllocation;
+		if (inAllocation != null) {
+			inAllocation.destroy();
 			this.inAllocation = null;
 		}
-		Allocation allocation2 = this.outAllocation;
-		if (allocation2 != null) {
-			allocation2.destroy();
+		Allocation outAllocation = this.outAllocation;
+		if (outAllocation != null) {
+			outAllocation.destroy();
 			this.outAllocation = null;
 		}
 		ScriptIntrinsicBlur scriptIntrinsicBlur = this.blurScript;

@@ -13,7 +13,7 @@ public final class RepeatModeListener implements com.google.android.exoplayer2.u
         this.repeatMode = repeatMode ;
     }
     @Override
-    public final void invoke(Object obj) {
-        ((com.google.android.exoplayer2.Player.Listener) obj).onRepeatModeChanged(repeatMode);
+    public final void invoke(Object listener) {
+        ((com.google.android.exoplayer2.Player.Listener) listener).onRepeatModeChanged(repeatMode);
     }
 }

@@ -14,14 +14,14 @@ public final class RequestQueue {
      * Requests are held weakly, so one no longer referenced elsewhere can leave the set without
      * being removed.
      */
-    public final Set<Request2> requests = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<LoadRequest> requests = Collections.newSetFromMap(new WeakHashMap<>());
     public final HashSet pendingRemoval = new HashSet();
 
     /**
      * Null counts as removed. Otherwise it returns true and clears the request only if either set
      * held it.
      */
-    public final boolean removeRequest(@Nullable Request2 request) {
+    public final boolean removeRequest(@Nullable LoadRequest request) {
         boolean fl = true;
         if (request == null) {
             return true;
@@ -39,7 +39,7 @@ public final class RequestQueue {
     }
 
     public final void restartRequests() {
-        for (Request2 request : CommonUtils3.toNonNullList(this.requests)) {
+        for (LoadRequest request : CommonUtils3.toNonNullList(this.requests)) {
             // Complete or already cleared requests are skipped. While paused, cleared ones wait in
             // pendingRemoval instead of restarting.
             if (!request.isComplete() && !request.isCleared()) {

@@ -34,9 +34,9 @@ public final class ResourceUriLoader<Data> implements ModelLoader<Integer, Data>
             uri = Uri.parse("android.resource://" + resources.getResourcePackageName((int) resourceId) + '/' + resources.getResourceTypeName((int) resourceId) + '/' + resources.getResourceEntryName((int) resourceId));
         }
         catch (Resources.NotFoundException ex) {
-            // Level 5 is Log.WARN; the warning is written only when that level is enabled for this
+            // The warning is written only when that level is enabled for this
             // tag.
-            if (Log.isLoggable("ResourceLoader", 5)) {
+            if (Log.isLoggable("ResourceLoader", Log.WARN)) {
                 LogUtil.warnWithThrowable("ResourceLoader", "Received invalid resource id: ".concat(String.valueOf(resourceId)), ex);
             }
             // An unknown id yields null load data instead of propagating the exception.

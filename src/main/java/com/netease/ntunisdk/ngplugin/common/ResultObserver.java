@@ -22,41 +22,39 @@ import com.netease.kolcommon.bean.APIResponse;
 public final class ResultObserver implements Observer {
     public final int caseId;
     public final Object target;
-    public ResultObserver(Object obj, int parentId) {
-        this.caseId = parentId;
-        this.target = obj;
+    public ResultObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
     @Override
-    public final void onChanged(Object o) {
-        Toast makeText;
+    public final void onChanged(Object value) {
+        Toast toast;
         switch (this.caseId) {
             // Data 1 means success: a toast is shown and the screen finishes. Otherwise the server
             // message is toasted if one exists, and the update is silent if not.
             case 0:
                 ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) this.target;
-                APIResponse aPIResponse = (APIResponse) o;
-                int i = ChangeUserInfoActivity.DEFAULT_TYPE;
-                if (aPIResponse != null && aPIResponse.getData() != null && ((Integer) aPIResponse.getData()).intValue() == 1) {
-                    Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(2131888405), 0).show();
+                APIResponse changeResponse = (APIResponse) value;
+                if (changeResponse != null && changeResponse.getData() != null && ((Integer) changeResponse.getData()).intValue() == 1) {
+                    Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(R.string.string_0915), Toast.LENGTH_SHORT).show();
                     changeUserInfoActivity.finish();
                     return;
-                } else if (aPIResponse == null || aPIResponse.getState() == null || aPIResponse.getState().getMsg() == null) {
+                } else if (changeResponse == null || changeResponse.getState() == null || changeResponse.getState().getMsg() == null) {
                     return;
                 } else {
                     // Only this case reaches the shared show() after the switch. Every other path
                     // returns first.
-                    makeText = Toast.makeText(changeUserInfoActivity, aPIResponse.getState().getMsg(), 0);
+                    toast = Toast.makeText(changeUserInfoActivity, changeResponse.getState().getMsg(), Toast.LENGTH_SHORT);
                 }
                 break;
             case 1:
                 PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) this.target;
-                UserGetInfo userGetInfo = (UserGetInfo) o;
+                UserGetInfo userGetInfo = (UserGetInfo) value;
                 // A null value shows an error toast and leaves the cached user info unchanged.
                 if (userGetInfo == null) {
-                    Toast.makeText(personPortraitActivity.activity, personPortraitActivity.getString(2131888749), 0).show();
+                    Toast.makeText(personPortraitActivity.activity, personPortraitActivity.getString(R.string.string_0a6d), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int i2 = PersonPortraitActivity.DEFAULT_INDEX;
                 // The shared holder is updated before the image load, so it is set even when
                 // iconUrl is empty.
                 ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);
@@ -67,70 +65,68 @@ public final class ResultObserver implements Observer {
                 return;
             case 2:
                 PersonalPointActivity personalPointActivity = (PersonalPointActivity) this.target;
-                APIResponse aPIResponse2 = (APIResponse) o;
-                int i3 = PersonalPointActivity.INITIAL_VALUE;
+                APIResponse pointResponse = (APIResponse) value;
                 // Data 1 shows the dialog and refreshes the points. Failures show the server
                 // message with an icon toast, or nothing when there is no message.
-                if (aPIResponse2 != null && aPIResponse2.getData() != null && ((Integer) aPIResponse2.getData()).intValue() == 1) {
+                if (pointResponse != null && pointResponse.getData() != null && ((Integer) pointResponse.getData()).intValue() == 1) {
                     new CustomDialog(personalPointActivity).show();
-                    personalPointActivity.viewModel10.getUserInfo();
+                    personalPointActivity.userInfoViewModel.getUserInfo();
                     return;
-                } else if (aPIResponse2 == null || aPIResponse2.getState() == null || aPIResponse2.getState().getMsg() == null) {
+                } else if (pointResponse == null || pointResponse.getState() == null || pointResponse.getState().getMsg() == null) {
                     return;
                 } else {
-                    SourceBuffers.showToastWithIcon(aPIResponse2.getState().getMsg(), 1);
+                    SourceBuffers.showToastWithIcon(pointResponse.getState().getMsg(), 1);
                     return;
                 }
             case 3:
                 ExcellentWorkFragment portraitFragment = (ExcellentWorkFragment) this.target;
-                UserGetInfo userGetInfo2 = (UserGetInfo) o;
+                UserGetInfo userInfo = (UserGetInfo) value;
                 // A null value shows a toast from the application context and leaves every field
                 // as it was.
-                if (userGetInfo2 == null) {
-                    int i4 = ExcellentWorkFragment.DEFAULT_VALUE;
-                    Toast.makeText(App.appContext, portraitFragment.getString(2131888152), 0).show();
+                if (userInfo == null) {
+                    Toast.makeText(App.appContext, portraitFragment.getString(R.string.string_0818), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                portraitFragment.userInfo = userGetInfo2;
-                ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo2);
-                String str = userGetInfo2.nickname;
-                if (str != null && !TextUtils.isEmpty(str)) {
-                    portraitFragment.binding.tvName.setText(userGetInfo2.nickname);
+                portraitFragment.userInfo = userInfo;
+                ThirdAuthPlatform.INSTANCE.setUserInfo(userInfo);
+                String nickname = userInfo.nickname;
+                if (nickname != null && !TextUtils.isEmpty(nickname)) {
+                    portraitFragment.binding.tvName.setText(userInfo.nickname);
                 }
                 // Only gender 1 shows 男. Any other value, including 0, shows 女.
-                portraitFragment.binding.textView10.setText(userGetInfo2.gender == 1 ? "男" : "女");
-                String str2 = userGetInfo2.mobile;
-                if (str2 != null && !TextUtils.isEmpty(str2)) {
-                    portraitFragment.binding.mobileText.setText(userGetInfo2.mobile);
+                portraitFragment.binding.textView10.setText(userInfo.gender == 1 ? "男" : "女");
+                String mobile = userInfo.mobile;
+                if (mobile != null && !TextUtils.isEmpty(mobile)) {
+                    portraitFragment.binding.mobileText.setText(userInfo.mobile);
                 }
-                String str3 = userGetInfo2.realname;
-                if (str3 != null && !TextUtils.isEmpty(str3)) {
-                    portraitFragment.binding.textView14.setText(userGetInfo2.realname);
+                String realName = userInfo.realname;
+                if (realName != null && !TextUtils.isEmpty(realName)) {
+                    portraitFragment.binding.textView14.setText(userInfo.realname);
                 }
-                String str4 = userGetInfo2.identifyNumber;
-                if (str4 != null && !TextUtils.isEmpty(str4)) {
-                    portraitFragment.binding.backButton.setText(userGetInfo2.identifyNumber);
+                String idNumber = userInfo.identifyNumber;
+                if (idNumber != null && !TextUtils.isEmpty(idNumber)) {
+                    portraitFragment.binding.backButton.setText(userInfo.identifyNumber);
                 }
-                String str5 = userGetInfo2.iconUrl;
-                if (str5 == null || TextUtils.isEmpty(str5)) {
-                    portraitFragment.binding.avatarView.setImageDrawable(portraitFragment.getResources().getDrawable(2131689518));
+                String iconUrl = userInfo.iconUrl;
+                if (iconUrl == null || TextUtils.isEmpty(iconUrl)) {
+                    portraitFragment.binding.avatarView.setImageDrawable(portraitFragment.getResources().getDrawable(R.mipmap.default_portrait));
                 } else {
-                    portraitFragment.binding.avatarView.post(new TaskRunnable(8, portraitFragment, userGetInfo2));
+                    portraitFragment.binding.avatarView.post(new TaskRunnable(8, portraitFragment, userInfo));
                 }
                 // The two visibility flags are computed only on the first delivery after
                 // shouldLoadOnResume is set. Later deliveries keep whatever the toggles changed
                 // them to.
                 if (portraitFragment.shouldLoadOnResume) {
                     portraitFragment.shouldLoadOnResume = false;
-                    String str6 = userGetInfo2.identifyNumber;
-                    if (str6 == null || TextUtils.isEmpty(str6)) {
+                    String initialIdNumber = userInfo.identifyNumber;
+                    if (initialIdNumber == null || TextUtils.isEmpty(initialIdNumber)) {
                         // The ID number starts revealed only when there is none to hide.
                         portraitFragment.isDataLoaded = true;
                     } else {
                         portraitFragment.isDataLoaded = false;
                     }
-                    String str7 = userGetInfo2.realname;
-                    if (str7 == null || TextUtils.isEmpty(str7)) {
+                    String initialRealName = userInfo.realname;
+                    if (initialRealName == null || TextUtils.isEmpty(initialRealName)) {
                         portraitFragment.isRefreshing = true;
                     } else {
                         portraitFragment.isRefreshing = false;
@@ -138,44 +134,43 @@ public final class ResultObserver implements Observer {
                 }
                 // This runs after the plain text set above, so masking replaces the full value.
                 // Moving it earlier would expose the unmasked number.
-                String str8 = userGetInfo2.identifyNumber;
-                if (str8 != null && !TextUtils.isEmpty(str8)) {
+                String currentIdNumber = userInfo.identifyNumber;
+                if (currentIdNumber != null && !TextUtils.isEmpty(currentIdNumber)) {
                     if (portraitFragment.isDataLoaded) {
-                        portraitFragment.binding.backButton.setText(userGetInfo2.identifyNumber);
-                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                        portraitFragment.binding.backButton.setText(userInfo.identifyNumber);
+                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.drawable_01a4));
                     } else {
                         // Eighteen asterisks mask the ID number whatever its real length.
                         portraitFragment.binding.backButton.setText("******************");
-                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.drawable_01a3));
                     }
                 }
-                String str9 = userGetInfo2.realname;
-                if (str9 != null && !TextUtils.isEmpty(str9)) {
+                String currentRealName = userInfo.realname;
+                if (currentRealName != null && !TextUtils.isEmpty(currentRealName)) {
                     if (portraitFragment.isRefreshing) {
-                        portraitFragment.binding.textView14.setText(userGetInfo2.realname);
-                        portraitFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                        portraitFragment.binding.textView14.setText(userInfo.realname);
+                        portraitFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.drawable_01a4));
                     } else {
                         // The real name is masked as three asterisks whatever its length.
                         portraitFragment.binding.textView14.setText("***");
-                        portraitFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                        portraitFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.drawable_01a3));
                     }
                 }
                 // Concatenating with "" turns the numeric id into text for setText.
-                portraitFragment.binding.textView12.setText("" + userGetInfo2.userId);
-                if (!TextUtils.isEmpty(userGetInfo2.description)) {
-                    portraitFragment.binding.descriptionView.setText(userGetInfo2.description);
+                portraitFragment.binding.textView12.setText("" + userInfo.userId);
+                if (!TextUtils.isEmpty(userInfo.description)) {
+                    portraitFragment.binding.descriptionView.setText(userInfo.description);
                     return;
                 } else {
-                    portraitFragment.binding.descriptionView.setText(portraitFragment.getString(2131888134));
+                    portraitFragment.binding.descriptionView.setText(portraitFragment.getString(R.string.description_text_text));
                     return;
                 }
             default:
                 BannerFragment bannerFragment = (BannerFragment) this.target;
                 // The value must be a non-null Integer. Only 1 and 2 open a dialog, and other
                 // values are ignored.
-                Integer num = (Integer) o;
-                int i5 = BannerFragment.HOME_DEFAULT_INDEX;
-                int intValue = num;
+                Integer dialogRequest = (Integer) value;
+                int intValue = dialogRequest;
                 if (intValue != 1) {
                     if (intValue != 2) {
                         return;
@@ -190,6 +185,6 @@ public final class ResultObserver implements Observer {
                 thirdAuthSelectDialog.show(bannerFragment.getChildFragmentManager(), "plt_auth_dialog");
                 return;
         }
-        makeText.show();
+        toast.show();
     }
 }

@@ -22,20 +22,19 @@ public final class ResultObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Object target = this.target;
         switch (this.mode) {
             case 0:
-                ((SwitchableLiveData) target).setValue(obj);
+                ((SwitchableLiveData) target).setValue(value);
                 return;
             default:
                 PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) target;
-                APIResponse.APIResponseState responseState = (APIResponse.APIResponseState) obj;
-                int i = PersonalAdviceActivity.DEFAULT_INDEX;
+                APIResponse.APIResponseState responseState = (APIResponse.APIResponseState) value;
                 personalAdviceActivity.getClass();
-                // Null states show nothing. Duration 0 is Toast.LENGTH_SHORT.
+                // Null states show nothing.
                 if (responseState != null) {
-                    Toast.makeText(personalAdviceActivity, responseState.getMsg(), 0).show();
+                    Toast.makeText(personalAdviceActivity, responseState.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -35,8 +35,8 @@ class RewardAppealRecordAdapter(
                     tvTime.text = record.appealTime?.let { SourceBuffers.formatChineseDateTime(it) } ?: ""
                     // 2 and 3 are the handled states; any other status is still under review.
                     tvStatus.text = when (record.appealStatus) {
-                        2 -> context.getString(2131888434)
-                        3 -> context.getString(2131888429)
+                        2 -> context.getString(R.string.string_0932)
+                        3 -> context.getString(R.string.string_092d)
                         else -> context.getString(R.string.fz_work_appeal_status_appealing)
                     }
                     root.setOnClickListener { onRecordClick(record) }
@@ -50,7 +50,7 @@ class RewardAppealRecordAdapter(
             return RecordViewHolder(RewardAppealRecordItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
         // The same month header the bill list uses: a single TextView.
-        val textView = LayoutInflater.from(parent.context).inflate(2131558941, parent, false) as TextView
+        val textView = LayoutInflater.from(parent.context).inflate(R.layout.layout_bill_list_adapter_021d, parent, false) as TextView
         return HeaderViewHolder(TwoTextItemBinding(textView, textView))
     }
 

@@ -12,8 +12,8 @@ public final class RootViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
-    public RootViewBinding(@NonNull View view) {
-        this.rootView = view;
+    public RootViewBinding(@NonNull View rootView) {
+        this.rootView = rootView;
     }
 
     @Override

@@ -42,10 +42,10 @@ public final class RoundCornerHelper {
     public PorterDuffXfermode xfermode;
 
     /**
-     * Must be paired with draw(), whose restore() ends this layer. 31 is Canvas.ALL_SAVE_FLAG.
+     * Must be paired with draw(), whose restore() ends this layer.
      */
     public void beginLayer(Canvas canvas) {
-        canvas.saveLayer(this.contentRect, null, 31);
+        canvas.saveLayer(this.contentRect, null, Canvas.ALL_SAVE_FLAG);
         // 描边开启情况下绘制内容偏移
         if (strokeWidth > 0) {
             // Example: width 100 with stroke 4 scales x by 92/100 = 0.92 about the center, leaving
@@ -290,8 +290,8 @@ public final class RoundCornerHelper {
         this.strokePath = new Path();
         this.clipPath = new Path();
         this.xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
-        // -1 is opaque white; it is used when no stroke color attribute is given.
-        this.strokeColor = -1;
+        // Opaque white is used when no stroke color attribute is given.
+        this.strokeColor = Color.WHITE;
 
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.RoundCorner);
         // With no attributes all radii stay 0.

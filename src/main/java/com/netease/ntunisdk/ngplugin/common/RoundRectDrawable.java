@@ -2,14 +2,17 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
@@ -17,7 +20,7 @@ import androidx.annotation.RequiresApi;
  * Filled rounded rectangle whose colour follows a ColorStateList, with optional tint and optional
  * inset for shadow padding.
  */
-@RequiresApi(api = 21)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public final class RoundRectDrawable extends Drawable {
     public ColorStateList colorStateList;
     public PorterDuffColorFilter tintFilter;
@@ -33,9 +36,8 @@ public final class RoundRectDrawable extends Drawable {
 
     public RoundRectDrawable(float radius, ColorStateList colorStateList) {
         this.radius = radius;
-        // Flags 5 combine ANTI_ALIAS_FLAG (1) and FILTER_BITMAP_FLAG (4). paint must exist before
-        // setColorStateList runs below.
-        Paint paint = new Paint(5);
+        // paint must exist before setColorStateList runs below.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         this.paint = paint;
         setColorStateList(colorStateList);
         this.boundsF = new RectF();
@@ -89,8 +91,8 @@ public final class RoundRectDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT; the corners outside the rounded shape stay transparent.
-        return -3;
+        // The corners outside the rounded shape stay transparent.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -148,8 +150,8 @@ public final class RoundRectDrawable extends Drawable {
 
     public final void setColorStateList(ColorStateList colorStateList) {
         if (colorStateList == null) {
-            // Null becomes a single colour 0, so later lookups need no null checks.
-            colorStateList = ColorStateList.valueOf(0);
+            // Null becomes a single transparent colour, so later lookups need no null checks.
+            colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
         }
         this.colorStateList = colorStateList;
         this.paint.setColor(this.colorStateList.getColorForState(getState(), this.colorStateList.getDefaultColor()));

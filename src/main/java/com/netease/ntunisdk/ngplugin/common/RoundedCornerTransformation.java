@@ -73,11 +73,11 @@ public final class RoundedCornerTransformation implements Transformation<Bitmap>
         BitmapPool bitmapPool = this.bitmapPool;
         // Reuses a pooled bitmap of the same size and config when one exists. Otherwise a new one
         // is allocated.
-        Bitmap bmp2 = bitmapPool.get(sourceWidth, sourceHeight, config);
-        if (bmp2 == null) {
-            bmp2 = Bitmap.createBitmap(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = bitmapPool.get(sourceWidth, sourceHeight, config);
+        if (resultBitmap == null) {
+            resultBitmap = Bitmap.createBitmap(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
         }
-        Canvas canvas = new Canvas(bmp2);
+        Canvas canvas = new Canvas(resultBitmap);
         Paint paint = new Paint();
         Shader shader = new BitmapShader(sourceBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         // The shader is shifted by half the cropped margin, so the middle of the source lands in
@@ -109,7 +109,7 @@ public final class RoundedCornerTransformation implements Transformation<Bitmap>
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
         // The result bitmap is handed, together with the pool, to the returned resource.
-        return BitmapResource.obtain(bmp2, bitmapPool);
+        return BitmapResource.obtain(resultBitmap, bitmapPool);
     }
 
     public float radius;

@@ -27,8 +27,8 @@ public final class RoundedProgressBinding extends BaseViewBinding {
       viewIdIndexMap = ids;
       // Maps view ids to slots in the bindings array, which has four slots as passed to
       // mapBindings. Slots 2 and 3 become the progress bar and one TextView.
-      ids.put(2131363745, 2);
-      ids.put(2131362181, 3);
+      ids.put(R.id.progress, 2);
+      ids.put(R.id.id_0185, 3);
    }
 
    public RoundedProgressBinding(

@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import android.net.Uri;
 
@@ -54,7 +53,6 @@ public final class RtmpDataSource extends AbstractTransferSource {
 
   @Override
   public int read(byte[] buffer, int offset, int readLength) throws IOException {
-    int sdkInt = Util.SDK_INT;
     int bytesRead = rtmpClient.OOOooO(buffer, offset, readLength);
     // End of stream is passed on without counting any bytes.
     if (bytesRead == -1) {

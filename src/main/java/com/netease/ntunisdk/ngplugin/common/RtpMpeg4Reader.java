@@ -109,7 +109,6 @@ public final class RtpMpeg4Reader implements RtpPayloadReader {
     public void createTracks(ExtractorOutput2 extractorOutput, int trackId) {
         // 2 is the video track type.
         trackOutput = extractorOutput.track(trackId, 2);
-        int sdkInt = Util.SDK_INT;
         trackOutput.format(trackFormat.format);
     }
 

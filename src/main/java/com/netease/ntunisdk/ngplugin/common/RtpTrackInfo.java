@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import android.net.Uri;
 
@@ -16,7 +15,6 @@ public final class RtpTrackInfo {
   public static ImmutableList<RtpTrackInfo> parseTracks(Uri requestUri, String text)
       throws ParserException {
     ImmutableList.oOoooO<RtpTrackInfo> tracks = new ImmutableList.oOoooO<>();
-    int sdkInt = Util.SDK_INT;
 
     @Nullable Uri uri;
     int sequenceNumber;

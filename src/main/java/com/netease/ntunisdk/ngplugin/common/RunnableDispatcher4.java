@@ -40,7 +40,6 @@ public final class RunnableDispatcher4 implements Runnable {
                 VideoEvents.EventHandler eventHandler = (VideoEvents.EventHandler) this.target;
                 Exception exc = (Exception) this.owner;
                 eventHandler.getClass();
-                int sdkInt = ConstantsHolder.SDK_INT;
                 // Passes the codec error on to the handler's listener.
                 eventHandler.listener.onVideoCodecError(exc);
                 return;

@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 
@@ -203,7 +204,7 @@ public final class SampleBufferQueue {
         frameworkCryptoInfo.iv = realIv;
         frameworkCryptoInfo.mode = cryptoMode;
         // The pattern API on MediaCodec.CryptoInfo exists only from API 24.
-        if (ConstantsHolder.sdkInt >= 24) {
+        if (ConstantsHolder.sdkInt >= Build.VERSION_CODES.N) {
             CryptoInfo.PatternHolder patternHolder = cryptoInfo.patternHolder;
             MediaCodec.CryptoInfo.Pattern pattern = patternHolder.pattern;
             pattern.set(encryptedBlocks, clearBlocks);

@@ -23,15 +23,14 @@ public final class ScrollAlphaListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        IncomeDetailActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Progress is the scroll distance divided by dpToPx(88). If that is 264px, a scrollY of
         // 132 gives 0.5.
         float offsetProgress = scrollY / ExtentionsKt.dpToPx(88.0f);
         // Clamped to 0..255 because progress goes above 1 after the full distance. For example,
         // 0.5 gives 127.
         int alpha = Math.min(255, Math.max(0, (int) (255.0f * offsetProgress)));
-        IncomeDetailBinding binding = this$0.mBinding;
+        IncomeDetailBinding binding = activity.mBinding;
         // mBinding is set during activity setup; a scroll event before that throws.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -41,25 +40,25 @@ public final class ScrollAlphaListener implements View.OnScrollChangeListener {
         // From halfway on, the second icon and title colour fade in with progress. Below that, the
         // first set fades out as 1 - progress, so both are faintest near 0.5.
         if (offsetProgress >= 0.5f) {
-            IncomeDetailBinding iconBinding = this$0.mBinding;
+            IncomeDetailBinding iconBinding = activity.mBinding;
             if (iconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            iconBinding.ivBack.setImageResource(2131689869);
-            IncomeDetailBinding iconAlphaBinding = this$0.mBinding;
+            iconBinding.ivBack.setImageResource(R.mipmap.ic_topbar_back);
+            IncomeDetailBinding iconAlphaBinding = activity.mBinding;
             if (iconAlphaBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             iconAlphaBinding.ivBack.setAlpha(offsetProgress);
-            IncomeDetailBinding titleBinding = this$0.mBinding;
+            IncomeDetailBinding titleBinding = activity.mBinding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            titleBinding.tvTitle.setTextColor(ContextCompat.getColor(this$0, 2131099692));
-            IncomeDetailBinding titleAlphaBinding = this$0.mBinding;
+            titleBinding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.title_view_color));
+            IncomeDetailBinding titleAlphaBinding = activity.mBinding;
             if (titleAlphaBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -67,25 +66,25 @@ public final class ScrollAlphaListener implements View.OnScrollChangeListener {
             titleAlphaBinding.tvTitle.setAlpha(offsetProgress);
             return;
         }
-        IncomeDetailBinding iconBinding = this$0.mBinding;
+        IncomeDetailBinding iconBinding = activity.mBinding;
         if (iconBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        iconBinding.ivBack.setImageResource(2131689870);
-        IncomeDetailBinding iconAlphaBinding = this$0.mBinding;
+        iconBinding.ivBack.setImageResource(R.mipmap.ic_topbar_back_w);
+        IncomeDetailBinding iconAlphaBinding = activity.mBinding;
         if (iconAlphaBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         iconAlphaBinding.ivBack.setAlpha(1.0f - offsetProgress);
-        IncomeDetailBinding titleBinding = this$0.mBinding;
+        IncomeDetailBinding titleBinding = activity.mBinding;
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        titleBinding.tvTitle.setTextColor(ContextCompat.getColor(this$0, 2131100964));
-        IncomeDetailBinding titleAlphaBinding = this$0.mBinding;
+        titleBinding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.container_color));
+        IncomeDetailBinding titleAlphaBinding = activity.mBinding;
         if (titleAlphaBinding != null) {
             titleAlphaBinding.tvTitle.setAlpha(1.0f - offsetProgress);
         } else {

@@ -34,15 +34,15 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
                 // below it they fade out with 1 - fraction. Both sides sit at half alpha at the
                 // switch point.
                 if (fraction >= 0.5F) {
-                    incomeActivity.mBinding.ivBack.setImageResource(2131689869);
+                    incomeActivity.mBinding.ivBack.setImageResource(R.mipmap.ic_topbar_back);
                     incomeActivity.mBinding.ivBack.setAlpha(fraction);
-                    incomeActivity.mBinding.tvTitle.setTextColor(ContextCompat.getColor(incomeActivity, 2131099692));
+                    incomeActivity.mBinding.tvTitle.setTextColor(ContextCompat.getColor(incomeActivity, R.color.title_view_color));
                     incomeActivity.mBinding.tvTitle.setAlpha(fraction);
                 } else {
-                    incomeActivity.mBinding.ivBack.setImageResource(2131689870);
+                    incomeActivity.mBinding.ivBack.setImageResource(R.mipmap.ic_topbar_back_w);
                     float reverse = 1.0F - fraction;
                     incomeActivity.mBinding.ivBack.setAlpha(reverse);
-                    incomeActivity.mBinding.tvTitle.setTextColor(ContextCompat.getColor(incomeActivity, 2131100964));
+                    incomeActivity.mBinding.tvTitle.setTextColor(ContextCompat.getColor(incomeActivity, R.color.container_color));
                     incomeActivity.mBinding.tvTitle.setAlpha(reverse);
                 }
                 // Pairs are read as (item index, vertical offset). The time filter shows once
@@ -68,7 +68,7 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
                                 // be a valid item position or get throws.
                                 UserBillListItemBean bean = (UserBillListItemBean) items.get(index);
                                 if (bean != null) {
-                                    incomeActivity.mBinding.tvTimeFilter.setText(incomeActivity.getString(2131888020,
+                                    incomeActivity.mBinding.tvTimeFilter.setText(incomeActivity.getString(R.string.time_filter_text_text,
                                             Integer.valueOf(bean.getYear()), Integer.valueOf(bean.getMonth())));
                                     // The month shown in the filter also becomes the selected year
                                     // and month.

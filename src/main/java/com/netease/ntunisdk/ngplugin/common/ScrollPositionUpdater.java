@@ -11,7 +11,7 @@ public final class ScrollPositionUpdater implements kotlin.jvm.functions.Functio
 
     // Remembers the last completely visible item once the list reports a change.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object recyclerView, Object dx, Object dy) {
         BannerFragment communityFragment = this.owner;
         LinearCompletelyLayoutManager layoutManager = communityFragment.mainLayoutManager;
         // With no layout manager yet, pendingPosition keeps its previous value.

@@ -25,12 +25,12 @@ public final class ScrollViewDataBinding extends com.netease.kol.databinding.Fra
 
     static {
         sIdsMap.put(com.netease.mpay.R.id.tv_name, 1);
-        sIdsMap.put(2131362998, 2);
-        sIdsMap.put(2131364743, 3);
-        sIdsMap.put(2131363057, 4);
-        sIdsMap.put(2131363960, 5);
-        sIdsMap.put(2131363028, 6);
-        sIdsMap.put(2131363939, 7);
+        sIdsMap.put(R.id.linear_layout_04b6, 2);
+        sIdsMap.put(R.id.text_view_0b87, 3);
+        sIdsMap.put(R.id.linear_layout3_04f1, 4);
+        sIdsMap.put(R.id.rv_tag, 5);
+        sIdsMap.put(R.id.linear_layout2_04d4, 6);
+        sIdsMap.put(R.id.rv_media, 7);
     }
 
     public ScrollViewDataBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -60,8 +60,7 @@ public final class ScrollViewDataBinding extends com.netease.kol.databinding.Fra
     public final boolean hasPendingBindings() {
         long mDirtyFlags = 0;
         synchronized (this) {
-            boolean b = this.mDirtyFlags != mDirtyFlags;
-            return b;
+            return this.mDirtyFlags != mDirtyFlags;
         }
     }
 
@@ -74,7 +73,7 @@ public final class ScrollViewDataBinding extends com.netease.kol.databinding.Fra
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object o, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +81,7 @@ public final class ScrollViewDataBinding extends com.netease.kol.databinding.Fra
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean setVariable(int n, @Nullable Object o) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.google.android.material.search.SearchView;
 
@@ -22,8 +23,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so the view shows only while the text is
-        // non-empty.
-        this.searchView.i.setVisibility(charSequence.length() > 0 ? 0 : 8);
+        // The view shows only while the text is non-empty.
+        this.searchView.i.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }

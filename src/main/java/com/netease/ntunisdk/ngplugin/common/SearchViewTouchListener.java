@@ -18,7 +18,6 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
      */
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        int i = SearchView.y;
         SearchView searchView = this.searchView;
         if (!searchView.OOOooO()) {
             return false;

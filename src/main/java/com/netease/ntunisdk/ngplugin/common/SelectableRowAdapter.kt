@@ -95,7 +95,7 @@ class SelectableRowAdapter<D : BaseRowStateFilterBean>(
                         // The listener is rebuilt on every bind with the position captured at bind
                         // time. The position goes stale if items move without a rebind.
                         container.setOnClickListener(
-                            SelectItemClickListener2(
+                            SelectableRowClickListener(
                                 data,
                                 this@SelectableRowAdapter,
                                 viewHolder,

@@ -2,10 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-
-import com.netease.kol.App;
-
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import io.sentry.Sentry;
@@ -27,8 +23,8 @@ public final class SentryConfigurer implements ListenerSet.Event, Sentry.Options
      * The same flag is passed on as the skip-silence value.
      */
     @Override
-    public final void invoke(Object obj) {
-        ((com.google.android.exoplayer2.Player.Listener) obj).onSkipSilenceEnabledChanged(this.reduceSampling);
+    public final void invoke(Object listener) {
+        ((com.google.android.exoplayer2.Player.Listener) listener).onSkipSilenceEnabledChanged(this.reduceSampling);
     }
 
     @Override
@@ -36,7 +32,6 @@ public final class SentryConfigurer implements ListenerSet.Event, Sentry.Options
         String dsn;
         SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) sentryOptions;
         boolean noGodModel = true;
-        Context context = App.appContext;
         String godModel = SettingsStore.getString("key_god_model", "");
         // A missing or empty god model counts as none.
         if (godModel != null && godModel.length() != 0) {

@@ -8,7 +8,7 @@ public final class SentryHubFactory implements ComponentFactory {
         // The delegate is chosen once per instance from two static flags. getHub only forwards to
         // it.
         if (!io.sentry.util.Platform.isAndroid() && io.sentry.util.Platform.isJavaNinePlus()) {
-            this.delegate = new DefaultFactory2();
+            this.delegate = new InstantTimeSourceFactory();
         } else {
             this.delegate = new ComponentProviderFactory();
         }

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import com.google.android.exoplayer2.util.Util;
 
 import android.os.Binder;
+import android.os.Build;
 
 public final class ServiceBinder extends Binder {
 
@@ -9,7 +10,7 @@ public final class ServiceBinder extends Binder {
 
     static {
         flags = 0;
-        if (Util.SDK_INT >= 30) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Helper.prepare();
         }
     }

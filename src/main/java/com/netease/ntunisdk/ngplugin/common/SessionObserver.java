@@ -21,8 +21,8 @@ public final class SessionObserver implements Observer {
      * including null, leaves visibility unchanged and never hides them.
      */
     @Override
-    public final void onChanged(Object o) {
-        APIResponse response = (APIResponse) o;
+    public final void onChanged(Object value) {
+        APIResponse response = (APIResponse) value;
         Integer data = (Integer) response.getData();
         if (data == null || data != 1) return;
         // "-1" is both the default and the logged-out value, so a missing key counts as not logged

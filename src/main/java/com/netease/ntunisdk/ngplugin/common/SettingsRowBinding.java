@@ -28,19 +28,19 @@ public final class SettingsRowBinding extends ItemBindingBase {
         // array from these entries and from the views' tags.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131363781, 7);
-        sparseIntArray.put(2131363784, 8);
-        sparseIntArray.put(2131361942, 9);
-        sparseIntArray.put(2131361944, 10);
-        sparseIntArray.put(2131361931, 11);
-        sparseIntArray.put(2131361933, 12);
-        sparseIntArray.put(2131361934, 13);
-        sparseIntArray.put(2131361936, 14);
-        sparseIntArray.put(2131361940, 15);
-        sparseIntArray.put(2131361939, 16);
-        sparseIntArray.put(2131361941, 17);
-        sparseIntArray.put(2131361938, 18);
-        sparseIntArray.put(2131361937, 19);
+        sparseIntArray.put(R.id.purse_money_back_iv, 7);
+        sparseIntArray.put(R.id.purse_title_tv, 8);
+        sparseIntArray.put(R.id.id_0096, 9);
+        sparseIntArray.put(R.id.id_0098, 10);
+        sparseIntArray.put(R.id.id_008b, 11);
+        sparseIntArray.put(R.id.id_008d, 12);
+        sparseIntArray.put(R.id.id_008e, 13);
+        sparseIntArray.put(R.id.id_0090, 14);
+        sparseIntArray.put(R.id.id_0094, 15);
+        sparseIntArray.put(R.id.id_0093, 16);
+        sparseIntArray.put(R.id.id_0095, 17);
+        sparseIntArray.put(R.id.id_0092, 18);
+        sparseIntArray.put(R.id.id_0091, 19);
     }
 
     public SettingsRowBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -112,9 +112,9 @@ public final class SettingsRowBinding extends ItemBindingBase {
             }
 
             // Each text view loads its string from its own resources, picked by the checked state.
-            titleString = this.titleText.getResources().getString(isChecked ? 2131888881 : 2131887691);
-            statusString = this.statusText.getResources().getString(isChecked ? 2131887528 : 2131888639);
-            actionString = this.actionText.getResources().getString(isChecked ? 2131888880 : 2131887560);
+            titleString = this.titleText.getResources().getString(isChecked ? R.string.string_0af1 : R.string.string_064b);
+            statusString = this.statusText.getResources().getString(isChecked ? R.string.string_05a8 : R.string.string_09ff);
+            actionString = this.actionText.getResources().getString(isChecked ? R.string.string_0af0 : R.string.string_05c8);
         } else {
             titleString = null;
             isChecked = false;

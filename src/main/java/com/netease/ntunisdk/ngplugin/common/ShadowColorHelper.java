@@ -7,7 +7,7 @@ public final class ShadowColorHelper {
      * View.setOutlineSpotShadowColor exists only from API 28. Callers must check the platform
      * level first.
      */
-    public static void setSpotShadowColor(int i, View view) {
-        view.setOutlineSpotShadowColor(i);
+    public static void setSpotShadowColor(int color, View view) {
+        view.setOutlineSpotShadowColor(color);
     }
 }

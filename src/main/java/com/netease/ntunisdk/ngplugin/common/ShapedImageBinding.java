@@ -20,10 +20,10 @@ public final class ShapedImageBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
-    public ShapedImageBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView shapeableImageView, @NonNull TextView textView) {
+    public ShapedImageBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView image, @NonNull TextView text) {
         this.root = rootView;
-        this.image = shapeableImageView;
-        this.text = textView;
+        this.image = image;
+        this.text = text;
     }
 
     @Override

@@ -86,8 +86,8 @@ public final class ShareImageDialog extends Dialog {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
-                final String str = AppUtils.getString(R.string.str_save_success);
-                SourceBuffers.showToastWithIcon(str, 0);
+                final String message = AppUtils.getString(R.string.str_save_success);
+                SourceBuffers.showToastWithIcon(message, 0);
 
                 // 把文件插入到系统图库
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -120,18 +120,17 @@ public final class ShareImageDialog extends Dialog {
         imageView = rootView.findViewById(R.id.iv_image);
         TextView tvImageTip = rootView.findViewById(R.id.tv_image_tip);
 
-        CSBean data = shareData;
-        title.setText(data.title);
+        title.setText(shareData.title);
         // An empty or null remark hides the description line entirely.
-        if (TextUtils.isEmpty(data.remark)) {
+        if (TextUtils.isEmpty(shareData.remark)) {
             tvDesc.setVisibility(View.GONE);
         } else {
-            tvDesc.setText(data.remark);
+            tvDesc.setText(shareData.remark);
         }
-        tvImageTip.setText(data.imgTip);
+        tvImageTip.setText(shareData.imgTip);
 
         ImageView imgView = imageView;
-        UrlOpener.loadImage(context, data.img, imgView);
+        UrlOpener.loadImage(context, shareData.img, imgView);
 
         rootView.findViewById(R.id.iv_close).setOnClickListener(new TipClickListener(this, 14));
         imageView.setOnLongClickListener(v -> { new ClickHandler7(this, 10).onClick(v); return true; });

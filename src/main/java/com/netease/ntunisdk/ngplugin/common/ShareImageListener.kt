@@ -46,7 +46,7 @@ class ShareImageListener(
     ): Boolean {
         val defaultDrawable = context.resources
         // Falls back to the bundled default share image
-        val bitmap = BitmapFactory.decodeResource(defaultDrawable, imageResId ?: 2131689726)
+        val bitmap = BitmapFactory.decodeResource(defaultDrawable, imageResId ?: R.mipmap.ic_launcher_app)
         WxShareHelper.share(wxApi, shareTitle, shareText, bitmap, shareLink, shareExtra)
         // Still false, so Glide goes on notifying the target of the failure; the share has already
         // gone out with the fallback image.

@@ -31,8 +31,8 @@ public final class ShareRunnable implements Runnable {
             String imgData = toShare.data.base64ImgData;
             if (!(imgData == null || imgData.isEmpty())) {
                 try {
-                    // Flag 0 is Base64.DEFAULT. Bad base64 is printed and leaves bitmap null.
-                    byte[] decode = Base64.decode(imgData, 0);
+                    // Bad base64 is printed and leaves bitmap null.
+                    byte[] decode = Base64.decode(imgData, Base64.DEFAULT);
                     bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 } catch (Exception e) {
                     e.printStackTrace();

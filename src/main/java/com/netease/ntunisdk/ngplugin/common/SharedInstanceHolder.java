@@ -1,8 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class SharedInstanceHolder {
     /**
      * Being volatile makes a value set by one thread visible to others without locking.

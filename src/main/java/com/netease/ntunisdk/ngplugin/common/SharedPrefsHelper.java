@@ -7,18 +7,18 @@ import android.content.Context;
  * asynchronously.
  */
 public final class SharedPrefsHelper {
-    public static void setTimeEnd(Context context, long j) {
-        context.getSharedPreferences("yd_share_data", 0).edit().putLong("timeend", j).apply();
+    public static void setTimeEnd(Context context, long timeEnd) {
+        context.getSharedPreferences("yd_share_data", 0).edit().putLong("timeend", timeEnd).apply();
     }
 
     /**
      * A missing key reads back as an empty string.
      */
-    public static String getString2(Context context, String str) {
-        return context.getSharedPreferences("yd_share_data", 0).getString(str, "");
+    public static String getString(Context context, String key) {
+        return context.getSharedPreferences("yd_share_data", 0).getString(key, "");
     }
 
-    public static void putString2(Context context, String str, String str2) {
-        context.getSharedPreferences("yd_share_data", 0).edit().putString(str, str2).apply();
+    public static void putString(Context context, String key, String value) {
+        context.getSharedPreferences("yd_share_data", 0).edit().putString(key, value).apply();
     }
 }

@@ -15,6 +15,6 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         View view = this.view;
-        ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+        ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -11,8 +11,8 @@ public final class SingleElementIterator extends com.google.common.collect.Unmod
     public boolean consumed;
     public final Object value;
 
-    public SingleElementIterator(Object obj) {
-        this.value = obj;
+    public SingleElementIterator(Object value) {
+        this.value = value;
     }
 
     @Override

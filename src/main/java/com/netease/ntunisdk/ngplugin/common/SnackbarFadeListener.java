@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -36,8 +37,8 @@ public final class SnackbarFadeListener extends AnimatorListenerAdapter {
         long durationMs = (long) duration;
         ViewPropertyAnimator messageAnimator = layoutImpl.oooooO.animate().alpha(0f).setDuration(durationMs).setInterpolator(layoutImpl.a);
         messageAnimator.setStartDelay(0L).start();
-        // 0 is View.VISIBLE; the second view fades only when it is shown.
-        if (layoutImpl.ooOOoo.getVisibility() == 0) {
+        // The second view fades only when it is shown.
+        if (layoutImpl.ooOOoo.getVisibility() == View.VISIBLE) {
             layoutImpl.ooOOoo.setAlpha(1f);
             layoutImpl.ooOOoo.animate().alpha(0f).setDuration(durationMs).setInterpolator(layoutImpl.a).setStartDelay(0L).start();
         }

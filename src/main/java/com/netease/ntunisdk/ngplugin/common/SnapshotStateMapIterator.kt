@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.`StateMapMutableEntriesIterator$next$1
 internal class SnapshotStateMapIterator<K, V>(
     map: SnapshotStateMap<K, V>,
     iterator: Iterator<Map.Entry<K, V>>
-) : SnapshotStateMapIterator2<K, V>(map, iterator), Iterator<MutableMap.MutableEntry<K, V>> {
+) : StateMapMutableIterator<K, V>(map, iterator), Iterator<MutableMap.MutableEntry<K, V>> {
     override fun next(): MutableMap.MutableEntry<K, V> {
         advance()
         // If advance() leaves no lastEntry, next() throws IllegalStateException instead of

@@ -37,20 +37,19 @@ import java.util.logging.Logger;
 public final class SourceBuffers{
 
     /**
-     * Deletes every regular file under file that is not in collection. Directories are only
+     * Deletes every regular file under file that is not excluded. Directories are only
      * descended into and are left in place, and an excluded directory's whole subtree is kept.
      */
-    public static final void deleteRecursively(File file, Collection collection) {
-        if (!collection.contains(file)) {
+    public static final void deleteRecursively(File file, Collection excluded) {
+        if (!excluded.contains(file)) {
             if (file.isDirectory()) {
                 // listFiles() returns null when the directory cannot be read or an I/O error
                 // occurs; that directory is then skipped.
-                File[] fileArr = file.listFiles();
-                if (fileArr != null) {
-                    for (File file2 : fileArr) {
-                        File file3 = file2;
-                        ParamChecks.checkNotNullWithState(file3, "it");
-                        deleteRecursively(file3, collection);
+                File[] children = file.listFiles();
+                if (children != null) {
+                    for (File child : children) {
+                        ParamChecks.checkNotNullWithState(child, "it");
+                        deleteRecursively(child, excluded);
                     }
                 }
                 return;
@@ -64,23 +63,23 @@ public final class SourceBuffers{
      * Throws through throwUninitializedPropertyAccess if AppContextProvider.getAppContext() is not set. The
      * toast is returned unshown.
      */
-    public static Toast makeToast(String str, int i) {
+    public static Toast makeToast(String text, int duration) {
         Context context = AppContextProvider.getAppContext();
         if (context == null) {
             ParamChecks.throwUninitialized("mAppContext");
             throw null;
         }
-        Toast makeText = Toast.makeText(context, null, i);
-        makeText.setText(str);
+        Toast toast = Toast.makeText(context, null, duration);
+        toast.setText(text);
         int dp_96 = R.dimen.dp_96;
         Context context1 = AppContextProvider.getAppContext();
         if (context1 == null) {
             ParamChecks.throwUninitialized("mAppContext");
             throw null;
         }
-        // 48 is Gravity.TOP; the toast sits dp_96 below the top edge.
-        makeText.setGravity(48, 0, (int)context1.getResources().getDimension(dp_96));
-        return makeText;
+        // The toast sits dp_96 below the top edge.
+        toast.setGravity(Gravity.TOP, 0, (int)context1.getResources().getDimension(dp_96));
+        return toast;
     }
 
 
@@ -135,24 +134,25 @@ public final class SourceBuffers{
 
 
     /**
-     * Accumulates values without allocating a list for one element. null gives obj2 alone, an
-     * ArrayList has obj2 appended in place, and any other value is paired with obj2 in a new list.
+     * Accumulates values without allocating a list for one element. null gives element alone, an
+     * ArrayList has element appended in place, and any other value is paired with element in a new
+     * list.
      * A lone value that is itself an ArrayList is treated as the list.
      */
-    public static final Object appendToList(Object obj, Object obj2) {
-        Object obj3;
-        if (obj == null) {
-            obj3 = obj2;
-        } else if (obj instanceof ArrayList) {
-            ((ArrayList) obj).add(obj2);
-            obj3 = obj;
+    public static final Object appendToList(Object accumulated, Object element) {
+        Object result;
+        if (accumulated == null) {
+            result = element;
+        } else if (accumulated instanceof ArrayList) {
+            ((ArrayList) accumulated).add(element);
+            result = accumulated;
         } else {
             ArrayList list = new ArrayList(4);
-            list.add(obj);
-            list.add(obj2);
-            obj3 = list;
+            list.add(accumulated);
+            list.add(element);
+            result = list;
         }
-        return obj3;
+        return result;
     }
 
     public static void showToastWithIcon(String text, int iconType) {
@@ -233,7 +233,7 @@ public final class SourceBuffers{
 
         String date = null;
 
-        Date longtime = new Date((long) (aLongStartTime));
+        Date longtime = new Date(aLongStartTime);
         Calendar stime = new GregorianCalendar();
         stime.setTime(longtime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
@@ -248,7 +248,7 @@ public final class SourceBuffers{
         // If formatting throws, the raw number is returned as its decimal string.
         String date = String.valueOf(aLongStartTime);
         try {
-            Date longtime = new Date((long) (aLongStartTime));
+            Date longtime = new Date(aLongStartTime);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
             date = formatter.format(longtime);
         } catch (Exception e) {
@@ -261,7 +261,7 @@ public final class SourceBuffers{
     public static String formatDate(long aLongStartTime) {
         String date = null;
 
-        Date longtime = new Date((long) (aLongStartTime));
+        Date longtime = new Date(aLongStartTime);
         Calendar stime = new GregorianCalendar();
         stime.setTime(longtime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -273,7 +273,7 @@ public final class SourceBuffers{
 
         String date = null;
 
-        Date longtime = new Date((long) (aLongStartTime));
+        Date longtime = new Date(aLongStartTime);
         Calendar stime = new GregorianCalendar();
         stime.setTime(longtime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-M-d");
@@ -304,24 +304,24 @@ public final class SourceBuffers{
 
     /**
      * A null closeable does nothing. With no primary error, a close failure propagates. Otherwise
-     * it is added as suppressed to th so th is not masked.
+     * it is added as suppressed to cause so cause is not masked.
      */
-    public static final void closeFinally(Throwable th, ISentryLifecycleToken closeable) {
+    public static final void closeFinally(Throwable cause, ISentryLifecycleToken closeable) {
         try {
             if (closeable == null) {
                 return;
             }
-            if (th == null) {
+            if (cause == null) {
                 closeable.close();
                 return;
             }
             try {
                 closeable.close();
-            } catch (Throwable th2) {
-                th.addSuppressed(th2);
+            } catch (Throwable closeException) {
+                cause.addSuppressed(closeException);
             }
-        } catch (Throwable th3) {
-            throw sneakyThrow(th3);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
         }
     }
 
@@ -358,7 +358,7 @@ public final class SourceBuffers{
 
         String date = null;
 
-        Date longtime = new Date((long) (aLongStartTime));
+        Date longtime = new Date(aLongStartTime);
         Calendar stime = new GregorianCalendar();
         stime.setTime(longtime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.M.d");
@@ -372,7 +372,7 @@ public final class SourceBuffers{
 
         String date = String.valueOf(aLongStartTime);
         try {
-            Date longtime = new Date((long) (aLongStartTime));
+            Date longtime = new Date(aLongStartTime);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
             date = formatter.format(longtime);
         } catch (Exception e) {
@@ -411,7 +411,7 @@ public final class SourceBuffers{
     public static String formatDateMinute(long aLongStartTime) {
         String date = null;
 
-        Date longtime = new Date((long) (aLongStartTime));
+        Date longtime = new Date(aLongStartTime);
         Calendar stime = new GregorianCalendar();
         stime.setTime(longtime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -422,7 +422,7 @@ public final class SourceBuffers{
     public static String formatDateTime(long aLongStartTime) {
         String date = null;
 
-        Date longtime = new Date((long) (aLongStartTime));
+        Date longtime = new Date(aLongStartTime);
         Calendar stime = new GregorianCalendar();
         stime.setTime(longtime);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

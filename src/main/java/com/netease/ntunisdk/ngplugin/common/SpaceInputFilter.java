@@ -10,7 +10,7 @@ import android.text.Spanned;
  */
 public final class SpaceInputFilter implements InputFilter {
     @Override
-    public final CharSequence filter(CharSequence source, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Intrinsics.checkNotNullParameter(source, "source");
         if (" ".contentEquals(source)) {
             return "";

@@ -13,25 +13,25 @@ import java.util.Objects;
  * the "no value" marker.
  */
 public final class SpanSizeUtils {
-    public static void clearSizeSpans(com.google.android.exoplayer2.text.Cue.Builder textSpanParams) {
+    public static void clearSizeSpans(com.google.android.exoplayer2.text.Cue.Builder cueBuilder) {
         // Both values are reset to sentinels before any span work, so they are reset even when the
         // text has no spans.
-        textSpanParams.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
-        CharSequence charSequence = textSpanParams.getText();
-        if (charSequence instanceof Spanned) {
+        cueBuilder.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
+        CharSequence originalText = cueBuilder.getText();
+        if (originalText instanceof Spanned) {
             // Spanned text without removeSpan support is copied into a SpannableString; text that
             // is not Spanned is left as is.
-            if (!(charSequence instanceof Spannable)) {
-                textSpanParams.setText(SpannableString.valueOf(charSequence));
+            if (!(originalText instanceof Spannable)) {
+                cueBuilder.setText(SpannableString.valueOf(originalText));
             }
-            CharSequence text = textSpanParams.getText();
+            CharSequence text = cueBuilder.getText();
             Objects.requireNonNull(text);
             Spannable spannable = (Spannable) text;
             // Spans are read into an array first, so removing them inside the loop does not
             // disturb the iteration.
-            for (Object obj : spannable.getSpans(0, spannable.length(), Object.class)) {
-                if ((obj instanceof AbsoluteSizeSpan) || (obj instanceof RelativeSizeSpan)) {
-                    spannable.removeSpan(obj);
+            for (Object span : spannable.getSpans(0, spannable.length(), Object.class)) {
+                if ((span instanceof AbsoluteSizeSpan) || (span instanceof RelativeSizeSpan)) {
+                    spannable.removeSpan(span);
                 }
             }
         }

@@ -45,7 +45,7 @@ public interface SpanWrapper {
 
     SpanStatus getStatus();
 
-    SpanWrapper startChildAt(String string, TimestampedItem timestampedItem, Instrumenter instrumenter);
+    SpanWrapper startChildAt(String operation, TimestampedItem timestampedItem, Instrumenter instrumenter);
 
     /**
      * The fullest start variant, with an explicit start time, instrumenter and scope config.

@@ -2,8 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.media.Spatializer;
 
-import com.google.common.collect.Ordering;
-
 /**
  * Both callbacks ignore the spatializer and the flag and only call refresh on the controller.
  */
@@ -16,13 +14,11 @@ public final class SpatializerListener implements Spatializer.OnSpatializerState
 
     public final void onSpatializerAvailableChanged(Spatializer spatializer, boolean z) {
         SpatializerController spatializerController = this.controller;
-        Ordering<Integer> ordering = SpatializerController.integerOrdering;
         spatializerController.refresh();
     }
 
     public final void onSpatializerEnabledChanged(Spatializer spatializer, boolean z) {
         SpatializerController spatializerController = this.controller;
-        Ordering<Integer> ordering = SpatializerController.integerOrdering;
         spatializerController.refresh();
     }
 

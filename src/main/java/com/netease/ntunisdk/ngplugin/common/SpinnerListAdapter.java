@@ -35,12 +35,12 @@ public final class SpinnerListAdapter<T> extends BaseAdapter {
    * of 0 means the inflated root is itself the TextView. setItems runs last so the inflater and
    * layouts are set before the first notify.
    */
-  public SpinnerListAdapter(Context c, @NonNull List<T> items) {
-    context = c;
+  public SpinnerListAdapter(Context context, @NonNull List<T> items) {
+    this.context = context;
     itemLayoutRes = android.R.layout.simple_spinner_item;
     dropDownLayoutRes = android.R.layout.simple_spinner_dropdown_item;
     textViewId = 0;
-    inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     setItems(items);
   }
 
@@ -55,13 +55,13 @@ public final class SpinnerListAdapter<T> extends BaseAdapter {
   }
 
   @Override
-  public final Object getItem(int i) {
-    return items.get(i);
+  public final Object getItem(int position) {
+    return items.get(position);
   }
 
   @Override
-  public final long getItemId(int i) {
-    return (long) i;
+  public final long getItemId(int position) {
+    return (long) position;
   }
 
   @Override

@@ -39,10 +39,10 @@ class StateFilterAdapter<D : BaseRowStateFilterBean>(
                     when {
                         // Selection takes priority, so the highlight colour only shows on
                         // unselected rows.
-                        data.selected -> getColor(2131099756)
+                        data.selected -> getColor(R.color.praise_count_color_006c)
                         data.needHighLight -> data.highLightColor()
                         else -> {
-                            getColor(2131099692)
+                            getColor(R.color.title_view_color)
                         }
                     }
                 )
@@ -64,11 +64,11 @@ class StateFilterAdapter<D : BaseRowStateFilterBean>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558910, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_state_filter_adapter, parent, false)
         // the row layout must contain its text view
-        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364915)
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0c33)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131364915)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.text_view_0c33)
             )
         // The inflated root must be a LinearLayout, or this cast throws.
         val binding = LayoutTextBinding(view as LinearLayout, textView)

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 
 import com.netease.kol.activity.PersonalPurseGetListActivity;
@@ -11,22 +13,21 @@ import com.netease.kol.util._ExtentionsKt;
 public final class StoragePermissionRequester implements ShareImageDialog.DialogActionListener {
     public final PersonalPurseGetListActivity activity;
 
-    public StoragePermissionRequester(PersonalPurseGetListActivity kOLAppActivity) {
-        this.activity = kOLAppActivity;
+    public StoragePermissionRequester(PersonalPurseGetListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onAction() {
-        PersonalPurseGetListActivity kOLAppActivity = this.activity;
-        // Only the first permission in the list is checked; 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(kOLAppActivity, _ExtentionsKt.getStoragePermissions()[0]) == 0) {
-            kOLAppActivity.permissionAction.saveImageToGallery();
+        PersonalPurseGetListActivity activity = this.activity;
+        // Only the first permission in the list is checked.
+        if (ContextCompat.checkSelfPermission(activity, _ExtentionsKt.getStoragePermissions()[0]) == PackageManager.PERMISSION_GRANTED) {
+            activity.permissionAction.saveImageToGallery();
         } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
-            new FilePermissionDialog(kOLAppActivity, new ConfirmPermissionListener(kOLAppActivity)).show();
+            new FilePermissionDialog(activity, new ConfirmPermissionListener(activity)).show();
         } else {
             // Request code 1 identifies this request in the activity's permission result.
-            kOLAppActivity.requestPermissions(_ExtentionsKt.getStoragePermissions(), 1);
+            activity.requestPermissions(_ExtentionsKt.getStoragePermissions(), 1);
         }
     }
 }

@@ -42,8 +42,7 @@ public final class StreamEncoder implements FileChecker {
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            // 3 is Log.DEBUG.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {

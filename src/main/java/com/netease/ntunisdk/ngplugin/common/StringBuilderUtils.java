@@ -5,12 +5,12 @@ public final class StringBuilderUtils {
     /**
      * Appends in argument order. A null string or Long appends "null".
      */
-    public static void appendParts(StringBuilder builder, String str1, String str2, Long l, String str3) {
-        builder.append(str1);
-        builder.append(str2);
-        builder.append(l);
-        builder.append(str3);
+    public static void appendParts(StringBuilder builder, String first, String second, Long number, String last) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(number);
+        builder.append(last);
     }
 
-    public static String appendToString(StringBuilder builder, String str1, String str2) { builder.append(str1); builder.append(str2); return builder.toString(); }
+    public static String appendToString(StringBuilder builder, String first, String second) { builder.append(first); builder.append(second); return builder.toString(); }
 }

@@ -2,10 +2,10 @@ package com.netease.ntunisdk.ngplugin.common;
 
 public final class StringConcatHelper {
     /**
-     * A null obj2 appends "null"; a null str1 throws.
+     * A null value appends "null"; a null prefix throws.
      */
-    public static String concatString(String str1,Object obj2){
-        return new StringBuilder(str1).append(obj2).toString();
+    public static String concatString(String prefix,Object value){
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     public static String concat(Object... parts) {

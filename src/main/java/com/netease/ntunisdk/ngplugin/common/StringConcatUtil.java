@@ -5,10 +5,10 @@ public final class StringConcatUtil {
      * Appends to the caller's builder, so anything already in it stays in front of the three
      * strings.
      */
-    public static String joinThree(StringBuilder sb, String str, String str2, String str3) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        return sb.toString();
+    public static String joinThree(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
     }
 }

@@ -42,8 +42,7 @@ fun StringBuilder(prefix: String, code: Int, content: String): String {
     val stringBuilder = StringBuilder(prefix)
     stringBuilder.append(code)
     stringBuilder.append(content)
-    val str = stringBuilder.toString()
-    return str
+    return stringBuilder.toString()
 }
 
 /**
@@ -53,15 +52,13 @@ fun StringBuilder(prefix: String, code: Int, content: String): String {
 fun appendIntChar(builder: StringBuilder, number: Int, suffix: Char): String {
     builder.append(number)
     builder.append(suffix)
-    val str = builder.toString()
-    return str
+    return builder.toString()
 }
 
 fun mutablePropertyReference(owner: Class<*>
     , name: String, signature: String, flags: Int, factory: ReflectionFactory
 ): MutablePropertyReference1Impl {
-    val impl = MutablePropertyReference1Impl(owner, name, signature, flags)
-    return impl
+    return MutablePropertyReference1Impl(owner, name, signature, flags)
 }
 
 fun concat(prefix: String, value: Long): String = prefix + value

@@ -11,12 +11,13 @@ public final class StringQueue {
 
     public static StringQueue mInstance = null;
     /**
-     * Static and shared by all instances, while the read position j belongs to each instance.
+     * Static and shared by all instances, while the read position readIndex belongs to each
+     * instance.
      */
     public static final ArrayList<String> items = new ArrayList<String> ();
 
-    public String[] strs = null;
-    public int j = 0;
+    public String[] customItems = null;
+    public int readIndex = 0;
 
     public static boolean hasItems() {
         return items.size() != 0;
@@ -33,10 +34,10 @@ public final class StringQueue {
     public final String next() {
         String result = null;
 
-        // Returns null once j reaches the end; items are never removed.
-        if(j < items.size()) {
-            result = items.get(j);
-            j++;
+        // Returns null once readIndex reaches the end; items are never removed.
+        if(readIndex < items.size()) {
+            result = items.get(readIndex);
+            readIndex++;
         }
 
         return result;
@@ -46,12 +47,12 @@ public final class StringQueue {
      * Appends without clearing, so calling twice duplicates every entry.
      */
     public final void loadDefaults() {
-        String[] tmpStrs = strs;
-        if(strs == null)
-            tmpStrs = Const.DEFAULT_ITEMS;
+        String[] sourceItems = customItems;
+        if(customItems == null)
+            sourceItems = Const.DEFAULT_ITEMS;
 
-        for(String str : tmpStrs) {
-            items.add(str);
+        for(String item : sourceItems) {
+            items.add(item);
         }
     }
 

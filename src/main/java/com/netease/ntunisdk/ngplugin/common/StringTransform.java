@@ -7,21 +7,20 @@ import com.netease.ntunisdk.base.UniSdkUtils;
 public final class StringTransform {
 
     /**
-     * Draws from the current point to (as, bs), goes down by the thickness, then closes back to
+     * Draws from the current point to (x, y), goes down by the thickness, then closes back to
      * the subpath start. This makes the result depend on the earlier moveTo.
      */
-    public static void drawVerticalLine(PathBuilder $this$drawVerticalLine, float as, float bs, float verticalThickness) {
-        PathBuilder $this$with = $this$drawVerticalLine;
-        $this$with.lineTo(as, bs);
-        $this$with.verticalLineToRelative(verticalThickness);
-        $this$with.close();
+    public static void drawVerticalLine(PathBuilder path, float x, float y, float verticalThickness) {
+        path.lineTo(x, y);
+        path.verticalLineToRelative(verticalThickness);
+        path.close();
     }
 
     /**
-     * A null s throws NullPointerException; a null TAG is appended as "null".
+     * A null prefix throws NullPointerException; a null suffix is appended as "null".
      */
-    public static String concat(String s, String TAG) {
-        return new StringBuilder(s).append(TAG).toString();
+    public static String concat(String prefix, String suffix) {
+        return new StringBuilder(prefix).append(suffix).toString();
     }
 
     /**
@@ -38,12 +37,9 @@ public final class StringTransform {
     /**
      * Unlike drawVerticalLine, this starts its own subpath with moveTo and leaves it open.
      */
-    public static void drawHorizontalLine(PathBuilder $this$with, float as, float bs, float horizontalThickness, float verticalThickness) {
-        PathBuilder $this$drawHorizontalLine = $this$with;
-        float as2 = as;
-        float bs2 = bs;
-        $this$drawHorizontalLine.moveTo(as2, bs2);
-        $this$drawHorizontalLine.horizontalLineToRelative(horizontalThickness);
-        $this$drawHorizontalLine.verticalLineToRelative(verticalThickness);
+    public static void drawHorizontalLine(PathBuilder path, float x, float y, float horizontalThickness, float verticalThickness) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(horizontalThickness);
+        path.verticalLineToRelative(verticalThickness);
     }
 }

@@ -22,9 +22,9 @@ public final class StringUtils {
         return hashMap;
     }
 
-    public static String concatWithInt(String left, int i) {
+    public static String concatWithInt(String left, int number) {
         StringBuilder sb = new StringBuilder(left);
-        sb.append(i);
+        sb.append(number);
         return sb.toString();
     }
 

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public final class StyleableAttributeHelper {
-    public static void saveStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i10) {
+    public static void saveStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
         // The default style resource is passed as 0; the call needs API 29.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i10, 0);
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, 0);
     }
 }

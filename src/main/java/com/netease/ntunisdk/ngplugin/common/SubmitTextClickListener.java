@@ -43,9 +43,9 @@ public final class SubmitTextClickListener implements View.OnClickListener {
             autoLink = EmojiLinkHelper.extractFirstUrl(patterText);//尝试提取文章内的链接
             String message;
             if (autoLink == null || autoLink.length() == 0) {
-                message = DimensionUtils.getString(2131886487);
+                message = DimensionUtils.getString(R.string.string2);
             } else {
-                message = DimensionUtils.getString(2131886486);
+                message = DimensionUtils.getString(R.string.string_0196);
             }
             ExtentionsKt.showToast(message);
         } else {

@@ -85,8 +85,8 @@ public final class SubtitleTrackProvider implements SubtitleData {
             if (encodedImage == null) {
                 continue;
             }
-            // Flag 0 is Base64.DEFAULT. BitmapFactory returns null for bytes it cannot decode.
-            byte[] bitmapBytes = Base64.decode(encodedImage, 0);
+            // BitmapFactory returns null for bytes it cannot decode.
+            byte[] bitmapBytes = Base64.decode(encodedImage, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
             TextDocumentData style = styleMap.get(markerPair.first);
             // Every region used by an image or text must have a style, or this throws.

@@ -25,11 +25,11 @@ public final class SwipeListBinding extends SwipeListLayoutBinding {
    public long dirtyFlags = -1L;
 
    static {
-      idIndexMap.put(2131363817, 1);
-      idIndexMap.put(2131363718, 2);
-      idIndexMap.put(2131363717, 3);
-      idIndexMap.put(2131363698, 4);
-      idIndexMap.put(2131363699, 5);
+      idIndexMap.put(R.id.refresh_layout, 1);
+      idIndexMap.put(R.id.personal_purse_scroll, 2);
+      idIndexMap.put(R.id.personal_purse_recy, 3);
+      idIndexMap.put(R.id.personal_empty_note_iv, 4);
+      idIndexMap.put(R.id.personal_empty_note_tv, 5);
    }
 
    public SwipeListBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

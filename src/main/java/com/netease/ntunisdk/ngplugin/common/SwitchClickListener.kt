@@ -45,13 +45,13 @@ class SwitchClickListener(val index: Int, val target: Any, val data: Any?) :
                         }
                     }
                     Toast.makeText(context, context.getString(
-                        2131888546,
+                        R.string.string_09a2,
                         sb.toString()
                     ), Toast.LENGTH_LONG).show()
                 } else if (task.status == 0) {
-                    ToastUtils.showToast(context.getString(2131888617))
+                    ToastUtils.showToast(context.getString(R.string.string_09e9))
                 } else if (task.status == 2) {
-                    ToastUtils.showToast(context.getString(2131888616))
+                    ToastUtils.showToast(context.getString(R.string.string_09e8))
                 }
             }
             2 -> {

@@ -1,7 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding;
-import kotlin.Lazy;
 
 import com.netease.kol.util.AppUtils;
 
@@ -9,7 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
@@ -56,15 +57,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
     public final int classId;
     public final Object target;
 
-    public SwitchClickListener2(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public SwitchClickListener2(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Scratch flag shared by several branches; each branch assigns it before reading it.
-        boolean z;
+        boolean condition;
         switch (this.classId) {
             case 1:
                 PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) this.target;
@@ -78,33 +79,27 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 CourseDetailV2Activity courseDetailV2Activity = (CourseDetailV2Activity) this.target;
-                // The static read has no effect on the outcome; checkNotNullParameter below throws
-                // NullPointerException when target is null. The same pattern repeats in later
-                // branches.
-                int i2 = CourseDetailV2Activity.$stable;
                 Intrinsics.checkNotNullParameter(courseDetailV2Activity, "this$0");
                 courseDetailV2Activity.showMorePopup();
                 return;
             case 3:
                 MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) this.target;
-                int i3 = MaterialDetailActivity.$stable;
                 Intrinsics.checkNotNullParameter(materialDetailActivity, "this$0");
                 materialDetailActivity.toggleAudioPlay();
                 return;
             case 4:
                 ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) this.target;
-                int i4 = ThirdAccountAuthActivity.$stable;
                 Intrinsics.checkNotNullParameter(thirdAccountAuthActivity, "this$0");
-                String str = thirdAccountAuthActivity.getAvatarUrl();
+                String currentAvatarUrl = thirdAccountAuthActivity.getAvatarUrl();
                 // With no avatar (null or empty) the click picks a new image; otherwise it opens
                 // the current avatar in the image browser.
-                if (str == null || str.length() == 0) {
-                    z = true;
+                if (currentAvatarUrl == null || currentAvatarUrl.length() == 0) {
+                    condition = true;
                 } else {
-                    z = false;
+                    condition = false;
                 }
-                String str2 = "";
-                if (z) {
+                String imageUrl = "";
+                if (condition) {
                     FilePickHelper filePickHelper2 = thirdAccountAuthActivity.filePickHelper;
                     if (filePickHelper2 != null) {
                         filePickHelper2.pickSingleFile("image/*");
@@ -119,23 +114,22 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     ImageBrowserConfig.ScreenOrientationType screenOrientationType = ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait;
                     ImageBrowserConfig imageBrowserConfig = imageBrowserLauncher.config;
                     imageBrowserConfig.oOOOoo = screenOrientationType;
-                    imageBrowserConfig.OOOoOO = new MultiCallbackAdapter2();
+                    imageBrowserConfig.OOOoOO = new GlideBrowserImageEngine();
                     // The avatar was non-empty at the check above, so the "" fallback only applies
                     // if the field became null since.
                     String avatarUrl = thirdAccountAuthActivity.getAvatarUrl();
                     if (avatarUrl != null) {
-                        str2 = avatarUrl;
+                        imageUrl = avatarUrl;
                     }
                     ArrayList<String> arrayList = new ArrayList<>();
                     // The browser gets a one-element list holding only the avatar URL.
-                    arrayList.add(str2);
+                    arrayList.add(imageUrl);
                     imageBrowserLauncher.config.OOOooO = arrayList;
                     imageBrowserLauncher.startBrowser();
                     return;
                 }
             case 5:
                 GroupInfoEditActivity groupInfoEditActivity = (GroupInfoEditActivity) this.target;
-                int i5 = GroupInfoEditActivity.$stable;
                 Intrinsics.checkNotNullParameter(groupInfoEditActivity, "this$0");
                 Intent intent = new Intent(groupInfoEditActivity, GroupChangeAvatarActivity.class);
                 GroupDetailBean groupDetailBean = groupInfoEditActivity.groupDetail;
@@ -148,7 +142,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
-                int i6 = GroupManageActivity.$stable;
                 Intrinsics.checkNotNullParameter(groupManageActivity, "this$0");
                 Intent intent2 = new Intent(groupManageActivity, GroupPredictIncomeActivity.class);
                 // groupDetail is passed as is, so it may be null.
@@ -157,19 +150,16 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 MsgCenterHomeActivity msgCenterHomeActivity = (MsgCenterHomeActivity) this.target;
-                int i7 = MsgCenterHomeActivity.$stable;
                 Intrinsics.checkNotNullParameter(msgCenterHomeActivity, "this$0");
                 AppUtils.hideKeyboard(msgCenterHomeActivity);
                 return;
             case 8:
                 PrivacySettingActivity privacySettingActivity = (PrivacySettingActivity) this.target;
-                int i8 = PrivacySettingActivity.$stable;
                 Intrinsics.checkNotNullParameter(privacySettingActivity, "this$0");
                 privacySettingActivity.finish();
                 return;
             case 9:
                 TradeOrderApplyActivity tradeOrderApplyActivity = (TradeOrderApplyActivity) this.target;
-                int i9 = TradeOrderApplyActivity.$stable;
                 Intrinsics.checkNotNullParameter(tradeOrderApplyActivity, "this$0");
                 FilePickHelper filePickHelper3 = tradeOrderApplyActivity.filePickHelper;
                 if (filePickHelper3 != null) {
@@ -181,16 +171,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
             case 11:
                 IncomeTaxAuthActivity incomeTaxAuthActivity = (IncomeTaxAuthActivity) this.target;
-                int i10 = IncomeTaxAuthActivity.$stable;
                 Intrinsics.checkNotNullParameter(incomeTaxAuthActivity, "this$0");
                 // Alpha stands in for an enabled state: only a fully opaque view, alpha exactly
                 // 1.0f, sends the request. Any dimmed value makes the click do nothing.
                 if (view.getAlpha() == 1.0f) {
-                    z = true;
+                    condition = true;
                 } else {
-                    z = false;
+                    condition = false;
                 }
-                if (z) {
+                if (condition) {
                     incomeTaxAuthActivity.getViewModel().userAuthNameOrTax(2, null, null, null);
                     return;
                 }
@@ -201,42 +190,40 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // other mode it ends the process with System.exit(0).
                 if (userAgreementFragment.mode == 1) {
                     userAgreementFragment.mode = 2;
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    userAgreementFragment.binding.contentView.setVisibility(0);
-                    userAgreementFragment.binding.actionView.setVisibility(0);
-                    userAgreementFragment.binding.laterView.setVisibility(8);
-                    userAgreementFragment.binding.skipView.setVisibility(8);
+                    userAgreementFragment.binding.contentView.setVisibility(View.VISIBLE);
+                    userAgreementFragment.binding.actionView.setVisibility(View.VISIBLE);
+                    userAgreementFragment.binding.laterView.setVisibility(View.GONE);
+                    userAgreementFragment.binding.skipView.setVisibility(View.GONE);
                     userAgreementFragment.binding.titleText.setText(userAgreementFragment.getString(R.string.agreement));
-                    String string = userAgreementFragment.getString(R.string.agreement_message);
-                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
+                    String message = userAgreementFragment.getString(R.string.agreement_message);
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
                     AgreementClickableSpan agreementClickableSpan = new AgreementClickableSpan(userAgreementFragment);
                     LegalLinkSpan legalLinkSpan = new LegalLinkSpan(userAgreementFragment);
                     UserPolicyLinkSpan userPolicyLinkSpan = new UserPolicyLinkSpan(userAgreementFragment);
-                    String string2 = userAgreementFragment.getString(R.string.agreement_user);
+                    String userText = userAgreementFragment.getString(R.string.agreement_user);
                     // Each link text must appear verbatim inside agreement_message. Otherwise
                     // indexOf returns -1 and setSpan throws IndexOutOfBoundsException.
-                    int indexOf = string.indexOf(string2);
-                    String string3 = userAgreementFragment.getString(R.string.agreement_legal);
-                    int indexOf2 = string.indexOf(string3);
-                    String string4 = userAgreementFragment.getString(R.string.agreement_privacy);
-                    int indexOf3 = string.indexOf(string4);
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+                    int userStart = message.indexOf(userText);
+                    String legalText = userAgreementFragment.getString(R.string.agreement_legal);
+                    int legalStart = message.indexOf(legalText);
+                    String privacyText = userAgreementFragment.getString(R.string.agreement_privacy);
+                    int privacyStart = message.indexOf(privacyText);
+                    // The spans are exclusive at both ends, so text typed at either edge is not
                     // added to the link.
-                    spannableStringBuilder.setSpan(agreementClickableSpan, indexOf, string2.length() + indexOf, 33);
-                    spannableStringBuilder.setSpan(legalLinkSpan, indexOf2, string3.length() + indexOf2, 33);
-                    spannableStringBuilder.setSpan(userPolicyLinkSpan, indexOf3, string4.length() + indexOf3, 33);
+                    spannableStringBuilder.setSpan(agreementClickableSpan, userStart, userText.length() + userStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(legalLinkSpan, legalStart, legalText.length() + legalStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(userPolicyLinkSpan, privacyStart, privacyText.length() + privacyStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     userAgreementFragment.binding.tvPolicyTips.setText(spannableStringBuilder);
                     // Without LinkMovementMethod, taps never reach the clickable spans.
                     userAgreementFragment.binding.tvPolicyTips.setMovementMethod(LinkMovementMethod.getInstance());
                     // A transparent highlight hides the tap background on the links.
-                    userAgreementFragment.binding.tvPolicyTips.setHighlightColor(0);
+                    userAgreementFragment.binding.tvPolicyTips.setHighlightColor(Color.TRANSPARENT);
                     return;
                 }
                 System.exit(0);
                 return;
             case 13:
                 ApplyPaperFragment applyPaperFragment = (ApplyPaperFragment) this.target;
-                int i11 = ApplyPaperFragment.$stable;
                 Intrinsics.checkNotNullParameter(applyPaperFragment, "this$0");
                 // showAllFilter picks the destination. Only the PaperDutyListActivity path goes
                 // through resultLauncher, so only it returns a result to this fragment.
@@ -253,7 +240,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 14:
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) this.target;
-                int i12 = WorkAddV2Fragment.$stable;
                 Intrinsics.checkNotNullParameter(workAddV2Fragment, "this$0");
                 FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
                 if (workAddBinding != null) {
@@ -266,7 +252,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 throw null;
             case 15:
                 DyAuthorizeDialog dyAuthorizeDialog = (DyAuthorizeDialog) this.target;
-                int i13 = DyAuthorizeDialog.$stable;
                 Intrinsics.checkNotNullParameter(dyAuthorizeDialog, "this$0");
                 EventBus eventBus = EventBus.getDefault();
                 // A null platformBean throws before anything is posted. The activity is wrapped in
@@ -275,25 +260,24 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 if (userThirdAuthPlatformInfo != null) {
                     FragmentActivity activity = dyAuthorizeDialog.getActivity();
                     eventBus.post(new EventThirdAuthGoAuth(userThirdAuthPlatformInfo, new WeakReference(activity), dyAuthorizeDialog.oauthState));
-                    int i14 = dyAuthorizeDialog.from;
+                    int from = dyAuthorizeDialog.from;
                     // Only from values 1001 and 1002 also report usage; other values just post the
                     // event.
-                    if (i14 == 1001 || i14 == 1002) {
-                        Lazy usageTracker = KolUsage.fCountLazy;
+                    if (from == 1001 || from == 1002) {
                         UserThirdAuthPlatformInfo userThirdAuthPlatformInfo2 = dyAuthorizeDialog.platformBean;
-                        String str3 = "";
+                        String reportedPartnerName = "";
                         // platformBean was non-null above, so this throw is reached only if the
                         // field was cleared in between. A null partner name is reported as "".
                         if (userThirdAuthPlatformInfo2 != null) {
                             String partnerName = userThirdAuthPlatformInfo2.getPartnerName();
                             if (partnerName != null) {
-                                str3 = partnerName;
+                                reportedPartnerName = partnerName;
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("platformBean");
                             throw null;
                         }
-                        KolUsage.report("platform", str3, "点击【去认证】按钮", "platform_authentication", "work_list");
+                        KolUsage.report("platform", reportedPartnerName, "点击【去认证】按钮", "platform_authentication", "work_list");
                         return;
                     }
                     return;
@@ -302,7 +286,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 throw null;
             case 16:
                 MaterialActionSheet materialActionSheet = (MaterialActionSheet) this.target;
-                int i15 = MaterialActionSheet.$stable;
                 Intrinsics.checkNotNullParameter(materialActionSheet, "this$0");
                 // The listener must be set; onDelete runs before the sheet is dismissed.
                 materialActionSheet.getListener().onDelete();
@@ -310,32 +293,28 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 18:
                 GroupManageDialog groupManageDialog = (GroupManageDialog) this.target;
-                int i17 = GroupManageDialog.$stable;
                 Intrinsics.checkNotNullParameter(groupManageDialog, "this$0");
                 groupManageDialog.dismiss();
                 return;
             case 19:
                 IncomeCenterPopup incomeCenterPopup = (IncomeCenterPopup) this.target;
-                int i18 = IncomeCenterPopup.$stable;
                 Intrinsics.checkNotNullParameter(incomeCenterPopup, "this$0");
                 incomeCenterPopup.dismiss();
                 return;
             default:
                 CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) this.target;
-                int i19 = CommunityCommentDialog.$stable;
                 Intrinsics.checkNotNullParameter(communityCommentDialog, "this$0");
                 DialogCommunityCommentBinding communityCommentBinding = communityCommentDialog.binding;
                 if (communityCommentBinding != null) {
-                    View view3 = communityCommentBinding.vpEmoji;
-                    Intrinsics.checkNotNullExpressionValue(view3, "mBinding.vpEmoji");
-                    // 0 is View.VISIBLE, so the panel is toggled to the opposite of its current
-                    // visibility.
-                    if (view3.getVisibility() == 0) {
-                        z = true;
+                    View emojiPanel = communityCommentBinding.vpEmoji;
+                    Intrinsics.checkNotNullExpressionValue(emojiPanel, "mBinding.vpEmoji");
+                    // The panel is toggled to the opposite of its current visibility.
+                    if (emojiPanel.getVisibility() == View.VISIBLE) {
+                        condition = true;
                     } else {
-                        z = false;
+                        condition = false;
                     }
-                    communityCommentDialog.toggleEmojiPanel(!z);
+                    communityCommentDialog.toggleEmojiPanel(!condition);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

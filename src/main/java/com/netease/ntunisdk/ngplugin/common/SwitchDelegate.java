@@ -40,7 +40,6 @@ public final class SwitchDelegate implements CallbackToFutureAdapter.Resolver, I
                 return;
             default:
                 SessionCaptureStrategy sessionCaptureStrategy = (SessionCaptureStrategy) obj;
-                int unusedIndex = SessionCaptureStrategy.o;
                 ParamChecks.checkParamNotNull(sessionCaptureStrategy, "this$0");
                 ParamChecks.checkParamNotNull(scope, "it");
                 scope.d(sessionCaptureStrategy.oOOOoo());
@@ -120,7 +119,6 @@ public final class SwitchDelegate implements CallbackToFutureAdapter.Resolver, I
     @Override
     public final RectMeasurer transform(RectMeasurer cornerSize) {
         RectF rectF = (RectF) this.target;
-        RectF rectF2 = ViewGeometryUtils.EMPTY_RECT;
         // Relative corners pass through unchanged. An absolute size becomes a fraction of the
         // shorter side, so 8 on a 100×200 rect gives 0.08.
         if (cornerSize instanceof RelativeCorner) {

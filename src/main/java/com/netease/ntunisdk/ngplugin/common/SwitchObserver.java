@@ -70,7 +70,7 @@ public final class SwitchObserver implements Observer {
                     }
                 } else {
                     // A null info shows a short toast instead.
-                    Toast.makeText(activity.activity, activity.getString(2131888749), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.activity, activity.getString(R.string.string_0a6d), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -30,15 +30,15 @@ public final class SwitchPanelBinding extends FileUploadDialogBinding {
         // Views without binding expressions are keyed by id here and get slots 10 to 19 of the
         // bindings array. Slots 0 to 9 come from tagged views.
         sViewsWithIds.put(com.netease.mpay.R.id.iv_close, 10);
-        sViewsWithIds.put(2131363659, 11);
-        sViewsWithIds.put(2131362087, 12);
-        sViewsWithIds.put(2131364878, 13);
-        sViewsWithIds.put(2131364744, 14);
-        sViewsWithIds.put(2131362229, 15);
-        sViewsWithIds.put(2131362638, 16);
-        sViewsWithIds.put(2131364673, 17);
-        sViewsWithIds.put(2131361961, 18);
-        sViewsWithIds.put(2131364922, 19);
+        sViewsWithIds.put(R.id.nsl_content, 11);
+        sViewsWithIds.put(R.id.id_0127, 12);
+        sViewsWithIds.put(R.id.id_0c0e, 13);
+        sViewsWithIds.put(R.id.id_0b88, 14);
+        sViewsWithIds.put(R.id.id_01b5, 15);
+        sViewsWithIds.put(R.id.id_034e, 16);
+        sViewsWithIds.put(R.id.id_0b41, 17);
+        sViewsWithIds.put(R.id.id_00a9, 18);
+        sViewsWithIds.put(R.id.tv_dialog_right, 19);
     }
     @NonNull
     public final TextView titleText;
@@ -205,14 +205,14 @@ public final class SwitchPanelBinding extends FileUploadDialogBinding {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                 }
-            CheckedTitleTe = this.titleText.getResources().getString(safeUnboxChec ? 2131887845 : 2131888255);
-            IBurst_checke = this.statusText.getResources().getString(safeUnboxChec ? 2131889080 : 2131889082);
-            java_lang_StringResources_getString = this.descriptionText.getResources().getString(safeUnboxChec ? 2131888895 : 2131888254);
+            CheckedTitleTe = this.titleText.getResources().getString(safeUnboxChec ? R.string.string_06e5 : R.string.string_087f);
+            IBurst_checke = this.statusText.getResources().getString(safeUnboxChec ? R.string.string_0bb8 : R.string.string_0bba);
+            java_lang_StringResources_getString = this.descriptionText.getResources().getString(safeUnboxChec ? R.string.string_0aff : R.string.string_087e);
             CheckedNot = !safeUnboxChec;
             safeUnboxCheckedNot = ViewDataBinding.safeUnbox(Boolean.valueOf(CheckedNot));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                Label1 = this.labelText.getResources().getString(2131887675, Label);
+                Label1 = this.labelText.getResources().getString(R.string.string_063b, Label);
         }
         // 0xb means expanded, checked or all. A null expanded reads as false, so the panel counts
         // as collapsed.

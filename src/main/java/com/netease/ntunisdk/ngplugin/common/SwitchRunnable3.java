@@ -10,16 +10,14 @@ public final class SwitchRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        int currentKind = kind;
-
         // kind decides which type target is cast to. Any kind other than 0, 1 or 2 treats target
         // as a WebActivity. A target of the wrong type throws ClassCastException when run.
-        switch (currentKind) {
+        switch (kind) {
             default:
                 ((WebActivity) target).onBackPressed();
                 break;
             case 1:
-                ((Refreshable3) target).refresh();
+                ((Refreshable) target).refresh();
                 break;
             case 0:
                 ((ComponentActivity) target).invalidateMenu();

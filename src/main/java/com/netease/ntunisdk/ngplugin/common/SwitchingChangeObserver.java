@@ -2,7 +2,9 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import com.netease.kol.util.AppUtils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -25,20 +27,19 @@ public final class SwitchingChangeObserver implements Observer {
     public final Object target;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int defaultTracking;
-        int i = this.type;
-        Object obj2 = this.target;
-        boolean z = false;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        boolean pageInRange = false;
+        switch (type) {
             case 0:
-                PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) obj2;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(personPortraitActivity.activity, ((APIResponse.APIResponseState) obj).getMsg(), 0).show();
+                PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) target;
+                Toast.makeText(personPortraitActivity.activity, ((APIResponse.APIResponseState) value).getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                QueryActivity queryActivity = (QueryActivity) obj2;
-                HomeActivityListBean homeActivityListBean = (HomeActivityListBean) obj;
+                QueryActivity queryActivity = (QueryActivity) target;
+                HomeActivityListBean homeActivityListBean = (HomeActivityListBean) value;
                 defaultTracking = QueryActivity.DEFAULT_VALUE;
                 queryActivity.getClass();
                 // A null page (a failed request) changes no query state but ends the load, so a
@@ -52,23 +53,23 @@ public final class SwitchingChangeObserver implements Observer {
                 AppUtils.hideKeyboard(queryActivity.binding.searchInput);
                 queryActivity.binding.searchInput.setText(queryActivity.searchKeyword);
                 queryActivity.binding.searchInput.setSelection(queryActivity.searchKeyword.length());
-                // 8 is View.GONE and 0 is View.VISIBLE. The result view is switched to only when
+                // The result view is switched to only when
                 // it was hidden; either way the history layout is hidden and the results are
                 // shown.
-                if (queryActivity.binding.nestedScroll.getVisibility() == 8) {
+                if (queryActivity.binding.nestedScroll.getVisibility() == View.GONE) {
                     queryActivity.isSearchResult = true;
                     queryActivity.reportUsage();
                 }
-                queryActivity.binding.scrollContainer.setVisibility(8);
-                queryActivity.binding.nestedScroll.setVisibility(0);
+                queryActivity.binding.scrollContainer.setVisibility(View.GONE);
+                queryActivity.binding.nestedScroll.setVisibility(View.VISIBLE);
                 // Clears every key in the "history" preferences. commit() writes synchronously
                 // before continuing.
-                SharedPreferences.Editor edit = queryActivity.getSharedPreferences("history", 0).edit();
+                SharedPreferences.Editor edit = queryActivity.getSharedPreferences("history", Context.MODE_PRIVATE).edit();
                 queryActivity.historyEditor = edit;
                 edit.clear();
                 queryActivity.historyEditor.commit();
                 queryActivity.searchKeyword = queryActivity.getIntent().getStringExtra("queryContent");
-                Logger3.debug("history=%s", queryActivity.getSharedPreferences("query", 0).getString("listStr", ""));
+                Logger3.debug("history=%s", queryActivity.getSharedPreferences("query", Context.MODE_PRIVATE).getString("listStr", ""));
                 // The adapter, layout manager and scroll listener are created only for the first
                 // result. Later pages reuse them and append rows.
                 if (queryActivity.resultAdapter == null) {
@@ -82,18 +83,18 @@ public final class SwitchingChangeObserver implements Observer {
                 // True while currentPage has not passed totalPage. For example, page 3 of 3 gives
                 // true and page 4 of 3 gives false.
                 if (queryActivity.currentPage <= homeActivityListBean.getTotalPage()) {
-                    z = true;
+                    pageInRange = true;
                 }
-                queryActivity.resultAdapter.setEmptyState(z);
+                queryActivity.resultAdapter.setEmptyState(pageInRange);
                 int totalSize = homeActivityListBean.getTotalSize();
-                String string = App.getAppPreferences().getString("queryContent", "");
-                queryActivity.searchKeyword = string;
+                String queryContent = App.getAppPreferences().getString("queryContent", "");
+                queryActivity.searchKeyword = queryContent;
                 // A total of 0 shows the no-result title. Any other total shows the title
                 // formatted with the query text read from app preferences.
                 if (totalSize == 0) {
-                    queryActivity.binding.footerText.setText(queryActivity.getString(2131888457));
+                    queryActivity.binding.footerText.setText(queryActivity.getString(R.string.result_title_text));
                 } else {
-                    queryActivity.binding.footerText.setText(queryActivity.getString(2131888467, string));
+                    queryActivity.binding.footerText.setText(queryActivity.getString(R.string.result_title_text_0953, queryContent));
                 }
                 // Rows come only from the first list element's task list. A null or empty value at
                 // any step in that chain counts as no data.
@@ -120,8 +121,8 @@ public final class SwitchingChangeObserver implements Observer {
                 queryActivity.isLoading = false;
                 return;
             default:
-                BannerFragment bannerFragment = (BannerFragment) obj2;
-                Integer num = (Integer) obj;
+                BannerFragment bannerFragment = (BannerFragment) target;
+                Integer emitted = (Integer) value;
                 // The refresh waits until both filterController and activityViewModel exist. The
                 // emitted Integer is not read.
                 if (bannerFragment.filterController == null || bannerFragment.activityViewModel == null) {
@@ -137,8 +138,8 @@ public final class SwitchingChangeObserver implements Observer {
         }
     }
 
-    public SwitchingChangeObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SwitchingChangeObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

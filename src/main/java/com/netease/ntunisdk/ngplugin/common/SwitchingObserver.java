@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.netease.kol.activity.ConfigurationSendActivity;
@@ -28,8 +29,8 @@ public final class SwitchingObserver implements Observer {
             case 0: {
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) target;
                 Boolean visible = (Boolean) value;
-                // 8 is View.GONE and 0 is View.VISIBLE. A null value throws when it is unboxed.
-                activity.binding.statusView.setVisibility(!visible.booleanValue() ? 8 : 0);
+                // A null value throws when it is unboxed.
+                activity.binding.statusView.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1: {

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.app.ActivityManager;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsController;
 
@@ -14,12 +15,12 @@ public final class SystemApiCompat {
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
-        // Appearance 0 with mask 8 clears only the masked bits and leaves other bar appearance
+        // Appearance 0 with this mask clears only the masked bits and leaves other bar appearance
         // flags as they were.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static int getSdkExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 }

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -14,7 +15,7 @@ import androidx.work.impl.background.systemjob.SystemJobService;
  * Builds the component name of WorkManager's SystemJobService, which jobs scheduled from here
  * target.
  */
-@RequiresApi(api = 23)
+@RequiresApi(api = Build.VERSION_CODES.M)
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class SystemJobInfoConverter {
     public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");

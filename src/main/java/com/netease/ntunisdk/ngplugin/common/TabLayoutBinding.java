@@ -31,8 +31,8 @@ public final class TabLayoutBinding implements ViewBinding {
     /**
      * Arguments are stored in the order given; getRoot returns the ConstraintLayout.
      */
-    public TabLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TabLayout tabLayout, @NonNull ImageView imageView, @NonNull ViewPager viewPager) {
-        this.rootView = constraintLayout;
+    public TabLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull ImageView imageView, @NonNull ViewPager viewPager) {
+        this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.imageView = imageView;
         this.viewPager = viewPager;

@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
                 Fragment parent = owner.getParentFragment();
                 if (parent instanceof MainTabFragment) {
                     MainTabFragment mainTab = (MainTabFragment) parent;
-                    mainTab.isRefreshing = state != 0;
+                    mainTab.isRefreshing = state != ViewPager.SCROLL_STATE_IDLE;
                     if (mainTab.isRefreshing || !mainTab.isActive) {
                         mainTab.binding.refreshLayout.setEnabled(false);
                     } else {

@@ -15,15 +15,15 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final CreationMaterialFragment host;
 
-    public TabPagerAdapter(CreationMaterialFragment creationMaterialFragment, FragmentManager fragmentManager) {
+    public TabPagerAdapter(CreationMaterialFragment host, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.host = creationMaterialFragment;
+        this.host = host;
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter, androidx.viewpager.widget.PagerAdapter
-    public final void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+    public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         CreationMaterialFragment creationMaterialFragment = this.host;
-        Fragment fragment = creationMaterialFragment.fragments.get(i);
+        Fragment fragment = creationMaterialFragment.fragments.get(position);
         creationMaterialFragment.getChildFragmentManager().beginTransaction().hide(fragment).commit();
     }
 
@@ -34,35 +34,35 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
     @NonNull
-    public final Fragment getItem(int i) {
-        return this.host.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return this.host.fragments.get(position);
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
     @Nullable
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         CreationMaterialFragment creationMaterialFragment = this.host;
-        if (i == 0) {
-            return creationMaterialFragment.getString(2131887500);
+        if (position == 0) {
+            return creationMaterialFragment.getString(R.string.string_058c);
         }
-        if (i == 1) {
-            return creationMaterialFragment.getString(2131887993);
+        if (position == 1) {
+            return creationMaterialFragment.getString(R.string.tv_category_text_0779);
         }
-        if (i == 2) {
-            return creationMaterialFragment.getString(2131888768);
+        if (position == 2) {
+            return creationMaterialFragment.getString(R.string.tv_category_text_0a80);
         }
-        if (i != 3) {
+        if (position != 3) {
             return "";
         }
-        return creationMaterialFragment.getString(2131887532);
+        return creationMaterialFragment.getString(R.string.tv_category_text);
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter, androidx.viewpager.widget.PagerAdapter
     @NonNull
-    public final Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-        Object itemInstantiateItem = super.instantiateItem(viewGroup, i);
-        Fragment fragment = (Fragment) itemInstantiateItem;
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        Fragment fragment = (Fragment) item;
         this.host.getChildFragmentManager().beginTransaction().show(fragment).commit();
-        return itemInstantiateItem;
+        return item;
     }
 }

@@ -23,10 +23,10 @@ public final class TabPagerBinding extends TabLayoutBinding2 {
    public long dirtyFlags = -1L;
 
    static {
-      idIndexMap.put(2131362482, 1);
-      idIndexMap.put(2131362423, 2);
-      idIndexMap.put(2131364061, 3);
-      idIndexMap.put(2131362424, 4);
+      idIndexMap.put(R.id.image_view_02b2, 1);
+      idIndexMap.put(R.id.tab_layout, 2);
+      idIndexMap.put(R.id.square_view, 3);
+      idIndexMap.put(R.id.view_pager, 4);
    }
 
    public TabPagerBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -2,7 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.netease.kol.fragment.me.PersonalFragment;
 
 import java.util.List;
 
@@ -14,23 +13,23 @@ public final class TabSetupCallback implements TabLayoutMediator.TabConfiguratio
     public final Object tabList;
     public final Object tabText;
 
-    public TabSetupCallback(Object obj, Object obj2) {
-        this.tabList = obj;
-        this.tabText = obj2;
+    public TabSetupCallback(Object tabList, Object tabText) {
+        this.tabList = tabList;
+        this.tabText = tabText;
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List<TextViewBinding2> tabList = (List) this.tabList;
         List<String> tabText = (List) this.tabText;
 
-        int i2 = PersonalFragment.$stable;
         ParamChecks.checkParamNotNull(tabList, "$tabList");
         ParamChecks.checkParamNotNull(tabText, "$tabText");
 
-        // Both lists are indexed by tab position. Each needs more than i entries, or get throws.
-        tabList.get(i).textViewCopy.setText(tabText.get(i));
+        // Both lists are indexed by tab position. Each needs more than position entries, or get
+        // throws.
+        tabList.get(position).textViewCopy.setText(tabText.get(position));
         // The tab shows the same TextView that was just given its text.
-        tab.setCustomView(tabList.get(i).textViewCopy);
+        tab.setCustomView(tabList.get(position).textViewCopy);
     }
 }

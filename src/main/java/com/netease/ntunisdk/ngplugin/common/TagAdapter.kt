@@ -17,7 +17,7 @@ class TagAdapter(val onItemSelected: GoodWorkCallback<CreateTypeLv2Bean, Unit>) 
         // attachToRoot is false because RecyclerView adds the view itself.
         val rootView = LayoutInflaterUtils.inflateLayout(
             parent,
-            2131558779,
+            R.layout.layout_tag_adapter,
             parent,
             false
         )
@@ -41,13 +41,13 @@ class TagAdapter(val onItemSelected: GoodWorkCallback<CreateTypeLv2Bean, Unit>) 
         // Every bind sets both background and text color, so a recycled view never keeps the
         // previous item's selection look.
         if (data.isSelected) {
-            binding.labelView.setBackgroundResource(2131231750)
+            binding.labelView.setBackgroundResource(R.drawable.label_view_bg_0406)
             binding.labelView.setTextColor(
-                ContextCompat.getColor(context, 2131099935)
+                ContextCompat.getColor(context, R.color.title_text_color)
             )
         } else {
-            binding.labelView.setBackgroundResource(2131231728)
-            val colorInt = ContextCompat.getColor(context, 2131099842)
+            binding.labelView.setBackgroundResource(R.drawable.label_view_bg)
+            val colorInt = ContextCompat.getColor(context, R.color.send_code_text_color)
             binding.labelView.setTextColor(colorInt)
         }
         // The listener captures this item's data rather than its position.

@@ -22,7 +22,6 @@ public final class TaggedDelegate implements PhotoSheetDialog.Callback2 {
     @Override
     public final void onAction2() {
         EventDetailActivity activity = (EventDetailActivity) target;
-        int i = EventDetailActivity.$stable;
         ParamChecks.checkParamNotNull(activity, "this$0");
         LotteryFragment lotteryFragment = activity.getLotteryFragment();
         // Without a lottery fragment the task record is skipped, but the share is still logged.

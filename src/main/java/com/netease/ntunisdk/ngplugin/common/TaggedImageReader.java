@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.media.ImageReader;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import androidx.camera.core.impl.TagBundle;
 /**
  * Needs API level 21 or higher.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class TaggedImageReader extends ImageReaderProxyAdapter {
 
     /**

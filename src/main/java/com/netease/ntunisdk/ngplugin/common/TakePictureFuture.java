@@ -1,11 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-@RequiresApi(api = 21)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public final class TakePictureFuture implements Marker9 {
     public CallbackToFutureAdapter.Completer<Void> completer;
 

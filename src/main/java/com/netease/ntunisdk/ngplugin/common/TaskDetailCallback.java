@@ -17,8 +17,8 @@ public final class TaskDetailCallback implements GoodWorkCallback {
      * holding the activity and detail. Always returns null.
      */
     @Override
-    public final Object invoke(Object obj) {
-        TaskDetail detail = (TaskDetail) obj;
+    public final Object invoke(Object value) {
+        TaskDetail detail = (TaskDetail) value;
         if (detail != null) {
             TaskRouterInterceptor.INSTANCE.startTaskActivity(detail.getId(), new NavigateToTaskAction(this.activity, detail));
         }

@@ -24,11 +24,10 @@ public final class TaskDetailNavigator implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a non-null Boolean: null fails on unboxing and any other type fails
         // the cast.
-        boolean isOutlineSubTaskWrapper = ((Boolean) obj).booleanValue();
-        int i = BannerFragment.HOME_DEFAULT_INDEX;
+        boolean isOutlineSubTaskWrapper = ((Boolean) value).booleanValue();
         BannerFragment fragment = this.fragment;
         TaskDetail taskDetail = this.taskDetail;
         if (isOutlineSubTaskWrapper) {

@@ -14,7 +14,6 @@ public final class TaskDetailScrollListener implements View.OnScrollChangeListen
 
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int defaultState = TaskDetailActivity.DEFAULT_STATE;
         TaskDetailActivity activity = this.activity;
         ParamChecks.checkParamNotNull(activity, "this$0");
         // The ratio is 0 at the top and reaches 1 after 224dp of scroll. It is not capped here and

@@ -134,9 +134,9 @@ class TaskListAdapter(
                 // and unknown codes show nothing.
                 val extra = when (model?.taskStatus) {
                     1 -> model!!.countdown ?: ""
-                    2, 5, 6 -> resources.getString(2131887484)
-                    3 -> resources.getString(2131887486)
-                    4, 7 -> resources.getString(2131887485)
+                    2, 5, 6 -> resources.getString(R.string.string_057c)
+                    3 -> resources.getString(R.string.string_057e)
+                    4, 7 -> resources.getString(R.string.string_057d)
                     else -> ""
                 }
                 binding.extraText.text = extra
@@ -172,7 +172,7 @@ class TaskListAdapter(
                 binding.root.setOnClickListener(DispatchClickListener(this, model, 0))
             }
 
-            is BindingViewHolder3 -> {
+            is FooterTipViewHolder -> {
                 // The hint row tells an empty list apart from a failed load.
                 val res = if (isEmptyState) {
                     R.string.ntunisdk_ngplugin_task_list_empty
@@ -204,7 +204,7 @@ class TaskListAdapter(
             }
 
             TYPE_HINT -> {
-                BindingViewHolder3(
+                FooterTipViewHolder(
                     FooterBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent
@@ -216,8 +216,8 @@ class TaskListAdapter(
                 val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.linear_layout, parent, false)
                 // A layout lacking the required child fails at once, with its resource name in the
                 // message.
-                if (ViewBindings.findChildViewById<TextView>(view, 2131364692) == null) {
-                    val resourceName = view.resources.getResourceName(2131364692)
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0b54) == null) {
+                    val resourceName = view.resources.getResourceName(R.id.id_0b54)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 SpacerViewHolder(LinearLayoutBinding3(view as LinearLayout))
@@ -226,18 +226,18 @@ class TaskListAdapter(
             else -> {
                 val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.linear_layout_text, parent, false)
                 // Holds the ID of the first child not found, so the exception names it.
-                var missingId = 2131364692
-                val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131363000)
+                var missingId = R.id.id_0b54
+                val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.content_layout_04b8)
                 if (contentLayout != null) {
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131364692) != null) {
-                        missingId = 2131364897
-                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364897)
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0b54) != null) {
+                        missingId = R.id.title_text_0c21
+                        val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text_0c21)
                         if (titleText != null) {
                             return MoreHintViewHolder(LinearLayoutTextBinding(view as LinearLayout, contentLayout, titleText))
                         }
                     }
                 } else {
-                    missingId = 2131363000
+                    missingId = R.id.content_layout_04b8
                 }
                 val resourceName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)

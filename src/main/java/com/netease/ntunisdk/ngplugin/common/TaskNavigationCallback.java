@@ -18,7 +18,6 @@ public final class TaskNavigationCallback implements Function1 {
 
     @Override
     public final Object invoke(Object isComplete) {
-        boolean needsMineTab = MainActivity.needsMineTab;
         MainActivity activity = this.activity;
         activity.getClass();
         // isComplete must be a non-null Boolean. null throws NullPointerException and other types

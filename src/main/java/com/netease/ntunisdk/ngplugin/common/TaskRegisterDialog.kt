@@ -17,15 +17,15 @@ class TaskRegisterDialog : BaseBottomSheetFragment(){
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558653, container, false)
+        val view = inflater.inflate(R.layout.layout_task_register_dialog, container, false)
         // Bind the dialog views by id; report the first one that is missing
         var missingId = com.netease.mpay.R.id.ivClose
         val icon = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivClose)
         if (icon != null) {
             // Move to the next id before each lookup so the exception names the first view that
             // was missing.
-            missingId = 2131364295
-            val btnConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364295)
+            missingId = R.id.title_tv_09c7
+            val btnConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.title_tv_09c7)
             if (btnConfirm != null) {
                 // mBinding is lateinit and is set only here; onViewCreated reads it, so this must
                 // succeed first.

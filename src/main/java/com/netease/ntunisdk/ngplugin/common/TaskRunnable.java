@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.fragment.applypaper.EventPublicityFragment;
-import com.netease.kol.vo.ImgUrlList;
 import com.netease.kol.vo.TaskResultConfig;
 import com.netease.kol.vo.UserGetInfo;
 import com.netease.kol.vo.js.JSToNative;
@@ -25,10 +24,10 @@ public final class TaskRunnable implements Runnable {
     public final Object extraArg;
     public final Object targetObj;
 
-    public TaskRunnable(int taskType, Object obj, Object obj2) {
+    public TaskRunnable(int taskType, Object targetObj, Object extraArg) {
         this.taskType = taskType;
-        this.targetObj = obj;
-        this.extraArg = obj2;
+        this.targetObj = targetObj;
+        this.extraArg = extraArg;
     }
 
     @Override
@@ -47,14 +46,12 @@ public final class TaskRunnable implements Runnable {
                     webActivity.backCallbackPending = true;
                     webActivity.backCallbackId = jsToNative.jsCallbackId;
                 } else {
-                    int flag = WebActivity.DEFAULT_FLAG;
                 }
                 return;
             case 8:
                 ExcellentWorkFragment portraitFragment = (ExcellentWorkFragment) targetObj;
                 UserGetInfo userInfo = (UserGetInfo) extraArg;
-                int defaultValue = ExcellentWorkFragment.DEFAULT_VALUE;
-                com.bumptech.glide.RequestManager bitmapPool = com.bumptech.glide.Glide.with(portraitFragment.getContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(portraitFragment.getContext());
                 String avatarUrl = userInfo.iconUrl;
 
                 // Before layout both sizes are 0, and they go into the URL as such.
@@ -62,62 +59,61 @@ public final class TaskRunnable implements Runnable {
                 int height = portraitFragment.binding.avatarView.getHeight();
                 // Width 200 and height 150 give the avatar URL followed by
                 // "?fop=imageView/0/w/200/h/150".
-                bitmapPool.load(avatarUrl + "?fop=imageView/0/w/" + width + "/h/" + height).into(portraitFragment.binding.avatarView);
+                requestManager.load(avatarUrl + "?fop=imageView/0/w/" + width + "/h/" + height).into(portraitFragment.binding.avatarView);
                 return;
             case 9:
                 EventPublicityFragment eventFragment = (EventPublicityFragment) targetObj;
                 TaskResultConfig taskResult = (TaskResultConfig) extraArg;
-                int position = EventPublicityFragment.DEFAULT_POSITION;
                 ParamChecks.checkParamNotNull(eventFragment, "this$0");
-                ContentLayoutBinding2 adapter = eventFragment.binding;
+                ContentLayoutBinding2 binding = eventFragment.binding;
                 // binding is read again before every use and throws if it has not been set.
-                if (adapter == null) {
+                if (binding == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ViewGroup.LayoutParams layoutParams = adapter.avatar.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.avatar.getLayoutParams();
                 // Full screen width less 32 dp.
                 layoutParams.width = ExtentionsKt.getScreenWidth() - ((int) ExtentionsKt.dpToPx(32.0f));
                 // Only the first image is used, and an empty list throws. A missing width or
                 // height counts as 100.
-                Integer imageWidth = ((ImgUrlList) taskResult.getImgUrlList().get(0)).getWidth();
-                int defValScale = imageWidth != null ? imageWidth.intValue() : 100;
-                double scale = (layoutParams.width * 1.0d) / defValScale;
-                Integer imageHeight = ((ImgUrlList) taskResult.getImgUrlList().get(0)).getHeight();
-                int defValScale2 = imageHeight != null ? imageHeight.intValue() : 100;
+                Integer imageWidth = taskResult.getImgUrlList().get(0).getWidth();
+                int sourceWidth = imageWidth != null ? imageWidth.intValue() : 100;
+                double scale = (layoutParams.width * 1.0d) / sourceWidth;
+                Integer imageHeight = taskResult.getImgUrlList().get(0).getHeight();
+                int sourceHeight = imageHeight != null ? imageHeight.intValue() : 100;
                 // Keeps the image's aspect ratio. For a 600x900 image shown 984 px wide, the scale
                 // is 1.64 and the height is 1476.
-                layoutParams.height = (int) (scale * defValScale2);
-                ContentLayoutBinding2 adapter2 = eventFragment.binding;
-                if (adapter2 == null) {
+                layoutParams.height = (int) (scale * sourceHeight);
+                ContentLayoutBinding2 resizeBinding = eventFragment.binding;
+                if (resizeBinding == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                adapter2.avatar.setLayoutParams(layoutParams);
-                String imageUrl = ((ImgUrlList) taskResult.getImgUrlList().get(0)).getUrl();
+                resizeBinding.avatar.setLayoutParams(layoutParams);
+                String imageUrl = taskResult.getImgUrlList().get(0).getUrl();
                 int targetWidth = layoutParams.width;
                 String url = ExtentionsKt.withWebpQuality(targetWidth, imageUrl);
                 // Images at least 16383 px tall use the plain bitmap loader. Shorter ones get 4 dp
                 // rounded corners.
                 if (layoutParams.height >= 16383) {
-                    ContentLayoutBinding2 adapter3 = eventFragment.binding;
-                    if (adapter3 == null) {
+                    ContentLayoutBinding2 loadBinding = eventFragment.binding;
+                    if (loadBinding == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ShapeableImageView imageView = adapter3.avatar;
-                    ParamChecks.checkNotNullWithSuffix(imageView, "binding.avatar");
-                    ImageLoader.loadBitmapWithListener(imageView, url);
+                    ShapeableImageView avatarView = loadBinding.avatar;
+                    ParamChecks.checkNotNullWithSuffix(avatarView, "binding.avatar");
+                    ImageLoader.loadBitmapWithListener(avatarView, url);
                     return;
                 }
-                ContentLayoutBinding2 adapter4 = eventFragment.binding;
-                if (adapter4 == null) {
+                ContentLayoutBinding2 loadBinding = eventFragment.binding;
+                if (loadBinding == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ShapeableImageView imageView2 = adapter4.avatar;
-                ParamChecks.checkNotNullWithSuffix(imageView2, "binding.avatar");
-                ImageLoader.loadRoundedImage(imageView2, url, (int) ExtentionsKt.dpToPx(4.0f));
+                ShapeableImageView avatarView = loadBinding.avatar;
+                ParamChecks.checkNotNullWithSuffix(avatarView, "binding.avatar");
+                ImageLoader.loadRoundedImage(avatarView, url, (int) ExtentionsKt.dpToPx(4.0f));
                 return;
             default:
                 BaseVH baseHolder = (BaseVH) targetObj;
@@ -126,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                 // The holder must be a SubCommentViewHolder, or this cast throws.
                 CommentAdapter.SubCommentViewHolder viewHolder = (CommentAdapter.SubCommentViewHolder) baseHolder;
                 // Sets the container background to a fixed colour resource.
-                viewHolder.getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(context, 2131100964));
+                viewHolder.getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.container_color));
                 return;
         }
     }

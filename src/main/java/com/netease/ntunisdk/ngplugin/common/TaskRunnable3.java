@@ -15,9 +15,9 @@ public final class TaskRunnable3 implements Runnable {
     public final int which;
     public final Object target;
 
-    public TaskRunnable3(Object obj, int i) {
-        this.which = i;
-        this.target = obj;
+    public TaskRunnable3(Object target, int which) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 2:
                 AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
-                int i = AsyncThirdWorksDialog.REQUEST_INDEX;
                 ParamChecks.checkParamNotNull(asyncThirdWorksDialog, "this$0");
                 FilePickHelper filePickHelper = asyncThirdWorksDialog.filePickHelper;
                 // If filePickHelper was never set, this throws an uninitialized-property error

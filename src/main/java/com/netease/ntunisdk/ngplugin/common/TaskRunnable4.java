@@ -50,7 +50,6 @@ public final class TaskRunnable4 implements Runnable {
             case 2:
                 WebActivity webActivity = (WebActivity) target;
                 JSToShare toShare = (JSToShare) argument;
-                int flag = WebActivity.DEFAULT_FLAG;
                 // Acts only as a null check on the activity.
                 webActivity.getClass();
                 // A preview URL takes precedence; the base64 image is used only when the URL is
@@ -58,13 +57,12 @@ public final class TaskRunnable4 implements Runnable {
                 if (toShare.data.sharePreviewUrl.isEmpty()) {
                     String imgData = toShare.data.base64ImgData;
                     if (!(imgData == null || imgData.isEmpty())) {
-                        String imgData2 = toShare.data.base64ImgData;
+                        String base64Data = toShare.data.base64ImgData;
                         try {
-                            // Flag 0 is Base64.DEFAULT. Bad base64 is printed and leaves bitmap
-                            // null.
-                            byte[] decode = Base64.decode(imgData2, 0);
-                            ParamChecks.checkNotNullWithSuffix(decode, "decode(base64, Base64.DEFAULT)");
-                            bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                            // Bad base64 is printed and leaves bitmap null.
+                            byte[] imageBytes = Base64.decode(base64Data, Base64.DEFAULT);
+                            ParamChecks.checkNotNullWithSuffix(imageBytes, "decode(base64, Base64.DEFAULT)");
+                            bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -88,7 +86,6 @@ public final class TaskRunnable4 implements Runnable {
             case 3:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) target;
                 View view = (View) argument;
-                int code = IncomeCenterActivity.DEFAULT_CODE;
                 ParamChecks.checkParamNotNull(incomeCenterActivity, "this$0");
                 ParamChecks.checkParamNotNull(view, "$anchorView");
                 // Skipped once the activity is going away, since its views may already be gone.
@@ -122,7 +119,6 @@ public final class TaskRunnable4 implements Runnable {
             case 4:
                 EventPublicityFragment eventPublicityFragment = (EventPublicityFragment) target;
                 TaskResultConfig taskResultConfig = (TaskResultConfig) argument;
-                int position = EventPublicityFragment.DEFAULT_POSITION;
                 ParamChecks.checkParamNotNull(eventPublicityFragment, "this$0");
                 // The binding is re-read and null-checked before every use; any null throws the
                 // uninitialized-property error.
@@ -186,9 +182,9 @@ public final class TaskRunnable4 implements Runnable {
             // ClassCastException.
             case 5:
                 BaseVH baseViewHolder = (BaseVH) target;
-                Context context2 = (Context) argument;
+                Context context = (Context) argument;
                 ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
-                ((CommentAdapter.SubCommentViewHolder) baseViewHolder).getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(context2, R.color.light_gray));
+                ((CommentAdapter.SubCommentViewHolder) baseViewHolder).getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.light_gray));
                 return;
         }
     }

@@ -36,7 +36,7 @@ class TaskScreenshotAdapter(
             // A null local path means no screenshot yet, so the placeholder shows and the delete
             // button hides because there is nothing to delete.
             if (taskInfo.screenshotLocalPath == null) {
-                ivScreenshot.setImageResource(2131231679)
+                ivScreenshot.setImageResource(R.drawable.iv_screenshot_bg)
                 ivDelScreenshot.visibility = View.GONE
             } else {
                 ivDelScreenshot.visibility = View.VISIBLE
@@ -49,22 +49,22 @@ class TaskScreenshotAdapter(
             val provider = if (taskInfo.thirdWorksCreateTime > 0) {
                 SourceBuffers.formatDate(taskInfo.thirdWorksCreateTime)
             } else {
-                rootLayout.context.getString(2131888896)
+                rootLayout.context.getString(R.string.string_0b00)
             }
             // The date or the fallback is substituted into a format string for the subtitle.
-            val text = rootLayout.context.getString(2131888915, provider)
+            val text = rootLayout.context.getString(R.string.text_0b13, provider)
             subtitleView.text = text
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558743, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_screenshot_adapter, parent, false)
         // 逐个查找子 View，缺失时报告对应的 id
-        var id = 2131362526
-        val ivDelScreenshot = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362526)
+        var id = R.id.iv_del_screenshot
+        val ivDelScreenshot = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_del_screenshot)
         if (ivDelScreenshot != null) {
-            id = 2131362604
-            val ivScreenshot = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362604)
+            id = R.id.iv_screenshot
+            val ivScreenshot = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_screenshot)
             if (ivScreenshot != null) {
                 id = com.netease.mpay.R.id.name
                 val titleView = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.name)
@@ -105,7 +105,7 @@ class TaskScreenshotAdapter(
             items[position].screenshotLocalPath = screenshotLocalPath
             viewHolder.binding.apply {
                 if (screenshotLocalPath == null) {
-                    ivScreenshot.setImageResource(2131231679)
+                    ivScreenshot.setImageResource(R.drawable.iv_screenshot_bg)
                     ivDelScreenshot.visibility = View.GONE
                 } else {
                     ivDelScreenshot.visibility = View.VISIBLE

@@ -34,16 +34,16 @@ class TaskSubjectFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(2131558655, container, false)
+        val root = inflater.inflate(R.layout.layout_task_subject_fragment, container, false)
         // id always holds the view being looked up, so the exception below names the first missing
         // child.
         var id = com.netease.mpay.R.id.iv_close
         val imageView = ViewBindings.findChildViewById<ImageView>(root, id)
         if (imageView != null) {
-            id = 2131363903
+            id = R.id.rvTopic
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, id)
             if (recyclerView != null) {
-                id = 2131364295
+                id = R.id.title_tv_09c7
                 val titleView = ViewBindings.findChildViewById<TextView>(root, id)
                 if (titleView != null) {
                     // The layout root must be a LinearLayout, or this cast throws

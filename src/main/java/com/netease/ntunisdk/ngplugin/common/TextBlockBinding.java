@@ -67,7 +67,7 @@ public final class TextBlockBinding extends DataBindingBase {
         // Bit 0x1 is the only trigger: the root background is rebuilt from a fixed colour
         // resource.
         if ((localDirtyFlags & 0x1L) != 0L) {
-            ViewKtxKt.setShapeDrawable(this.rootLayout, null, getColorFromResource(this.rootLayout, 2131099882), 4, null, null);
+            ViewKtxKt.setShapeDrawable(this.rootLayout, null, getColorFromResource(this.rootLayout, R.color.color_00ea), 4, null, null);
         }
     }
 

@@ -18,8 +18,8 @@ public final class TextItemBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout root;
 
-	public TextItemBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-		this.root = linearLayout;
+	public TextItemBinding(@NonNull LinearLayout root, @NonNull TextView textView) {
+		this.root = root;
 		this.textView = textView;
 	}
 

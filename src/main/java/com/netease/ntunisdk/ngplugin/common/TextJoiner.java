@@ -7,21 +7,21 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class TextJoiner {
     /**
-     * Writes the int before the long, so a reader must read them back in that order. A null l
+     * Writes the int before the long, so a reader must read them back in that order. A null second
      * throws on unboxing.
      */
-    public static void writeIntAndLong(Parcel parcel, int i, Long l) {
-        parcel.writeInt(i);
-        parcel.writeLong(l.longValue());
+    public static void writeIntAndLong(Parcel parcel, int first, Long second) {
+        parcel.writeInt(first);
+        parcel.writeLong(second.longValue());
     }
 
-    public static Object consumeDensity(Composer composer, int i) {
+    public static Object consumeDensity(Composer composer, int groupKey) {
         // Opens a replaceable group and leaves it open for the caller to end.
-        composer.startReplaceableGroup(i);
+        composer.startReplaceableGroup(groupKey);
         return composer.consume(CompositionLocalsKt.getLocalDensity());
     }
 
-    public static String concatThree(String str, String str2, String str3) {
-        return str + str2 + str3;
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
     }
 }

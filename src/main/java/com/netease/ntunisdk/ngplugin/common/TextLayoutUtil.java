@@ -19,7 +19,7 @@ public final class TextLayoutUtil {
     /**
      * The mode is passed through unchanged.
      */
-    public static void setJustification(StaticLayout.Builder builder, int i) {
-        builder.setJustificationMode(i);
+    public static void setJustification(StaticLayout.Builder builder, int justificationMode) {
+        builder.setJustificationMode(justificationMode);
     }
 }

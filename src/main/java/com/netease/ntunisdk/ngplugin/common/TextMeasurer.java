@@ -10,7 +10,6 @@ public final class TextMeasurer {
     public static BoringLayout.Metrics measureBoring(CharSequence text, TextPaint paint, TextDirectionHeuristic direction) {
         // Passing true enables fallback line spacing, and the null metrics argument makes isBoring
         // allocate a fresh Metrics.
-        BoringLayout.Metrics metrics = BoringLayout.isBoring(text, paint, direction, true, null);
-        return metrics;
+        return BoringLayout.isBoring(text, paint, direction, true, null);
     }
 }

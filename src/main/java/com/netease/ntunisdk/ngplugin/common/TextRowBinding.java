@@ -25,9 +25,9 @@ public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final TextView textView3;
 
-    public TextRowBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = linearLayout;
-        this.textView1 = textView;
+    public TextRowBinding(@NonNull LinearLayout rootView, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3) {
+        this.rootView = rootView;
+        this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
     }

@@ -21,9 +21,9 @@ public final class TextViewBinding2 implements ViewBinding {
     @NonNull
     public static TextViewBinding2 inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the caller decides where the view goes.
-        View inflate = inflater.inflate(2131558795, null, false);
-        if (inflate != null) {
-            TextView textView = (TextView) inflate;
+        View root = inflater.inflate(R.layout.text_view, null, false);
+        if (root != null) {
+            TextView textView = (TextView) root;
             // The layout root is itself the TextView, so both fields hold the same view.
             return new TextViewBinding2(textView, textView);
         }

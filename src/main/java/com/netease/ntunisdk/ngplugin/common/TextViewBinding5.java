@@ -13,8 +13,8 @@ public final class TextViewBinding5 implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
-    public TextViewBinding5(@NonNull TextView textView) {
-        this.rootView = textView;
+    public TextViewBinding5(@NonNull TextView rootView) {
+        this.rootView = rootView;
     }
 
     @Override

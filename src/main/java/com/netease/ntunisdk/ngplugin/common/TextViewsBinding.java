@@ -16,9 +16,9 @@ public abstract class TextViewsBinding extends ViewDataBinding {
     public final TextView footerText;
 
 
-    public TextViewsBinding(Object obj, View view, TextView primaryText, TextView secondaryText, TextView footerText) {
+    public TextViewsBinding(Object bindingComponent, View view, TextView primaryText, TextView secondaryText, TextView footerText) {
         // The 0 is the local field count, so this binding observes no fields of its own.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.footerText = footerText;

@@ -55,17 +55,17 @@ internal class ThirdAuthAdapter(private val listener: ItemActionListener) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131558749, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_third_auth_adapter, parent, false)
         // missingId follows the child currently being looked up, so the exception names the first
         // absent view.
-        var missingId = 2131362705
-        val ivMediaIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362705)
+        var missingId = R.id.iv_media_icon
+        val ivMediaIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_media_icon)
         if (ivMediaIcon != null) {
-            missingId = 2131364681
-            val firstText = ViewBindings.findChildViewById<TextView>(view, 2131364681)
+            missingId = R.id.first_text
+            val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.first_text)
             if (firstText != null) {
-                missingId = 2131364871
-                val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364871)
+                missingId = R.id.second_text_0c07
+                val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.second_text_0c07)
                 if (secondText != null) {
                     // The root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException.

@@ -45,7 +45,7 @@ class ThirdAuthDialog : FullHeightBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558560, container, false)
+        val view = inflater.inflate(R.layout.layout_third_auth_dialog, container, false)
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was absent.
         var missingId = com.netease.mpay.R.id.ivClose
@@ -54,7 +54,7 @@ class ThirdAuthDialog : FullHeightBottomSheetFragment() {
             missingId = com.netease.mpay.R.id.ivIcon
             val ivIcon = ViewBindings.findChildViewById<ImageView>(view, missingId)
             if (ivIcon != null) {
-                missingId = 2131364365
+                missingId = R.id.id_0a0d
                 val btnAuth = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (btnAuth != null) {
                     missingId = com.netease.mpay.R.id.tvHint
@@ -108,21 +108,21 @@ class ThirdAuthDialog : FullHeightBottomSheetFragment() {
         binding.ivIcon.loadImageNoTransform(pltIcon ?: "")
         // The apply-paper flow has its own title; otherwise the title includes the platform name.
         binding.tvTitle.text = if (fromApplyPaper == true) {
-            getString(2131889077)
+            getString(R.string.string_0bb5)
         } else {
-            getString(2131888296, pltName)
+            getString(R.string.string_08a8, pltName)
         }
 
         binding.ivClose.setOnClickListener { dismiss() }
         // The apply-paper hint wins; otherwise the hint depends on whether the platform needs
         // authorization.
         binding.tvHint.text = if (fromApplyPaper == true) {
-            getString(2131886163)
+            getString(R.string.string_0053)
         } else {
             if (needAuthorization) {
-                getString(2131887542)
+                getString(R.string.string_05b6)
             } else {
-                getString(2131888219)
+                getString(R.string.string_085b)
             }
         }
         binding.btnAuth.setOnClickListener(DispatchClickListener2(this, 11))

@@ -33,27 +33,26 @@ public final class ThirdAuthHelper {
         if (!showDialog) {
             return false;
         }
-        String string = activity.getString(2131887755, platformName);
+        String defaultMessage = activity.getString(R.string.string_068b, platformName);
         // A platformName equal to this resource string gets its own title and message, and on
         // confirm it opens the platform selector instead of the auth screen.
-        final boolean isSpecialPlatform = activity.getString(2131889030).equals(platformName);
-        String message = isSpecialPlatform ? activity.getString(2131887249) : string;
-        String string1 = activity.getString(2131887283);
-        String title = isSpecialPlatform ? activity.getString(2131888876) : string1;
+        final boolean isSpecialPlatform = activity.getString(R.string.string_0b86).equals(platformName);
+        String message = isSpecialPlatform ? activity.getString(R.string.message_0491) : defaultMessage;
+        String defaultTitle = activity.getString(R.string.string1);
+        String title = isSpecialPlatform ? activity.getString(R.string.title_0aec) : defaultTitle;
         final MessageDialogFragment dialogFragmentBase = new MessageDialogFragment();
         dialogFragmentBase.title = title;
         dialogFragmentBase.message = message;
-        dialogFragmentBase.negativeText = activity.getString(2131887859);
-        dialogFragmentBase.positiveText = activity.getString(2131887579);
+        dialogFragmentBase.negativeText = activity.getString(R.string.count_text_text);
+        dialogFragmentBase.positiveText = activity.getString(R.string.string_05db);
         dialogFragmentBase.compactLayout = true;
         dialogFragmentBase.actionListener = new MessageDialogFragment.DialogActionListener() {
             @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
             public void onNegativeClick() {
-                MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
                 // isAdded guards against dismissing a dialog that is not attached. Allowing state
                 // loss lets the dismiss run after state is saved.
-                if (dialogFragmentBase2.isAdded()) {
-                    dialogFragmentBase2.dismissAllowingStateLoss();
+                if (dialogFragmentBase.isAdded()) {
+                    dialogFragmentBase.dismissAllowingStateLoss();
                 }
                 // Look up the cached platform entry for this partner code
                 UserThirdAuthPlatformInfo platformInfo = null;
@@ -76,7 +75,6 @@ public final class ThirdAuthHelper {
                         // DyAuthorizeDialog is shown.
                         fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                     }
-                    int dialogType = DyAuthorizeDialog.$stable;
                     DyAuthorizeDialog.Factory.newInstance(platformInfo, 1005).show(fragmentManager, "DyAuthorizeDialog");
                 } else if (isSpecialPlatform) {
                     // A forced check opens the selector in non-certify mode.
@@ -106,9 +104,8 @@ public final class ThirdAuthHelper {
 
             @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
             public void onPositiveClick() {
-                MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
-                if (dialogFragmentBase2.isAdded()) {
-                    dialogFragmentBase2.dismissAllowingStateLoss();
+                if (dialogFragmentBase.isAdded()) {
+                    dialogFragmentBase.dismissAllowingStateLoss();
                 }
             }
         };
@@ -118,37 +115,34 @@ public final class ThirdAuthHelper {
     }
 
     /**
-     * Passes only when the user exists and both realname and identifyNumber are non-empty. With z
-     * false the check fails without a prompt.
+     * Passes only when the user exists and both realname and identifyNumber are non-empty. With
+     * showDialog false the check fails without a prompt.
      */
-    public static boolean CheckRealNameInfo(final Activity activity, final FragmentManager fragmentManager, UserGetInfo userGetInfo, final int i, boolean z) {
+    public static boolean CheckRealNameInfo(final Activity activity, final FragmentManager fragmentManager, UserGetInfo userGetInfo, final int requestCode, boolean showDialog) {
         if (userGetInfo == null || TextUtils.isEmpty(userGetInfo.realname) || TextUtils.isEmpty(userGetInfo.identifyNumber)) {
-            if (!z) {
+            if (!showDialog) {
                 return false;
             }
-            final String string = activity.getString(2131888759);
+            final String message = activity.getString(R.string.string_0a77);
             final MessageDialogFragment dialogFragmentBase = new MessageDialogFragment();
-            dialogFragmentBase.title = activity.getString(2131888750);
-            dialogFragmentBase.message = string;
-            dialogFragmentBase.negativeText = activity.getString(2131888021);
-            dialogFragmentBase.positiveText = activity.getString(2131886252);
+            dialogFragmentBase.title = activity.getString(R.string.string_0a6e);
+            dialogFragmentBase.message = message;
+            dialogFragmentBase.negativeText = activity.getString(R.string.string_0795);
+            dialogFragmentBase.positiveText = activity.getString(R.string.string_00ac);
             dialogFragmentBase.actionListener = new MessageDialogFragment.DialogActionListener() {
                 @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
                 public void onNegativeClick() {
-                    MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
-                    if (dialogFragmentBase2.isAdded()) {
-                        dialogFragmentBase2.dismissAllowingStateLoss();
+                    if (dialogFragmentBase.isAdded()) {
+                        dialogFragmentBase.dismissAllowingStateLoss();
                     }
-                    // Opens real-name entry with request code i, so the caller receives the
-                    // result.
-                    activity.startActivityForResult(new Intent(activity, RealNameAuthActivity.class), i);
+                    // Opens real-name entry with requestCode, so the caller receives the result.
+                    activity.startActivityForResult(new Intent(activity, RealNameAuthActivity.class), requestCode);
                 }
 
                 @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
                 public void onPositiveClick() {
-                    MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
-                    if (dialogFragmentBase2.isAdded()) {
-                        dialogFragmentBase2.dismissAllowingStateLoss();
+                    if (dialogFragmentBase.isAdded()) {
+                        dialogFragmentBase.dismissAllowingStateLoss();
                     }
                 }
             };

@@ -40,7 +40,7 @@ class ThirdWorksAdapter(
             else -> {
                 // This layout's root must be an ImageView, or the cast below throws
                 // ClassCastException.
-                val view = LayoutInflater.from(parent.context).inflate(2131558732, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_third_works_adapter, parent, false)
                     ?: throw NullPointerException("rootView")
                 val binding = AddItemBinding(view as ImageView)
                 AddViewHolder(binding)

@@ -20,10 +20,10 @@ public final class ThreeLayoutBinding implements ViewBinding {
 	/**
 	 * Arguments come in the order root, header, footer; swapping the last two swaps the layouts.
 	 */
-	public ThreeLayoutBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3) {
-		this.root = linearLayout;
-		this.headerLayout = linearLayout2;
-		this.footerLayout = linearLayout3;
+	public ThreeLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout) {
+		this.root = root;
+		this.headerLayout = headerLayout;
+		this.footerLayout = footerLayout;
 	}
 
 	@Override

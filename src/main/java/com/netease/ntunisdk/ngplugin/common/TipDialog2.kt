@@ -17,7 +17,7 @@ class TipDialog2(context: Context, private val message: String) : BaseMessageDia
         super.onCreate(savedInstanceState)
         // Inflated with no parent; the layout params passed to setContentView give a 310dp width
         // and wrap-content height.
-        val root = layoutInflater.inflate(2131558617, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_tip_dialog, null, false)
         // id of the first required child that is missing, reported below
         var missingId = R.id.tv_confirm
         val confirmButton = ViewBindings.findChildViewById<TextView>(root, R.id.tv_confirm)
@@ -40,7 +40,7 @@ class TipDialog2(context: Context, private val message: String) : BaseMessageDia
                     )
 
                     // The message fills the format argument of the string resource.
-                    binding.messageText.text = context.getString(2131888080, message)
+                    binding.messageText.text = context.getString(R.string.message_text_text, message)
                     binding.confirmButton.setOnClickListener(
                         ClickDispatcher5(
                             this,

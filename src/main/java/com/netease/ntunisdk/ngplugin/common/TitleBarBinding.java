@@ -31,10 +31,10 @@ public final class TitleBarBinding implements ViewBinding {
      * The close image comes before the back image in the arguments; swapping them binds the wrong
      * views.
      */
-    public TitleBarBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView) {
-        this.rootLayout = frameLayout;
-        this.closeImage = imageView;
-        this.backImage = imageView2;
-        this.titleText = textView;
+    public TitleBarBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView closeImage, @NonNull ImageView backImage, @NonNull TextView titleText) {
+        this.rootLayout = rootLayout;
+        this.closeImage = closeImage;
+        this.backImage = backImage;
+        this.titleText = titleText;
     }
 }

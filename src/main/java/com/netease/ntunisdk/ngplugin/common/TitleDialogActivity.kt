@@ -18,11 +18,11 @@ class TitleDialogActivity(context: Context) : BaseMessageDialog(context) {
         super.onCreate(savedInstanceState)
         // Each check records its id in missingId first, so a failure reports the first required
         // view the layout lacks.
-        val view = layoutInflater.inflate(2131558615, null, false)
-        var missingId = 2131362591
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362591) != null) {
-            missingId = 2131364295
-            val closeButton = ViewBindings.findChildViewById<TextView>(view, 2131364295)
+        val view = layoutInflater.inflate(R.layout.layout_title_dialog_activity, null, false)
+        var missingId = R.id.img_view
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.img_view) != null) {
+            missingId = R.id.title_tv_09c7
+            val closeButton = ViewBindings.findChildViewById<TextView>(view, R.id.title_tv_09c7)
             if (closeButton != null) {
                 missingId = R.id.tv_title
                 if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {

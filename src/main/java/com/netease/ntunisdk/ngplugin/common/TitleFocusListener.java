@@ -14,7 +14,6 @@ public final class TitleFocusListener implements View.OnFocusChangeListener {
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        int i = CommunityEditorActivity.STATE;
         CommunityEditorActivity communityEditorActivity = activity;
         ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
         if (hasFocus) {
@@ -47,7 +46,6 @@ public final class TitleFocusListener implements View.OnFocusChangeListener {
                 throw null;
             }
             binding.fourthToolView.setAlpha(0.3f);
-            UsageCompanion companion = KolUsage.Companion;
             // Logged on every focus gain, so repeated focusing records repeated events.
             KolUsage.trackEvent("点击【插入标题】", "insert_title", communityEditorActivity.getUsageParams(), null);
         }

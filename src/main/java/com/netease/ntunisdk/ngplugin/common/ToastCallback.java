@@ -20,7 +20,6 @@ public final class ToastCallback implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object index) {
         Integer index1 = (Integer) index;
-        final int index2 = CreationMaterialFragment.DEFAULT_INDEX;
         String message = owner.getResources().getString(R.string.mpay_support_owner_deny_hint);
         SourceBuffers.showToastWithIcon(message, 0);
         return null;

@@ -22,8 +22,8 @@ public final class ToolbarDataBinding extends ToolbarDataBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        viewIdIndexMap.put(2131364202, 1);
-        viewIdIndexMap.put(2131364305, 2);
+        viewIdIndexMap.put(R.id.tvAdd, 1);
+        viewIdIndexMap.put(R.id.title_view_09d1, 2);
     }
 
     public ToolbarDataBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -31,12 +31,12 @@ public final class ToolbarDataBinding extends ToolbarDataBindingBase {
     }
 
     // Bound views are mapped once and handed on, since the super call needs one of them.
-    private ToolbarDataBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[2]);
+    private ToolbarDataBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (TextView) bindings[2]);
         // Starts with all bits dirty; invalidateAll then narrows this to bit 1.
         this.dirtyFlags = -1L;
-        ImageView imageView = (ImageView) objArr[1];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ImageView imageView = (ImageView) bindings[1];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
@@ -45,17 +45,17 @@ public final class ToolbarDataBinding extends ToolbarDataBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared under the lock so a concurrent invalidateAll is not lost;
         // binding itself runs outside the lock.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Bit 1 is the only flag and is set only by invalidateAll.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             ConstraintLayout constraintLayout = this.rootLayout;
-            ViewKtxKt.setShapeDrawable(constraintLayout, null, ViewDataBinding.getColorFromResource(constraintLayout, 2131099922), 8, null, null);
+            ViewKtxKt.setShapeDrawable(constraintLayout, null, ViewDataBinding.getColorFromResource(constraintLayout, R.color.color_0112), 8, null, null);
         }
     }
 
@@ -78,12 +78,12 @@ public final class ToolbarDataBinding extends ToolbarDataBindingBase {
      * There are no observed fields, so no field change ever triggers a rebind.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable ID and ignores the value.
         return true;
     }

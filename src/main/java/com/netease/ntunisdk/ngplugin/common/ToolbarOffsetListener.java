@@ -21,7 +21,6 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 
     @Override // com.google.android.material.appbar.AppBarLayout.f
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int defaultInt = EventDetailActivity.$stable;
         final EventDetailActivity activity = this.activity;
         ParamChecks.checkParamNotNull(activity, "this$0");
         // Collapse progress: 0 when fully expanded, 1 when fully collapsed.
@@ -44,7 +43,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
                 binding = current;
             }
             ImageView backIcon = binding.ivToolbar;
-            backIcon.setImageResource(2131689871);
+            backIcon.setImageResource(R.mipmap.ic_topbar_share);
             backIcon.setAlpha(progress);
         } else {
             EventDetailBinding current = activity.binding;
@@ -54,7 +53,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
                 binding = current;
             }
             ImageView backIcon = binding.ivToolbar;
-            backIcon.setImageResource(2131689872);
+            backIcon.setImageResource(R.mipmap.ic_topbar_share_w);
             backIcon.setAlpha(1.0f - progress);
         }
         EventDetailBinding iconBinding = activity.binding;
@@ -67,7 +66,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             TextView title = activity.binding.tvTitle;
             ParamChecks.checkNotNullWithSuffix(title, "binding.tvTitle");
             ViewKtKt.show(title);
-            moreIcon.setImageResource(2131689869);
+            moreIcon.setImageResource(R.mipmap.ic_topbar_back);
             // The detail tab is shown only in the collapsed half.
             activity.setShowDetailTab(true);
             moreIcon.setAlpha(progress);
@@ -76,7 +75,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             TextView title = activity.binding.tvTitle;
             ParamChecks.checkNotNullWithSuffix(title, "binding.tvTitle");
             ViewKtKt.hide(title);
-            moreIcon.setImageResource(2131689870);
+            moreIcon.setImageResource(R.mipmap.ic_topbar_back_w);
             moreIcon.setAlpha(1.0f - progress);
         }
         // The two views cross-fade, and their alphas always add up to 1.

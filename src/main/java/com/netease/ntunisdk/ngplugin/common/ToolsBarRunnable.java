@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.View;
+
 import com.netease.kol.activity.WebActivity;
 
 /**
@@ -21,8 +23,8 @@ public final class ToolsBarRunnable implements Runnable {
         // With a null binding the button is left unchanged and rightCallBack is not set.
         if (webPageLayoutBinding != null) {
             target.rightCallBack = true;
-            webPageLayoutBinding.backgroundImage.setVisibility(0);
-            target.binding.backgroundImage.setImageResource(2131689641);
+            webPageLayoutBinding.backgroundImage.setVisibility(View.VISIBLE);
+            target.binding.backgroundImage.setImageResource(R.mipmap.ic_dot_more);
         }
     }
 }

@@ -29,18 +29,18 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
      * view.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558781, parent, false)
-        var id = 2131363813
-        val recyclerView1 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363813)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_topic_detail_adapter, parent, false)
+        var id = R.id.recyclerView1
+        val recyclerView1 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView1)
         if (recyclerView1 != null) {
-            id = 2131363814
-            val recyclerView2 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363814)
+            id = R.id.recyclerView2
+            val recyclerView2 = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView2)
             if (recyclerView2 != null) {
-                id = 2131364743
-                val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131364743)
+                id = R.id.text_view_0b87
+                val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0b87)
                 if (textView1 != null) {
-                    id = 2131364602
-                    val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131364602)
+                    id = R.id.text_view2_0afa
+                    val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.text_view2_0afa)
                     if (textView2 != null) {
                         // The layout root must be a LinearLayout or this cast throws.
                         val binding = ListPanelBinding3(view as LinearLayout, recyclerView1, recyclerView2, textView1, textView2)

@@ -17,8 +17,8 @@ public final class TouchClickListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean withinTapWindow;
         ExposedDropdownMenuDelegate exposedDropdownMenuDelegate = this.delegate;
-        // 1 is MotionEvent.ACTION_UP; all other actions are ignored.
-        if (motionEvent.getAction() == 1) {
+        // All actions other than ACTION_UP are ignored.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             long currentTimeMillis = System.currentTimeMillis() - exposedDropdownMenuDelegate.lastTouchTime;
             // A negative gap, as after a clock change, counts as outside the 300 ms window.
             withinTapWindow = currentTimeMillis >= 0 && currentTimeMillis <= 300;

@@ -40,7 +40,7 @@ class TraceAndElevationUtils(
         fun beginTraceSection(sectionName: String) {
             // android.os.Trace exists from API level 18; below that both begin and end are
             // skipped, so sections stay paired.
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 Trace.beginSection(sectionName)
             }
         }
@@ -48,7 +48,7 @@ class TraceAndElevationUtils(
         @JvmStatic
         fun endTraceSection() {
 
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 Trace.endSection()
             }
         }

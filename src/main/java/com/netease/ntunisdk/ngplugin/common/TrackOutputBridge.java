@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -117,7 +116,6 @@ public final class TrackOutputBridge implements ExtractorOutput, ChunkExtractor 
         @Override
         public final int readFromInput(DataReader input, int length, boolean allowEndOfInput) throws IOException {
             TrackOutput delegate = this.delegate;
-            int utilConstant = Util.CONSTANT;
             return delegate.appendFromInput(input, length, allowEndOfInput);
         }
 
@@ -132,7 +130,6 @@ public final class TrackOutputBridge implements ExtractorOutput, ChunkExtractor 
             // Kept so a later bind can replay the format to a new provider's output.
             outputFormat = format;
             TrackOutput delegate = this.delegate;
-            int utilConstant = Util.CONSTANT;
             delegate.onFormat(format);
         }
 
@@ -145,7 +142,6 @@ public final class TrackOutputBridge implements ExtractorOutput, ChunkExtractor 
                 delegate = discardOutput;
             }
             TrackOutput delegate = this.delegate;
-            int utilConstant = Util.CONSTANT;
             delegate.onSampleMetadata(timeUs, flags, size, offset, cryptoData);
         }
 
@@ -169,7 +165,6 @@ public final class TrackOutputBridge implements ExtractorOutput, ChunkExtractor 
         @Override
         public final void readFromBuffer(int length, ParsableByteArray data) {
             TrackOutput delegate = this.delegate;
-            int utilConstant = Util.CONSTANT;
             delegate.appendFromBuffer(length, data);
         }
     }

@@ -14,8 +14,7 @@ public final class TradeApplyScrollListener implements View.OnScrollChangeListen
     }
 
     @Override
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = TradeApplyManageActivity.$stable;
+    public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         CommunityPageBinding communityPageBinding = this.activity.mBinding;
         // binding is set up by the activity. A scroll event arriving before that throws.
@@ -23,7 +22,7 @@ public final class TradeApplyScrollListener implements View.OnScrollChangeListen
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        // The blur view is VISIBLE (0) once scrollY is above 0 and GONE (8) back at the top.
-        communityPageBinding.blurView.setVisibility(i2 > 0 ? 0 : 8);
+        // The blur view is VISIBLE once scrollY is above 0 and GONE back at the top.
+        communityPageBinding.blurView.setVisibility(scrollY > 0 ? View.VISIBLE : View.GONE);
     }
 }

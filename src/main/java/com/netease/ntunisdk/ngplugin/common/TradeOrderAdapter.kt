@@ -27,28 +27,28 @@ internal class TradeOrderAdapter(
      * so the exception names the first child that is absent.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558929, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_trade_order_adapter, parent, false)
         // 依次查找子视图，缺失时用 missingId 报告缺少的视图
-        var missingId = 2131362516
-        val ivCheckMore = ViewBindings.findChildViewById<ImageView>(view, 2131362516)
+        var missingId = R.id.iv_check_more
+        val ivCheckMore = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_check_more)
         if (ivCheckMore != null) {
-            missingId = 2131362611
-            val ivStatus = ViewBindings.findChildViewById<ImageView>(view, 2131362611)
+            missingId = R.id.status_icon
+            val ivStatus = ViewBindings.findChildViewById<ImageView>(view, R.id.status_icon)
             if (ivStatus != null) {
-                missingId = 2131364228
-                val tvApplyId = ViewBindings.findChildViewById<TextView>(view, 2131364228)
+                missingId = R.id.tvApplyId
+                val tvApplyId = ViewBindings.findChildViewById<TextView>(view, R.id.tvApplyId)
                 if (tvApplyId != null) {
-                    missingId = 2131364231
-                    val tvApplyStatus = ViewBindings.findChildViewById<TextView>(view, 2131364231)
+                    missingId = R.id.tvApplyStatus
+                    val tvApplyStatus = ViewBindings.findChildViewById<TextView>(view, R.id.tvApplyStatus)
                     if (tvApplyStatus != null) {
-                        missingId = 2131364232
-                        val tvApplyTime = ViewBindings.findChildViewById<TextView>(view, 2131364232)
+                        missingId = R.id.tvApplyTime
+                        val tvApplyTime = ViewBindings.findChildViewById<TextView>(view, R.id.tvApplyTime)
                         if (tvApplyTime != null) {
-                            missingId = 2131364278
-                            val tvCheckMore = ViewBindings.findChildViewById<TextView>(view, 2131364278)
+                            missingId = R.id.tv_check_more
+                            val tvCheckMore = ViewBindings.findChildViewById<TextView>(view, R.id.tv_check_more)
                             if (tvCheckMore != null) {
-                                missingId = 2131364350
-                                val tvFailReason = ViewBindings.findChildViewById<TextView>(view, 2131364350)
+                                missingId = R.id.tv_fail_reason
+                                val tvFailReason = ViewBindings.findChildViewById<TextView>(view, R.id.tv_fail_reason)
                                 if (tvFailReason != null) {
                                     // Assumes the inflated root is a ConstraintLayout. Any other
                                     // root type throws ClassCastException here.
@@ -82,8 +82,8 @@ internal class TradeOrderAdapter(
             val context = root.context
             // The audit ID is wrapped in full-width brackets with a leading '#'. For example,
             // auditId 12 becomes "（#12）".
-            tvApplyId.text = context.getString(2131888669, "（#${itemData.auditId}）")
-            tvApplyTime.text = context.getString(2131888680, itemData.applyTime)
+            tvApplyId.text = context.getString(R.string.tv_apply_id_text, "（#${itemData.auditId}）")
+            tvApplyTime.text = context.getString(R.string.tv_apply_time_text, itemData.applyTime)
             StatusStyler.applyStatus(context, tvApplyStatus, ivStatus, itemData.status)
 
             // 状态为 2 且有审核原因时显示失败原因
@@ -93,7 +93,7 @@ internal class TradeOrderAdapter(
             tvFailReason.visibility = if (shouldShowFailReason) View.VISIBLE else View.GONE
             // Set on every bind, even while hidden, so a recycled holder never keeps an earlier
             // item's reason.
-            tvFailReason.text = context.getString(2131887248, itemData.auditReason)
+            tvFailReason.text = context.getString(R.string.tv_fail_reason_text, itemData.auditReason)
 
             // 状态为 2 且活动已结束时，查看更多改为跳转外站
             val shouldOpenUrl = if (itemData.status == 2) {
@@ -115,8 +115,8 @@ internal class TradeOrderAdapter(
             // The arrow is hidden when the row opens the external page instead.
             ivCheckMore.visibility = if (shouldOpenUrl) View.GONE else View.VISIBLE
             tvCheckMore.text = if (shouldOpenUrl)
-                context.getString(2131888655)
-            else context.getString(2131887587)
+                context.getString(R.string.string_0a0f)
+            else context.getString(R.string.string_05e3)
             // shouldOpenUrl is captured at bind time. A row bound before the activity ended keeps
             // calling onItemClick until it is bound again.
             root.setOnClickListener {
@@ -145,57 +145,57 @@ internal class TradeOrderAdapter(
             // A null status or an unlisted code falls through to else.
             when (status) {
                 2 -> {
-                    statusView.text = context.getString(2131888652)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099935))
-                    imageView.setImageResource(2131689535)
+                    statusView.text = context.getString(R.string.status_view_text_0a0c)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.title_text_color))
+                    imageView.setImageResource(R.mipmap.ic_apply_fail)
                 }
 
                 3 -> {
-                    statusView.text = context.getString(2131888659)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099935))
-                    imageView.setImageResource(2131689535)
+                    statusView.text = context.getString(R.string.status_view_text_0a13)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.title_text_color))
+                    imageView.setImageResource(R.mipmap.ic_apply_fail)
                 }
 
                 4 -> {
-                    statusView.text = context.getString(2131888683)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099763))
-                    imageView.setImageResource(2131689542)
+                    statusView.text = context.getString(R.string.status_view_text_0a2b)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.status_view_color))
+                    imageView.setImageResource(R.mipmap.ic_apply_submit)
                 }
 
                 5 -> {
-                    statusView.text = context.getString(2131888682)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099945))
-                    imageView.setImageResource(2131689540)
+                    statusView.text = context.getString(R.string.status_view_text_0a2a)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.tv_status_color_0129))
+                    imageView.setImageResource(R.mipmap.ic_apply_review)
                 }
 
                 6 -> {
-                    statusView.text = context.getString(2131888681)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099935))
-                    imageView.setImageResource(2131689535)
+                    statusView.text = context.getString(R.string.status_view_text_0a29)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.title_text_color))
+                    imageView.setImageResource(R.mipmap.ic_apply_fail)
                 }
 
                 7 -> {
-                    statusView.text = context.getString(2131888678)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099842))
-                    imageView.setImageResource(2131689536)
+                    statusView.text = context.getString(R.string.status_view_text_0a26)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.send_code_text_color))
+                    imageView.setImageResource(R.mipmap.ic_apply_finish)
                 }
 
                 8 -> {
-                    statusView.text = context.getString(2131888677)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099792))
-                    imageView.setImageResource(2131689541)
+                    statusView.text = context.getString(R.string.status_view_text_0a25)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.status_view_color_0090))
+                    imageView.setImageResource(R.mipmap.ic_apply_settlement)
                 }
 
                 9 -> {
-                    statusView.text = context.getString(2131888662)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099842))
-                    imageView.setImageResource(2131689536)
+                    statusView.text = context.getString(R.string.status_view_text_0a16)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.send_code_text_color))
+                    imageView.setImageResource(R.mipmap.ic_apply_finish)
                 }
 
                 else -> {
-                    statusView.text = context.getString(2131888675)
-                    statusView.setTextColor(ContextCompat.getColor(context, 2131099945))
-                    imageView.setImageResource(2131689540)
+                    statusView.text = context.getString(R.string.status_view_text_0a23)
+                    statusView.setTextColor(ContextCompat.getColor(context, R.color.tv_status_color_0129))
+                    imageView.setImageResource(R.mipmap.ic_apply_review)
                 }
             }
         }

@@ -27,8 +27,7 @@ public final class TradeOrderScrollListener implements View.OnScrollChangeListen
 
         View blurView = mBinding.blurView;
 
-        // 0 is VISIBLE and 8 is GONE, so the blur shows whenever the view is scrolled below the
-        // top.
-        blurView.setVisibility((scrollY > 0) ? 0 : 8);
+        // The blur shows whenever the view is scrolled below the top.
+        blurView.setVisibility((scrollY > 0) ? View.VISIBLE : View.GONE);
     }
 }

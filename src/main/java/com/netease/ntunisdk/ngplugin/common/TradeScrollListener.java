@@ -13,7 +13,6 @@ public final class TradeScrollListener implements View.OnScrollChangeListener {
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int defaultFlag = TradeSelectPlatformActivity.$stable;
         ParamChecks.checkParamNotNull(this.activity, "this$0");
         TradeSelectBinding blurListBinding = this.activity.binding;
         // binding is assigned after construction; a scroll before that throws rather than being
@@ -27,6 +26,6 @@ public final class TradeScrollListener implements View.OnScrollChangeListener {
         // The check runs each scroll, so a missing blurView fails at the first scroll event.
         ParamChecks.checkNotNullWithSuffix(blurView, "mBinding.blurView");
         // Show the blur overlay only once the content has scrolled down
-        blurView.setVisibility(scrollY > 0 ? 0 : 8);
+        blurView.setVisibility(scrollY > 0 ? View.VISIBLE : View.GONE);
     }
 }

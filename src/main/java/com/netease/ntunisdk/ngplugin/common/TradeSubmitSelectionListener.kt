@@ -17,12 +17,12 @@ internal class TradeSubmitSelectionListener(
      */
     override fun onDateSelected(year: Int, month: Int, day: Int) {
         if (activity.pendingCount == 0) {
-            val color = ContextCompat.getColor(activity, 2131099804)
+            val color = ContextCompat.getColor(activity, R.color.color_009c)
             activity.binding.postTimeText.setTextColor(color)
         }
 
         activity.pendingCount = year
-        activity.binding.postTimeText.text = activity.getString(2131887682, year, month, day)
+        activity.binding.postTimeText.text = activity.getString(R.string.tv_date_text, year, month, day)
         activity.refreshSubmitState()
     }
 }

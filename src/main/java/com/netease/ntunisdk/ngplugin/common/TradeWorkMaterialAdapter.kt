@@ -26,19 +26,19 @@ class TradeWorkMaterialAdapter : BaseListAdapter<TradeWorkMaterial>() {
      * creation.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558935, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_trade_work_material_adapter, parent, false)
         // id of the child view that is checked next; reported if it is missing
-        var missingId = 2131362494
-        val ivIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362494)
+        var missingId = R.id.iv_icon
+        val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon)
         if (ivIcon != null) {
-            missingId = 2131362583
-            val ivPlatform = ViewBindings.findChildViewById<ImageView>(view, 2131362583)
+            missingId = R.id.iv_platform
+            val ivPlatform = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_platform)
             if (ivPlatform != null) {
-                missingId = 2131362825
-                val llAction = ViewBindings.findChildViewById<LinearLayout>(view, 2131362825)
+                missingId = R.id.ll_action
+                val llAction = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_action)
                 if (llAction != null) {
-                    missingId = 2131364197
-                    val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364197)
+                    missingId = R.id.tvAction
+                    val tvAction = ViewBindings.findChildViewById<TextView>(view, R.id.tvAction)
                     if (tvAction != null) {
                         missingId = com.netease.mpay.R.id.tvHint
                         val tvHint = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvHint)
@@ -90,9 +90,9 @@ class TradeWorkMaterialAdapter : BaseListAdapter<TradeWorkMaterial>() {
             append(item.partnerName)
             append("-")
             if (item.materialCategory == 1) {
-                append(context.getString(2131889027))
+                append(context.getString(R.string.string_0b83))
             }
-            append(context.getString(2131889072))
+            append(context.getString(R.string.string_0bb0))
         }
         viewBinding.tvHint.text = item.title
         viewBinding.tvHint.visibility = if (item.materialCategory == 1) View.VISIBLE else View.GONE
@@ -101,16 +101,16 @@ class TradeWorkMaterialAdapter : BaseListAdapter<TradeWorkMaterial>() {
         viewBinding.llAction.visibility = if (actionVisible) View.VISIBLE else View.GONE
         viewBinding.ivIcon.setImageResource(
             if (item.materialCategory == 1) {
-                2131689878
+                R.mipmap.ic_upload_del
             } else {
-                2131689879
+                R.mipmap.ic_upload_edit
             }
         )
         viewBinding.tvAction.text = context.getString(
             if (item.materialCategory == 1) {
-                2131887688
+                R.string.string_0648
             } else {
-                2131887753
+                R.string.tv_submit_text
             }
         )
         // Each bind replaces the listener, so a recycled row always reports the item it currently

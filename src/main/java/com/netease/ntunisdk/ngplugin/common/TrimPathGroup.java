@@ -20,7 +20,6 @@ public final class TrimPathGroup {
                 return;
             }
             TrimPathEntry trimPath = (TrimPathEntry) trimPaths.get(size);
-            ThreadLocal threadLocal = TrimPathUtils.threadLocal;
             if (trimPath != null && !trimPath.hidden) {
                 // Start and end are divided by 100 and offset by 360. So start 25 becomes 0.25 and
                 // offset 90 becomes 0.25.

@@ -43,7 +43,6 @@ public final class TypedActionRunnable implements Runnable {
 
             case 3:
                 TaskRankingActivity taskRankingActivity = (TaskRankingActivity) target;
-                int defaultIndex = TaskRankingActivity.$stable;
                 ParamChecks.checkParamNotNull(taskRankingActivity, "this$0");
                 taskRankingActivity.dismissLoading();
                 break;

@@ -19,14 +19,11 @@ public final class TypedChangeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = kind;
-        BaseActivity2 baseActivity2 = target;
-        switch (i) {
+    public final void onChanged(Object value) {
+        switch (kind) {
             case 0:
-                PersonalPurseGetMoneyActivity purseGetMoneyActivity = (PersonalPurseGetMoneyActivity)baseActivity2;
-                Integer data = (Integer)obj;
-                final int INITIAL_VALUE = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
+                PersonalPurseGetMoneyActivity purseGetMoneyActivity = (PersonalPurseGetMoneyActivity)target;
+                Integer data = (Integer)value;
                 // Only a value of 1 shows the dialog; null and other values do nothing.
                 if (data != null && data == 1) {
                     new NoticeDialog(purseGetMoneyActivity.thisActivity,"提现申请提交成功！", "提现申请已提交，请耐心等待审核", true,new PurseGetMoneyFinishCallback(purseGetMoneyActivity)).show();
@@ -35,9 +32,8 @@ public final class TypedChangeObserver implements Observer {
                     return;
                 }
             default:
-                SplashActivity mainActivity = (SplashActivity)baseActivity2;
-                String enable = (String)obj;
-                final int DEFAULT_VALUE = SplashActivity.READ_PHONE_STATE_REQUEST_CODE;
+                SplashActivity mainActivity = (SplashActivity)target;
+                String enable = (String)value;
                 // The tab is enabled only for exactly "1"; null counts as disabled.
                 mainActivity.hasCommunityTab = "1".equals(enable);
                 return;

@@ -28,7 +28,7 @@ public final class TypefaceCallbackHandler extends FontCallback {
     }
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         // The failure reason is ignored; every failure falls back to the same typeface.
         if (this.cancelled) {
             return;
@@ -37,7 +37,7 @@ public final class TypefaceCallbackHandler extends FontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         if (this.cancelled) {
             return;
         }

@@ -21,7 +21,7 @@ class UncaughtExceptionForwarder : AbstractCoroutineContextElement(ExceptionHand
   private var _preHandler: Any? = this
 
   override fun handleException(context: CoroutineContext, exception: Throwable) {
-    if (Build.VERSION.SDK_INT in 26..27) {
+    if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1) {
       var getHandler: Method? = null
       var preHandler: Any? = _preHandler
       if (this != preHandler) {

@@ -26,7 +26,7 @@ class UploadAdapter(val listener: ItemActionListener2) : BaseListAdapter<UploadD
     ): BaseVH {
         // attachToRoot is false because RecyclerView adds the row view itself; parent only
         // supplies layout params.
-        val root = LayoutInflater.from(parent.context).inflate(2131558844, parent, false)
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.layout_upload_adapter, parent, false)
         // id of the first required child that is missing, reported below
         var missingId = R.id.iv_close
         val iconView = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_close)
@@ -37,8 +37,8 @@ class UploadAdapter(val listener: ItemActionListener2) : BaseListAdapter<UploadD
                 missingId = R.id.tv_name
                 val titleText = ViewBindings.findChildViewById<TextView>(root, R.id.tv_name)
                 if (titleText != null) {
-                    missingId = 2131364877
-                    val subtitleText = ViewBindings.findChildViewById<TextView>(root, 2131364877)
+                    missingId = R.id.subtitle_text_0c0d
+                    val subtitleText = ViewBindings.findChildViewById<TextView>(root, R.id.subtitle_text_0c0d)
                     if (subtitleText != null) {
                         val binding = RoundAvatarItemBinding(
                             root as LinearLayout,

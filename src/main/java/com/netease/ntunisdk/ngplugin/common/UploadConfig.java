@@ -49,63 +49,63 @@ public final class UploadConfig {
         this.drpfConfig = new DRPFConfig();
     }
 
-    public static UploadConfig fromRemoteJson(JSONObject obj) throws JSONException {
+    public static UploadConfig fromRemoteJson(JSONObject json) throws JSONException {
         UploadConfig config = new UploadConfig(2);
         // Each getX call throws JSONException if its key is missing. Only exclude_keys, log_level,
         // timestamp and exclude_step_pattern are optional.
-        config.enabled = obj.getBoolean("enabled");
+        config.enabled = json.getBoolean("enabled");
         // Remote sends seconds. 1000L makes the product long, so a value of 30 becomes 30000 ms
         // with no int overflow.
-        config.uploadIntervalMs = obj.getInt("upload_interval") * 1000L;
-        config.uploadOnlyWifi = obj.getBoolean("upload_only_wifi");
-        config.uploadBatchSize = obj.getInt("upload_batch");
-        config.maxCacheItems = obj.getInt("max_cache_items");
-        config.maxItemsPerRound = obj.getInt("max_items_one_round");
-        config.expireTimeSec = obj.getLong("expire_time");
-        config.compress = obj.getBoolean("compress");
+        config.uploadIntervalMs = json.getInt("upload_interval") * 1000L;
+        config.uploadOnlyWifi = json.getBoolean("upload_only_wifi");
+        config.uploadBatchSize = json.getInt("upload_batch");
+        config.maxCacheItems = json.getInt("max_cache_items");
+        config.maxItemsPerRound = json.getInt("max_items_one_round");
+        config.expireTimeSec = json.getLong("expire_time");
+        config.compress = json.getBoolean("compress");
         config.excludeKeys = new ArrayList();
-        JSONArray keys = obj.optJSONArray("exclude_keys");
+        JSONArray keys = json.optJSONArray("exclude_keys");
         if (keys != null) {
             for (int i = 0; i < keys.length(); i++) {
                 config.excludeKeys.add(keys.getString(i));
             }
         }
 
-        config.baseTransactionId = obj.getString("base_transaction_id");
-        config.logLevel = obj.optString("log_level", LogLevel.DISABLED.name());
+        config.baseTransactionId = json.getString("base_transaction_id");
+        config.logLevel = json.optString("log_level", LogLevel.DISABLED.name());
         // A remote timestamp is kept when present. Otherwise the current time in seconds is used.
-        config.timestamp = obj.optLong("timestamp", System.currentTimeMillis() / 1000);
+        config.timestamp = json.optLong("timestamp", System.currentTimeMillis() / 1000);
         // Missing pattern becomes an empty string.
-        config.excludeStepPattern = obj.optString("exclude_step_pattern");
+        config.excludeStepPattern = json.optString("exclude_step_pattern");
 
         return config;
     }
 
-    public static UploadConfig fromLocalJson(JSONObject obj) throws JSONException {
+    public static UploadConfig fromLocalJson(JSONObject json) throws JSONException {
         UploadConfig config = new UploadConfig(1);
-        config.enabled = obj.getBoolean("enabled");
+        config.enabled = json.getBoolean("enabled");
         // Local JSON already stores milliseconds, because toJson writes uploadIntervalMs, so no
         // scaling is applied here. The value must fit in an int.
-        config.uploadIntervalMs = obj.getInt("upload_interval");
-        config.uploadOnlyWifi = obj.getBoolean("upload_only_wifi");
-        config.uploadBatchSize = obj.getInt("upload_batch");
-        config.maxCacheItems = obj.getInt("max_cache_items");
-        config.maxItemsPerRound = obj.getInt("max_items_one_round");
-        config.expireTimeSec = obj.getLong("expire_time");
-        config.compress = obj.getBoolean("compress");
+        config.uploadIntervalMs = json.getInt("upload_interval");
+        config.uploadOnlyWifi = json.getBoolean("upload_only_wifi");
+        config.uploadBatchSize = json.getInt("upload_batch");
+        config.maxCacheItems = json.getInt("max_cache_items");
+        config.maxItemsPerRound = json.getInt("max_items_one_round");
+        config.expireTimeSec = json.getLong("expire_time");
+        config.compress = json.getBoolean("compress");
         config.excludeKeys = new ArrayList();
-        JSONArray keys = obj.optJSONArray("exclude_keys");
+        JSONArray keys = json.optJSONArray("exclude_keys");
         if (keys != null) {
             for (int i = 0; i < keys.length(); i++) {
                 config.excludeKeys.add(keys.getString(i));
             }
         }
-        config.baseTransactionId = obj.getString("base_transaction_id");
-        config.logLevel = obj.optString("log_level", LogLevel.DISABLED.name());
+        config.baseTransactionId = json.getString("base_transaction_id");
+        config.logLevel = json.optString("log_level", LogLevel.DISABLED.name());
         // Local loads always reset the timestamp to now, since toJson does not write one.
         config.timestamp = System.currentTimeMillis() / 1000;
-        config.excludeStepPattern = obj.optString("exclude_step_pattern");
-        JSONObject drpf = obj.optJSONObject("drpf_config");
+        config.excludeStepPattern = json.optString("exclude_step_pattern");
+        JSONObject drpf = json.optJSONObject("drpf_config");
         DRPFConfig drpfConfig = new DRPFConfig();
         if (drpf != null) {
             // If any drpf key is missing or mistyped, all drpf values are dropped and the defaults
@@ -131,21 +131,21 @@ public final class UploadConfig {
     }
 
     public final JSONObject toJson() throws JSONException {
-        JSONObject obj = new JSONObject();
-        obj.put("enabled", this.enabled);
+        JSONObject json = new JSONObject();
+        json.put("enabled", this.enabled);
         // Written in milliseconds to match fromLocalJson. This differs from the remote format,
         // which uses seconds.
-        obj.put("upload_interval", this.uploadIntervalMs);
-        obj.put("upload_only_wifi", this.uploadOnlyWifi);
-        obj.put("upload_batch", this.uploadBatchSize);
-        obj.put("max_cache_items", this.maxCacheItems);
-        obj.put("max_items_one_round", this.maxItemsPerRound);
-        obj.put("expire_time", this.expireTimeSec);
-        obj.put("compress", this.compress);
-        obj.put("exclude_keys", new JSONArray(this.excludeKeys));
-        obj.put("base_transaction_id", this.baseTransactionId);
-        obj.put("log_level", this.logLevel);
-        obj.put("exclude_step_pattern", this.excludeStepPattern);
+        json.put("upload_interval", this.uploadIntervalMs);
+        json.put("upload_only_wifi", this.uploadOnlyWifi);
+        json.put("upload_batch", this.uploadBatchSize);
+        json.put("max_cache_items", this.maxCacheItems);
+        json.put("max_items_one_round", this.maxItemsPerRound);
+        json.put("expire_time", this.expireTimeSec);
+        json.put("compress", this.compress);
+        json.put("exclude_keys", new JSONArray(this.excludeKeys));
+        json.put("base_transaction_id", this.baseTransactionId);
+        json.put("log_level", this.logLevel);
+        json.put("exclude_step_pattern", this.excludeStepPattern);
         if (drpfConfig != null) {
             JSONObject drpfJson = new JSONObject();
             try {
@@ -161,8 +161,8 @@ public final class UploadConfig {
             }
 
             Logger2.logDebug("DRPFConfig: toLocalJson: " + drpfJson);
-            obj.put("drpf_config", drpfJson);
+            json.put("drpf_config", drpfJson);
         }
-        return obj;
+        return json;
     }
 }

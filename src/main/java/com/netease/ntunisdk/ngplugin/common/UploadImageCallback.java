@@ -21,9 +21,9 @@ public final class UploadImageCallback implements kotlin.jvm.functions.Function1
 
 
     @Override
-    public final Object invoke(Object obj) {
-        // obj must be a List of ImageData with at least one entry; an empty list throws at get(0).
-        List dataList = (List) obj;
+    public final Object invoke(Object value) {
+        // value must be a List of ImageData with at least one entry; an empty list throws at get(0).
+        List dataList = (List) value;
 
         CreationMaterialFragment owner = this.owner;
         HashMap<Long, UploadMaterialRequestBean> uploadRequests = owner.uploadRequests;

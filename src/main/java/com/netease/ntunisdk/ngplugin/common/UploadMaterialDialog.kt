@@ -30,29 +30,29 @@ class UploadMaterialDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558621, container, false)
+        val view = inflater.inflate(R.layout.layout_upload_material_dialog, container, false)
         // 记录当前查找的视图 ID，缺失时用于报错
-        var missingId = 2131362700
+        var missingId = R.id.iv_close
         // missingId tracks the view being checked, so the error names the first missing one.
-        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131362700)
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
         if (ivClose != null) {
-            missingId = 2131363062
-            val uploadListLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131363062)
+            missingId = R.id.inner_layout
+            val uploadListLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.inner_layout)
             if (uploadListLayout != null) {
-                missingId = 2131363962
-                val rvUploads = ViewBindings.findChildViewById<RecyclerView>(view, 2131363962)
+                missingId = R.id.rv_upload
+                val rvUploads = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_upload)
                 if (rvUploads != null) {
                     missingId = com.netease.mpay.R.id.tv_cancel
                     val tvCancel = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_cancel)
                     if (tvCancel != null) {
-                        missingId = 2131364953
-                        val tvImageUpload = ViewBindings.findChildViewById<TextView>(view, 2131364953)
+                        missingId = R.id.tv_image_upload
+                        val tvImageUpload = ViewBindings.findChildViewById<TextView>(view, R.id.tv_image_upload)
                         if (tvImageUpload != null) {
-                            missingId = 2131364956
-                            val tvVideoUpload = ViewBindings.findChildViewById<TextView>(view, 2131364956)
+                            missingId = R.id.tv_video_upload
+                            val tvVideoUpload = ViewBindings.findChildViewById<TextView>(view, R.id.tv_video_upload)
                             if (tvVideoUpload != null) {
-                                missingId = 2131364957
-                                val tvAudioUpload = ViewBindings.findChildViewById<TextView>(view, 2131364957)
+                                missingId = R.id.tv_audio_upload
+                                val tvAudioUpload = ViewBindings.findChildViewById<TextView>(view, R.id.tv_audio_upload)
                                 if (tvAudioUpload != null) {
                                     binding = UploadDialogBinding(
                                         view as LinearLayout, ivClose, uploadListLayout, rvUploads,

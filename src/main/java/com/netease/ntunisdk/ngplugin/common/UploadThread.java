@@ -39,12 +39,12 @@ public final class UploadThread extends Thread {
     /**
      * The file stream passed in is always closed when run ends, whatever the outcome.
      */
-    public UploadThread(NamedHandler namedHandler, String str, FileInputStream fileInputStream, FailureCallback failureCallback, long j) {
+    public UploadThread(NamedHandler namedHandler, String authorization, FileInputStream fileInputStream, FailureCallback failureCallback, long totalLength) {
         this.namedHandler = namedHandler;
-        this.authorization = str;
+        this.authorization = authorization;
         this.inputStream = fileInputStream;
         this.callback = failureCallback;
-        this.totalLength = j;
+        this.totalLength = totalLength;
     }
 
     @Override
@@ -66,67 +66,67 @@ public final class UploadThread extends Thread {
             httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             outputStream = httpURLConnection.getOutputStream();
             // The body is sent in chunks of at most 1024 bytes.
-            byte[] bArr = new byte[1024];
-            long j = 0;
+            byte[] buffer = new byte[1024];
+            long bytesSent = 0;
             // set by the progress task when the upload is cancelled
-            boolean[] zArr = {false};
+            boolean[] cancelled = {false};
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
                 // Cancellation is checked after each read and before its write; the callback is
                 // told through a posted task and no response is read.
-                if (zArr[0]) {
+                if (cancelled[0]) {
                     namedHandler.handler.post(new HighlightFadeTask(failureCallback, 5));
                     return;
                 }
-                outputStream.write(bArr, 0, read);
-                j += read;
-                long j2 = this.totalLength;
-                long percent = (100 * j) / j2;
+                outputStream.write(buffer, 0, read);
+                bytesSent += read;
+                long totalLength = this.totalLength;
+                long percent = (100 * bytesSent) / totalLength;
                 // One progress task per chunk, carrying bytes sent so far and the total. For a
                 // 3000-byte file: 1024, 2048, then 3000.
-                namedHandler.handler.post(new FlagResetTask(zArr, failureCallback, j, j2));
+                namedHandler.handler.post(new FlagResetTask(cancelled, failureCallback, bytesSent, totalLength));
             }
             // A CRLF follows the file bytes and is part of the flushed body.
             outputStream.write("\r\n".getBytes());
             outputStream.flush();
             // Only 200 is handled as success; any other code reaches the callback with the
             // server's response message.
-            int i = httpURLConnection.getResponseCode();
-            if (i == 200) {
-                ByteArrayOutputStream sb = new ByteArrayOutputStream();
+            int responseCode = httpURLConnection.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                ByteArrayOutputStream responseBody = new ByteArrayOutputStream();
                 responseStream = httpURLConnection.getInputStream();
                 while (true) {
-                    int read2 = responseStream.read(bArr);
-                    if (read2 <= 0) {
+                    int responseRead = responseStream.read(buffer);
+                    if (responseRead <= 0) {
                         break;
                     }
-                    sb.write(bArr, 0, read2);
+                    responseBody.write(buffer, 0, responseRead);
                 }
-                JSONObject jSONObject = new JSONObject(sb.toString());
+                JSONObject json = new JSONObject(responseBody.toString());
                 // A success body must hold "url" and "mime"; a missing key throws JSONException
                 // and is reported as a failure.
-                String string = jSONObject.getString("url");
-                String string2 = jSONObject.getString("mime");
+                String url = json.getString("url");
+                String mime = json.getString("mime");
                 // "videoCover" is optional and decides which result task is posted.
-                if (jSONObject.has("videoCover")) {
-                    String string3 = jSONObject.getString("videoCover");
-                    namedHandler.handler.post(new StringDispatchRunnable(failureCallback, i, string2, string));
+                if (json.has("videoCover")) {
+                    String videoCover = json.getString("videoCover");
+                    namedHandler.handler.post(new StringDispatchRunnable(failureCallback, responseCode, mime, url));
                 } else {
-                    namedHandler.handler.post(new StringDispatchRunnable(failureCallback, i, string2, string));
+                    namedHandler.handler.post(new StringDispatchRunnable(failureCallback, responseCode, mime, url));
                 }
                 return;
             }
             String responseMessage = httpURLConnection.getResponseMessage();
-            namedHandler.handler.post(new ImageLoadTask(i, failureCallback, 0, responseMessage));
+            namedHandler.handler.post(new ImageLoadTask(responseCode, failureCallback, 0, responseMessage));
         } catch (IOException | JSONException | OutOfMemoryError th) {
             // Out-of-memory is caught too, so the user sees a toast and the callback still gets
             // the error.
             if (th instanceof OutOfMemoryError) {
                 Context context = App.appContext;
-                Toast.makeText(context, context.getString(2131887261), 0).show();
+                Toast.makeText(context, context.getString(R.string.string_049d), Toast.LENGTH_SHORT).show();
             }
             th.printStackTrace();
             namedHandler.handler.post(new androidx.camera.camera2.internal.b(8, failureCallback, th));

@@ -8,8 +8,8 @@ import androidx.core.util.Predicate;
 public final class UriFilterPredicate implements Predicate {
     public final String filterValue;
 
-    public UriFilterPredicate(String str) {
-        this.filterValue = str;
+    public UriFilterPredicate(String filterValue) {
+        this.filterValue = filterValue;
     }
 
     /**
@@ -17,9 +17,9 @@ public final class UriFilterPredicate implements Predicate {
      * value.
      */
     @Override
-    public final boolean test(Object obj) {
-        String str = this.filterValue;
-        Uri childUri = (Uri) obj;
-        return str.equals(childUri.getAuthority());
+    public final boolean test(Object value) {
+        String filterValue = this.filterValue;
+        Uri childUri = (Uri) value;
+        return filterValue.equals(childUri.getAuthority());
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.util.Predicate;
  */
 public final class UriIntentPredicate implements Predicate {
     @Override // androidx.core.util.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         return false; // the Builder default: no uri allowed
     }
 }

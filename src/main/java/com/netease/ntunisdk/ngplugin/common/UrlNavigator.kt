@@ -58,31 +58,31 @@ open class UrlNavigator : MaterialActionHandler, StorageCallback {
             when (level) {
                 0 -> {
                     view.visibility = View.VISIBLE
-                    view.setImageResource(2131689966)
+                    view.setImageResource(R.mipmap.lv0)
                 }
                 1 -> {
                     view.visibility = View.VISIBLE
-                    view.setImageResource(2131689967)
+                    view.setImageResource(R.mipmap.lv1)
                 }
                 2 -> {
                     view.visibility = View.VISIBLE
-                    view.setImageResource(2131689968)
+                    view.setImageResource(R.mipmap.lv2)
                 }
                 3 -> {
                     view.visibility = View.VISIBLE
-                    view.setImageResource(2131689969)
+                    view.setImageResource(R.mipmap.lv3)
                 }
                 4 -> {
                     view.visibility = View.VISIBLE
-                    view.setImageResource(2131689970)
+                    view.setImageResource(R.mipmap.lv4)
                 }
                 5 -> {
                     view.visibility = View.VISIBLE
-                    view.setImageResource(2131689971)
+                    view.setImageResource(R.mipmap.lv5)
                 }
                 6 -> {
                     view.visibility = View.VISIBLE
-                    view.setImageResource(2131689972)
+                    view.setImageResource(R.mipmap.lv6)
                 }
                 else -> view.visibility = View.GONE
             }

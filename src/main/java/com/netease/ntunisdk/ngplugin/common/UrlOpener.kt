@@ -61,12 +61,12 @@ object UrlOpener {
         // Titles are chosen by the page's path, whatever its host, and an empty url has its own
         // title. Any other page gets an empty title.
         val title = when(url.replaceFirst(Regex("^https://[^/]+/"), "https://policy.example/")) {
-            "https://policy.example/static/userAgreement.html" -> fragmentActivity.getString(2131888765)
-            "https://policy.example/static/legal.html" -> fragmentActivity.getString(2131888332)
-            "https://policy.example/static/children.html" -> fragmentActivity.getString(2131887592)
-            "https://policy.example/static/other.html" -> fragmentActivity.getString(2131888637)
-            "https://policy.example/static/extensionService.html" -> fragmentActivity.getString(2131888377)
-            "" -> fragmentActivity.getString(2131888752)
+            "https://policy.example/static/userAgreement.html" -> fragmentActivity.getString(R.string.string_0a7d)
+            "https://policy.example/static/legal.html" -> fragmentActivity.getString(R.string.string_08cc)
+            "https://policy.example/static/children.html" -> fragmentActivity.getString(R.string.string_05e8)
+            "https://policy.example/static/other.html" -> fragmentActivity.getString(R.string.string_09fd)
+            "https://policy.example/static/extensionService.html" -> fragmentActivity.getString(R.string.string_08f9)
+            "" -> fragmentActivity.getString(R.string.string_0a70)
             else -> ""
         }
 
@@ -114,7 +114,7 @@ object UrlOpener {
         if (context !is Activity || !context.isFinishing) {
             Glide.with(context)
                     .load(url)
-                    .error(2131689784)
+                    .error(R.mipmap.ic_pic_load_error)
                     .into(imageView)
         }
     }
@@ -125,7 +125,7 @@ object UrlOpener {
             Glide.with(context)
                     .load(url)
                     .transform(CircleBorderTransform(width, borderColor))
-                    .error(2131689784)
+                    .error(R.mipmap.ic_pic_load_error)
                     .into(imageView)
         }
     }
@@ -136,7 +136,7 @@ object UrlOpener {
             Glide.with(context)
                     .load(url)
                     .transform(CenterCrop(), RoundedCorners(radius))
-                    .error(2131689784)
+                    .error(R.mipmap.ic_pic_load_error)
                     .into(imageView)
         }
     }

@@ -31,26 +31,26 @@ public final class UserAdviceBinding extends LayoutBindingBase2 {
         // view passed in.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131365021, 1);
-        sparseIntArray.put(2131361904, 2);
-        sparseIntArray.put(2131361912, 3);
-        sparseIntArray.put(2131361909, 4);
-        sparseIntArray.put(2131361908, 5);
-        sparseIntArray.put(2131361911, 6);
-        sparseIntArray.put(2131361910, 7);
-        sparseIntArray.put(2131361901, 8);
-        sparseIntArray.put(2131361897, 9);
-        sparseIntArray.put(2131361894, 10);
-        sparseIntArray.put(2131361900, 11);
-        sparseIntArray.put(2131361902, 12);
-        sparseIntArray.put(2131361898, 13);
-        sparseIntArray.put(2131361895, 14);
-        sparseIntArray.put(2131361892, 15);
-        sparseIntArray.put(2131361903, 16);
-        sparseIntArray.put(2131361899, 17);
-        sparseIntArray.put(2131361896, 18);
-        sparseIntArray.put(2131361893, 19);
-        sparseIntArray.put(2131361907, 20);
+        sparseIntArray.put(R.id.id_0c9d, 1);
+        sparseIntArray.put(R.id.id_0070, 2);
+        sparseIntArray.put(R.id.id_0078, 3);
+        sparseIntArray.put(R.id.id_0075, 4);
+        sparseIntArray.put(R.id.id_0074, 5);
+        sparseIntArray.put(R.id.id_0077, 6);
+        sparseIntArray.put(R.id.id_0076, 7);
+        sparseIntArray.put(R.id.id_006d, 8);
+        sparseIntArray.put(R.id.id_0069, 9);
+        sparseIntArray.put(R.id.id_0066, 10);
+        sparseIntArray.put(R.id.id_006c, 11);
+        sparseIntArray.put(R.id.id_006e, 12);
+        sparseIntArray.put(R.id.id_006a, 13);
+        sparseIntArray.put(R.id.id_0067, 14);
+        sparseIntArray.put(R.id.id_0064, 15);
+        sparseIntArray.put(R.id.id_006f, 16);
+        sparseIntArray.put(R.id.id_006b, 17);
+        sparseIntArray.put(R.id.id_0068, 18);
+        sparseIntArray.put(R.id.id_0065, 19);
+        sparseIntArray.put(R.id.id_0073, 20);
     }
 
     public UserAdviceBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

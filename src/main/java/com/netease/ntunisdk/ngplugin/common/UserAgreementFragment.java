@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -41,11 +42,11 @@ public class UserAgreementFragment extends BaseUsageFragment {
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
-        View inflate = layoutInflater.inflate(2131558720, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.layout_user_agreement_fragment, viewGroup, false);
         // The binding is created from the already inflated view, so layout and binding share one
         // view tree.
-        this.binding = (UserAgreementBinding) DataBindingUtil.bind(inflate);
-        return inflate;
+        this.binding = (UserAgreementBinding) DataBindingUtil.bind(view);
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -56,7 +57,7 @@ public class UserAgreementFragment extends BaseUsageFragment {
         this.fragmentManager = supportFragmentManager;
         // Null when no fragment tagged "userProtocol" has been added.
         this.protocolFragment = supportFragmentManager.findFragmentByTag("userProtocol");
-        String tips = getString(2131888383);
+        String tips = getString(R.string.tips_08ff);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tips);
         // Each span draws its text in the same red and opens a different policy page.
         ClickableSpan agreementSpan = new ClickableSpan() {
@@ -103,35 +104,35 @@ public class UserAgreementFragment extends BaseUsageFragment {
                 textPaint.setColor(Color.parseColor("#FA483E"));
             }
         };
-        String agreementText = getString(2131888380);
+        String agreementText = getString(R.string.agreement_text);
         // Each link range comes from searching the tips text for that link's label, and only the
         // first match is linked. A label that is missing gives -1, and setSpan then throws
         // IndexOutOfBoundsException.
         int agreementStart = tips.indexOf(agreementText);
-        String legalText = getString(2131888381);
+        String legalText = getString(R.string.legal_text);
         int legalStart = tips.indexOf(legalText);
-        String childrenText = getString(2131888379);
+        String childrenText = getString(R.string.children_text);
         int childrenStart = tips.indexOf(childrenText);
-        String otherText = getString(2131888384);
+        String otherText = getString(R.string.other_text);
         int otherStart = tips.indexOf(otherText);
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a span's edges is not
+        // The spans are exclusive at both ends, so text inserted at a span's edges is not
         // absorbed into the link.
-        spannableStringBuilder.setSpan(agreementSpan, agreementStart, agreementText.length() + agreementStart, 33);
-        spannableStringBuilder.setSpan(legalSpan, legalStart, legalText.length() + legalStart, 33);
-        spannableStringBuilder.setSpan(childrenSpan, childrenStart, childrenText.length() + childrenStart, 33);
-        spannableStringBuilder.setSpan(otherSpan, otherStart, otherText.length() + otherStart, 33);
-        String explanation = getString(2131888382);
+        spannableStringBuilder.setSpan(agreementSpan, agreementStart, agreementText.length() + agreementStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(legalSpan, legalStart, legalText.length() + legalStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(childrenSpan, childrenStart, childrenText.length() + childrenStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(otherSpan, otherStart, otherText.length() + otherStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String explanation = getString(R.string.explanation);
         SpannableStringBuilder explanationBuilder = new SpannableStringBuilder(explanation);
         // Only the first character of the explanation gets this span.
-        explanationBuilder.setSpan(new TextLinkSpan(requireContext(), 2131689948), 0, 1, 33);
+        explanationBuilder.setSpan(new TextLinkSpan(requireContext(), R.mipmap.info), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.tvPolicyTips.setText(spannableStringBuilder);
-        // ClickableSpan only receives taps with LinkMovementMethod set. A highlight color of 0 is
-        // transparent, so a tapped link gets no background flash.
+        // ClickableSpan only receives taps with LinkMovementMethod set. A transparent highlight
+        // means a tapped link gets no background flash.
         this.binding.tvPolicyTips.setMovementMethod(LinkMovementMethod.getInstance());
-        this.binding.tvPolicyTips.setHighlightColor(0);
+        this.binding.tvPolicyTips.setHighlightColor(Color.TRANSPARENT);
         this.binding.tvPolicyExplanation.setText(explanationBuilder);
         this.binding.tvPolicyExplanation.setMovementMethod(LinkMovementMethod.getInstance());
-        this.binding.tvPolicyExplanation.setHighlightColor(0);
+        this.binding.tvPolicyExplanation.setHighlightColor(Color.TRANSPARENT);
         this.binding.primaryButton.setOnClickListener(new SwitchClickListener2(this, 12));
         this.binding.contentPanel.setOnClickListener(new ClickHandler3(0));
         this.binding.secondaryButton.setOnClickListener(new ClickHandler5(this, 14));

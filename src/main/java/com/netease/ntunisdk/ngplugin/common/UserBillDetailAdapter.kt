@@ -22,19 +22,19 @@ class UserBillDetailAdapter(
     class BillItemViewHolder(val binding: StatsBinding) : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558830, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_user_bill_detail_adapter, parent, false)
         /**
          * Holds the ID being looked up next, so the exception names the first child that was not
          * found.
          */
-        var missingId = 2131364200
-        val firstTextView = ViewBindings.findChildViewById<TextView>(view, 2131364200)
+        var missingId = R.id.tvActivityName
+        val firstTextView = ViewBindings.findChildViewById<TextView>(view, R.id.tvActivityName)
         if (firstTextView != null) {
-            missingId = 2131364512
-            val secondTextView = ViewBindings.findChildViewById<TextView>(view, 2131364512)
+            missingId = R.id.tv_price
+            val secondTextView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_price)
             if (secondTextView != null) {
-                missingId = 2131364576
-                val thirdTextView = ViewBindings.findChildViewById<TextView>(view, 2131364576)
+                missingId = R.id.tv_status
+                val thirdTextView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_status)
                 if (thirdTextView != null) {
                     val binding = StatsBinding(view as LinearLayout, firstTextView, secondTextView, thirdTextView)
                     return BillItemViewHolder(binding)
@@ -67,9 +67,9 @@ class UserBillDetailAdapter(
             if (item.rewardStatus == "3") {
                 // rewardStatus "3" is the same case the status label marks as an invalid reward,
                 // so the amount takes that colour too.
-                secondText.setTextColor(DimensionUtils.getColor(2131099856))
+                secondText.setTextColor(DimensionUtils.getColor(R.color.status_view_color_00d0))
             } else {
-                secondText.setTextColor(DimensionUtils.getColor(2131099804))
+                secondText.setTextColor(DimensionUtils.getColor(R.color.color_009c))
             }
 
             BillStatusBinder.bind(thirdText, item)
@@ -83,7 +83,7 @@ class UserBillDetailAdapter(
         fun bind(view: TextView, bean: UserBillDetailItemContentBean) {
             // An empty status means no label applies, and the view is hidden below.
             var status = ""
-            var textColor = 2131099856
+            var textColor = R.color.status_view_color_00d0
 
 
             // Freeze and thaw labels apply only when taxStatus is "0" and payStatus is "1".
@@ -91,18 +91,18 @@ class UserBillDetailAdapter(
                 if (bean.rewardStatus == "1") {
                     if(bean.freezeOperate==0){
                         // 冻结：异常
-                        status = DimensionUtils.getString(2131888012)
-                        textColor = 2131099935
+                        status = DimensionUtils.getString(R.string.string_078c)
+                        textColor = R.color.title_text_color
                     }else{
                         // 冻结：申诉
-                        status = DimensionUtils.getString(2131888013)
+                        status = DimensionUtils.getString(R.string.string_078d)
                         // An appeal moved to the next bill keeps the default colour; other appeals
                         // take the alternate one.
                         if (bean.isBelongNextBill==1) {
                             // 冻结：下期账单
-                            status = DimensionUtils.getString(2131888014)
+                            status = DimensionUtils.getString(R.string.string_078e)
                         }else{
-                            textColor = 2131099935
+                            textColor = R.color.title_text_color
                         }
                     }
 
@@ -111,14 +111,14 @@ class UserBillDetailAdapter(
                 if (bean.rewardStatus == "2" &&
                     bean.payStatus == "1"
                 ) {  // 已解冻
-                    status = DimensionUtils.getString(2131888016)
+                    status = DimensionUtils.getString(R.string.string_0790)
                 }
             }
 
             // Checked last, so an invalid reward overrides any freeze label whatever the tax or
             // pay status.
             if (bean.rewardStatus == "3") {       // 无效奖励
-                status = DimensionUtils.getString(2131888015)
+                status = DimensionUtils.getString(R.string.string_078f)
             }
             if (status.isEmpty()) {
                 view.visibility = View.GONE

@@ -17,7 +17,7 @@ public final class ValuePair {
 
     @Override
     public final boolean equals(@Nullable Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -31,9 +31,9 @@ public final class ValuePair {
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
         // floatToIntBits in hashCode.
         if (Float.compare(valuePair.scale, this.scale) != 0) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class VideoDecoderInitTask implements Runnable {
       long decodeTimeMs = this.decodeTimeMs;
       // The dispatcher's videoListener must be non-null here, or this throws NullPointerException.
       VideoEventListener videoListener = this.listener.videoListener;
-      int sdkInt = PlatformUtil.SDK_INT;
       videoListener.onVideoDecoderInitialized(decoderName, initTimeMs, decodeTimeMs);
    }
 }

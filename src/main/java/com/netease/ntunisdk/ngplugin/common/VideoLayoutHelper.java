@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,19 +16,16 @@ public final class VideoLayoutHelper {
      * added at all.
      */
     public static void addCentered(View view, ViewGroup viewGroup) {
-        // Show type 0 fills the parent (-1, MATCH_PARENT). Any other type wraps content (-2,
-        // WRAP_CONTENT).
-        int i = GSYVideoType.getShowType() != 0 ? -2 : -1;
+        // Show type 0 fills the parent. Any other type wraps content.
+        int size = GSYVideoType.getShowType() != 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
         if (viewGroup instanceof RelativeLayout) {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, i);
-            // 13 is RelativeLayout.CENTER_IN_PARENT.
-            layoutParams.addRule(13);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             viewGroup.addView(view, layoutParams);
         } else if (viewGroup instanceof FrameLayout) {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(i, i);
-            // 17 is Gravity.CENTER.
-            layoutParams2.gravity = 17;
-            viewGroup.addView(view, layoutParams2);
+            FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(size, size);
+            frameParams.gravity = Gravity.CENTER;
+            viewGroup.addView(view, frameParams);
         }
     }
 }

@@ -43,9 +43,9 @@ public final class ViewActionListener implements View.OnClickListener {
     public final int type;
     public final View.OnCreateContextMenuListener target;
 
-    public ViewActionListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.type = i;
-        this.target = onCreateContextMenuListener;
+    public ViewActionListener(View.OnCreateContextMenuListener target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -53,7 +53,6 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) this.target;
-                int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
                 // The web page opens only when the network is ready. Otherwise an error is shown
                 // and no screen starts.
                 if (!NetworkConnectUtil.existAvailableNetwork(configurationSendActivity)) {
@@ -66,17 +65,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 1:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) this.target;
-                int levelDefault = LevelPowerActivity.DEFAULT;
                 levelPowerActivity.updateTabStyles(4);
                 return;
             case 2:
                 MineTopBgActivity mineTopBgActivity = (MineTopBgActivity) this.target;
-                int defaultIndex = MineTopBgActivity.DEFAULT_INDEX;
                 mineTopBgActivity.uploadBackground("");
                 return;
             case 3:
                 PersonalPointActivity personalPointActivity = (PersonalPointActivity) this.target;
-                int pointInitialValue = PersonalPointActivity.INITIAL_VALUE;
                 // The click is tracked before the network check, so it is recorded even when
                 // offline.
                 KolUsage.trackButtonClick("积分记录", "mine_credit_creditexrecord", "mine_credit", null);
@@ -91,13 +87,12 @@ public final class ViewActionListener implements View.OnClickListener {
                 }
             case 4:
                 PersonalPurseGetMoneyActivity purseActivity = (PersonalPurseGetMoneyActivity) this.target;
-                int purseInitialValue = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
                 KolUsage.trackButtonClick("切换支付宝账号", "mine_wallet_withdrawal_switch", "mine_wallet_withdrawal", null);
                 MessageDialogFragment dialog = new MessageDialogFragment();
-                dialog.title = purseActivity.getString(2131888793);
-                dialog.message = purseActivity.getString(2131888792);
-                dialog.negativeText = purseActivity.getString(2131886237);
-                dialog.positiveText = purseActivity.getString(2131886252);
+                dialog.title = purseActivity.getString(R.string.string_0a99);
+                dialog.message = purseActivity.getString(R.string.string_0a98);
+                dialog.negativeText = purseActivity.getString(R.string.string_009d);
+                dialog.positiveText = purseActivity.getString(R.string.string_00ac);
                 // The listener receives both the activity and the dialog it handles.
                 dialog.actionListener = new PurseGetMoneyDialogListener(purseActivity, dialog);
                 // "purseChangeAccount" is the tag for this dialog in the activity's support
@@ -106,25 +101,21 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 5:
                 Activity materialReportActivity = (MaterialReportActivity) this.target;
-                int materialDefaultCode = MaterialReportActivity.$stable;
                 ParamChecks.checkParamNotNull(materialReportActivity, "this$0");
                 materialReportActivity.finish();
                 return;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
-                int defaultTab = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.refreshRanking(1);
                 return;
             case 7:
                 Activity joinGroupActivity = (JoinGroupActivity) this.target;
-                int joinDefaultValue = JoinGroupActivity.$stable;
                 ParamChecks.checkParamNotNull(joinGroupActivity, "this$0");
                 joinGroupActivity.finish();
                 return;
             case 8:
                 ProductAuthRequestActivity authRequestActivity = (ProductAuthRequestActivity) this.target;
-                int defaultMode = ProductAuthRequestActivity.$stable;
                 ParamChecks.checkParamNotNull(authRequestActivity, "this$0");
                 // Full opacity serves as the enabled state. Only an alpha of exactly 1.0 proceeds,
                 // and any other alpha shows a toast instead. If creatorData is null, the click
@@ -142,11 +133,10 @@ public final class ViewActionListener implements View.OnClickListener {
                     }
                     return;
                 }
-                SourceBuffers.showToast(authRequestActivity.getString(2131888348));
+                SourceBuffers.showToast(authRequestActivity.getString(R.string.string_08dc));
                 return;
             case 9:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) this.target;
-                int incomeDefaultCode = IncomeCenterActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeCenterActivity, "this$0");
                 // The popup is built on the first click and reused afterwards, so repeated clicks
                 // show the same instance.
@@ -161,14 +151,12 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 10:
                 BannerFragment homeFragment = (BannerFragment) this.target;
-                int homeDefaultIndex = BannerFragment.HOME_DEFAULT_INDEX;
                 homeFragment.startActivity(new Intent(homeFragment.getActivity(), (Class<?>) QueryActivity.class));
                 // Unlike the other branches, tracking here happens after the screen is started.
                 KolUsage.trackButtonClick("点击【找活动】按钮", "search_activity", "activity", null);
                 return;
             case 11:
                 LevelPowerDialog levelPowerDialog = (LevelPowerDialog) this.target;
-                int defaultLevel = LevelPowerDialog.$stable;
                 // The dialog is dismissed first, and then the detail screen starts from the
                 // dialog's context with fixed values: taskId 0L and level 0.
                 levelPowerDialog.dismiss();
@@ -180,7 +168,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Sharing needs the WeChat app. When it is missing, only a toast appears. The
                 // dialog is dismissed in both cases.
                 if (!iwxapi.isWXAppInstalled()) {
-                    SourceBuffers.showToastWithIcon(DimensionUtils.getString(2131888230), 1);
+                    SourceBuffers.showToastWithIcon(DimensionUtils.getString(R.string.string_0866), 1);
                 } else {
                     WXWebpageObject webpageObject = new WXWebpageObject();
                     webpageObject.webpageUrl = photoSheetDialog.message;
@@ -199,7 +187,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 13:
                 AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
-                int requestIndex = AsyncThirdWorksDialog.$stable;
                 ParamChecks.checkParamNotNull(asyncThirdWorksDialog, "this$0");
                 // dismissAllowingStateLoss lets the dismiss go ahead even after the host has saved
                 // its state, but that change is not kept in the saved state.
@@ -207,13 +194,11 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 14:
                 Dialog titleDialog = (TitleDialogActivity) this.target;
-                int titleDefaultCode = TitleDialogActivity.$stable;
                 ParamChecks.checkParamNotNull(titleDialog, "this$0");
                 titleDialog.dismiss();
                 return;
             case 15:
                 OptionDialogFragment optionDialogFragment = (OptionDialogFragment) this.target;
-                int defaultFlag = OptionDialogFragment.$stable;
                 ParamChecks.checkParamNotNull(optionDialogFragment, "this$0");
                 // The callback receives false before the dialog closes.
                 optionDialogFragment.getCallback().invoke(Boolean.FALSE);
@@ -221,19 +206,16 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 16:
                 ThirdSupportPlatformSelectDialog platformSelectDialog = (ThirdSupportPlatformSelectDialog) this.target;
-                int stableVersion = ThirdSupportPlatformSelectDialog.$stable;
                 ParamChecks.checkParamNotNull(platformSelectDialog, "this$0");
                 platformSelectDialog.dismissAllowingStateLoss();
                 return;
             case 17:
                 AppealHistoryFragment appealHistoryFragment = (AppealHistoryFragment) this.target;
-                int stabilityParameters = AppealHistoryFragment.$stable;
                 ParamChecks.checkParamNotNull(appealHistoryFragment, "this$0");
                 appealHistoryFragment.dismissAllowingStateLoss();
                 return;
             case 18:
                 CommentOperateDialog commentOperateDialog = (CommentOperateDialog) this.target;
-                int stability = CommentOperateDialog.$stable;
                 ParamChecks.checkParamNotNull(commentOperateDialog, "this$0");
                 // The delete is reported to the listener before the dialog closes.
                 commentOperateDialog.getActionListener().onDelete();
@@ -241,7 +223,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             default:
                 EditorCreateVoteDialog voteDialog = (EditorCreateVoteDialog) this.target;
-                int voteDefaultValue = EditorCreateVoteDialog.$stable;
                 ParamChecks.checkParamNotNull(voteDialog, "this$0");
                 BaseListAdapter baseListAdapter = voteDialog.getAdapter();
                 if (baseListAdapter != null) {
@@ -249,11 +230,11 @@ public final class ViewActionListener implements View.OnClickListener {
                     baseListAdapter.appendItems(kotlin.collections.CollectionsKt.listOf(new PkVoteDto[]{new PkVoteDto(1, 0, "", null, null, null)}));
                 }
                 BaseListAdapter currentAdapter = voteDialog.getAdapter();
-                // Once the adapter holds exactly 5 options, the clicked view is set to GONE (8),
+                // Once the adapter holds exactly 5 options, the clicked view is set to GONE,
                 // so no more options can be added from it. With no adapter, nothing is hidden.
                 if (currentAdapter != null && currentAdapter.getDataCount() == 5) {
                     ParamChecks.checkNotNullWithSuffix(it, "it");
-                    it.setVisibility(8);
+                    it.setVisibility(View.GONE);
                     return;
                 }
                 return;

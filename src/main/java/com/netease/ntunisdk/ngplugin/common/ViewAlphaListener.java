@@ -13,18 +13,18 @@ public final class ViewAlphaListener implements ValueAnimator.AnimatorUpdateList
 	public final int type;
 	public final Object target;
 
-	public ViewAlphaListener(Object obj, int i) {
-		this.type = i;
-		this.target = obj;
+	public ViewAlphaListener(Object target, int type) {
+		this.type = type;
+		this.target = target;
 	}
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-		int i = this.type;
-		Object obj = this.target;
-		switch (i) {
+		int type = this.type;
+		Object target = this.target;
+		switch (type) {
 		default:
-			((DrawerArrowDrawable) obj).setProgress(valueAnimator.getAnimatedFraction());
+			((DrawerArrowDrawable) target).setProgress(valueAnimator.getAnimatedFraction());
 			return;
 		}
 	}

@@ -25,13 +25,13 @@ public final class ViewBindingLayout implements ViewBinding {
     @NonNull
     public final TextView thirdText;
 
-    public ViewBindingLayout(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
-        this.rootLayout = linearLayout;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
-        this.fifthText = textView5;
+    public ViewBindingLayout(@NonNull LinearLayout rootLayout, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText) {
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
     }
 
     @Override

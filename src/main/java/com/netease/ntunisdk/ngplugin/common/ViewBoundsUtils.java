@@ -26,11 +26,10 @@ public final class ViewBoundsUtils {
     }
 
     public static void mapRectToAncestor(@NonNull ViewGroup ancestorParent, @NonNull View descendant, @NonNull Rect outRect) {
-        ThreadLocal<Matrix> matrixApply = matrixCache;
-        Matrix matrix = matrixApply.get();
+        Matrix matrix = matrixCache.get();
         if (matrix == null) {
             matrix = new Matrix();
-            matrixApply.set(matrix);
+            matrixCache.set(matrix);
         } else {
             // A reused matrix must be reset, because the transform step only pre-multiplies onto
             // whatever the matrix already holds.
@@ -39,11 +38,10 @@ public final class ViewBoundsUtils {
 
         transformMatrixToAncestor(ancestorParent, descendant, matrix);
 
-        ThreadLocal<RectF> rectApply = rectFCache;
-        RectF rectF = rectApply.get();
+        RectF rectF = rectFCache.get();
         if (rectF == null) {
             rectF = new RectF();
-            rectApply.set(rectF);
+            rectFCache.set(rectF);
         }
         rectF.set(outRect);
         matrix.mapRect(rectF);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.netease.kol.activity.ConfigurationSendActivity;
@@ -46,9 +47,9 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final int caseId;
     public final Object target;
 
-    public ViewClickHandler(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ViewClickHandler(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
@@ -56,22 +57,22 @@ public final class ViewClickHandler implements View.OnClickListener {
         SimpleDateFormat outputFormat;
         Exception parseError;
         String applyTime = null;
-        int i = this.caseId;
-        Object obj = this.target;
-        switch (i) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
             case 0:
                 // The dialog may not exist yet; then the click does nothing.
-                Dialog permissionDialog = ((ConfigurationSendActivity) obj).permissionHelper;
+                Dialog permissionDialog = ((ConfigurationSendActivity) target).permissionHelper;
                 if (permissionDialog != null) {
                     permissionDialog.show();
                     return;
                 }
                 return;
             case 1:
-                ((LevelPowerActivity) obj).updateTabStyles(0);
+                ((LevelPowerActivity) target).updateTabStyles(0);
                 return;
             case 2:
-                PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) obj;
+                PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) target;
                 // The click is tracked before validation, so rejected empty submissions are
                 // counted too.
                 KolUsage.trackButtonClick("提交反馈意见", "mine_feedbackpage_confirm", "mine_feedbackpage", null);
@@ -80,7 +81,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String adviceText = personalAdviceActivity.binding.adviceInputEt.getText().toString().trim();
                 personalAdviceActivity.content = adviceText;
                 if (adviceText.equals("")) {
-                    Toast.makeText(personalAdviceActivity, personalAdviceActivity.getString(2131887821), 0).show();
+                    Toast.makeText(personalAdviceActivity, personalAdviceActivity.getString(R.string.string_06cd), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 UserAdviceRequest userAdviceRequest = new UserAdviceRequest();
@@ -106,15 +107,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ApiResponseSourceHelper.addResponseSource(feedbackViewModel.requestScope, feedbackViewModel.getOldApi().saveFeedback(userAdviceRequest), feedbackViewModel.resultData);
                 return;
             case 3:
-                PersonalPointNoteActivity personalPointNoteActivity = (PersonalPointNoteActivity) obj;
+                PersonalPointNoteActivity personalPointNoteActivity = (PersonalPointNoteActivity) target;
                 personalPointNoteActivity.getClass();
                 personalPointNoteActivity.startActivity(new Intent(personalPointNoteActivity, MainActivity.class));
                 return;
             case 4:
-                BatchUploadScreenshotActivity.Companion.onUploadClick((BatchUploadScreenshotActivity) obj);
+                BatchUploadScreenshotActivity.Companion.onUploadClick((BatchUploadScreenshotActivity) target);
                 return;
             case 5:
-                MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity) obj;
+                MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity) target;
                 ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
                 // Taps are ignored while an upload is in progress. Checks run in order: title,
                 // then the game, then the video cover, then network.
@@ -124,14 +125,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     } else if (TextUtils.isEmpty(materialUploadBinding.etTitle.getText())) {
-                        ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886578), 1);
+                        ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(R.string.string_01f2), 1);
                     } else {
                         MaterialUploadBinding materialUploadBinding2 = materialUploadActivity.binding;
                         if (materialUploadBinding2 == null) {
                             ParamChecks.throwUninitialized("binding");
                             throw null;
                         } else if (TextUtils.isEmpty(materialUploadBinding2.tvGameName.getText())) {
-                            ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886290), 1);
+                            ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(R.string.string_00d2), 1);
                         } else {
                             String coverPath = materialUploadActivity.getCoverLocalPath();
                             // a video upload needs a cover
@@ -154,21 +155,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     materialUploadActivity.finishWithResult();
                                 }
                             } else {
-                                ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131889056), 1);
+                                ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(R.string.string_0ba0), 1);
                             }
                         }
                     }
                 }
                 return;
             case 6:
-                WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity) obj;
+                WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity) target;
                 ParamChecks.checkParamNotNull(workSnapshotActivity, "this$0");
                 // Drops the chosen snapshot and resets the preview, name and submit button to
                 // their empty look.
                 workSnapshotActivity.setSnapshotPath(null);
                 SnapshotBinding snapshotBinding = workSnapshotActivity.binding;
                 if (snapshotBinding != null) {
-                    snapshotBinding.ivSnapshot.setImageResource(2131689880);
+                    snapshotBinding.ivSnapshot.setImageResource(R.mipmap.ic_upload_media_hint_grey);
                     SnapshotBinding snapshotBinding2 = workSnapshotActivity.binding;
                     if (snapshotBinding2 != null) {
                         snapshotBinding2.tvFileName.setText("");
@@ -178,9 +179,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // without a snapshot.
                             snapshotBinding3.tvSubmit.setAlpha(0.3f);
                             ParamChecks.checkNotNullWithSuffix(view, "it");
-                            // 8 is View.GONE, so the clicked clear control hides itself until a
-                            // new snapshot is picked.
-                            view.setVisibility(8);
+                            // The clicked clear control hides itself until a new snapshot is
+                            // picked.
+                            view.setVisibility(View.GONE);
                             return;
                         }
                         ParamChecks.throwUninitialized("mBinding");
@@ -192,10 +193,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ParamChecks.throwUninitialized("mBinding");
                 throw null;
             case 7:
-                ((GroupManageActivity) obj).showConfirmDialog();
+                ((GroupManageActivity) target).showConfirmDialog();
                 return;
             case 9:
-                TradeApplyManageActivity tradeApplyManageActivity = (TradeApplyManageActivity) obj;
+                TradeApplyManageActivity tradeApplyManageActivity = (TradeApplyManageActivity) target;
                 ParamChecks.checkParamNotNull(tradeApplyManageActivity, "this$0");
                 // Full opacity marks the button as active, so it applies directly. Otherwise the
                 // tap only explains why applying is blocked.
@@ -227,24 +228,24 @@ public final class ViewClickHandler implements View.OnClickListener {
                     parseError = e;
                     parseError.printStackTrace();
                     formatArgs[0] = applyTime;
-                    ToastUtils.showToast(tradeApplyManageActivity.getString(2131888685, formatArgs));
+                    ToastUtils.showToast(tradeApplyManageActivity.getString(R.string.string_0a2d, formatArgs));
                     return;
                 }
                 formatArgs[0] = applyTime;
-                ToastUtils.showToast(tradeApplyManageActivity.getString(2131888685, formatArgs));
+                ToastUtils.showToast(tradeApplyManageActivity.getString(R.string.string_0a2d, formatArgs));
                 return;
             case 10:
-                TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity) obj;
+                TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity) target;
                 ParamChecks.checkParamNotNull(tradeWorkBoardActivity, "this$0");
                 tradeWorkBoardActivity.startActivity(new Intent(tradeWorkBoardActivity, IncomeCenterActivity.class));
                 return;
             case 11:
-                IncomeDetailActivity incomeDetailActivity = (IncomeDetailActivity) obj;
+                IncomeDetailActivity incomeDetailActivity = (IncomeDetailActivity) target;
                 ParamChecks.checkParamNotNull(incomeDetailActivity, "this$0");
                 incomeDetailActivity.finish();
                 return;
             case 12:
-                ExcellentWorkFragment excellentWorkFragment = (ExcellentWorkFragment) obj;
+                ExcellentWorkFragment excellentWorkFragment = (ExcellentWorkFragment) target;
                 // Checks the network before opening the portrait page. The intent is also kept on
                 // the fragment.
                 if (!NetworkConnectUtil.existAvailableNetwork(excellentWorkFragment.getActivity())) {
@@ -256,7 +257,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 excellentWorkFragment.startActivity(intent);
                 return;
             case 13:
-                WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) obj;
+                WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) target;
                 ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
                 Activity activity = workAddV2Fragment.getActivity();
                 // getActivity() is null once the fragment is detached; then the click does
@@ -267,14 +268,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 14:
-                InputDialogHolder commentReplyDialog = (InputDialogHolder) obj;
-                // Hides the placeholder and raises the keyboard on the reply input. Flag 1 is
-                // InputMethodManager.SHOW_IMPLICIT.
-                commentReplyDialog.binding.vpEmoji.setVisibility(8);
-                commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.edtComment, 1);
+                InputDialogHolder commentReplyDialog = (InputDialogHolder) target;
+                // Hides the placeholder and raises the keyboard on the reply input.
+                commentReplyDialog.binding.vpEmoji.setVisibility(View.GONE);
+                commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.edtComment, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 15:
-                ContributeOperateDialog contributeOperateDialog = (ContributeOperateDialog) obj;
+                ContributeOperateDialog contributeOperateDialog = (ContributeOperateDialog) target;
                 ParamChecks.checkParamNotNull(contributeOperateDialog, "this$0");
                 ContributeBinding contributeBinding = contributeOperateDialog.binding;
                 if (contributeBinding != null) {
@@ -299,7 +299,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
             case 17:
-                SingleSearchGameDialog singleSearchGameDialog = (SingleSearchGameDialog) obj;
+                SingleSearchGameDialog singleSearchGameDialog = (SingleSearchGameDialog) target;
                 ParamChecks.checkParamNotNull(singleSearchGameDialog, "this$0");
                 SearchPanelBinding searchPanelBinding = singleSearchGameDialog.binding;
                 if (searchPanelBinding == null) {
@@ -310,7 +310,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // that order.
                 View tvGameEmpty = searchPanelBinding.hintText;
                 ParamChecks.checkNotNullWithSuffix(tvGameEmpty, "binding.tvGameEmpty");
-                tvGameEmpty.setVisibility(8);
+                tvGameEmpty.setVisibility(View.GONE);
                 SearchPanelBinding searchPanelBinding2 = singleSearchGameDialog.binding;
                 if (searchPanelBinding2 == null) {
                     ParamChecks.throwUninitialized("binding");
@@ -326,21 +326,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
             case 18:
-                GroupManageSheetFragment groupManageFragment = (GroupManageSheetFragment) obj;
+                GroupManageSheetFragment groupManageFragment = (GroupManageSheetFragment) target;
                 ParamChecks.checkParamNotNull(groupManageFragment, "this$0");
                 groupManageFragment.getListener().onConfirm();
                 // The listener runs before the dismiss, while the fragment is still attached.
                 groupManageFragment.dismissAllowingStateLoss();
                 return;
             case 19:
-                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) obj;
+                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) target;
                 ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
                 communityEditorActivity.onBackPressed();
                 return;
             // Every caseId outside 0 to 19 lands here, so its target must be a
             // CommunitySearchActivity.
             default:
-                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) obj;
+                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) target;
                 ParamChecks.checkParamNotNull(communitySearchActivity, "this$0");
                 TabbedSearchBinding communitySearchBinding = communitySearchActivity.binding;
                 if (communitySearchBinding == null) {

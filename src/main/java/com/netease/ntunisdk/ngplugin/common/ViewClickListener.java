@@ -58,7 +58,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ConfigurationSendActivity sendActivity = (ConfigurationSendActivity) this.target;
-                int sendType = ConfigurationSendActivity.DEFAULT_TYPE;
                 if (SdkMgr.getInst() != null) {
                     sendActivity.personalRecommend = true;
                     SdkMgr.getInst().ntLogout();
@@ -69,14 +68,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 2:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) this.target;
-                int levelDefault = LevelPowerActivity.DEFAULT;
                 KolUsage.trackButtonClick("\u4e13\u5c5e\u9644\u52a0\u79ef\u5206", "bonus_points", "mine_level", null);
                 (new LevelPowerDialog(levelPowerActivity, 8)).show();
                 break;
             case 3:
                 PersonalPointActivity pointActivity = (PersonalPointActivity) this.target;
                 String taskName = "\u53c2\u4e0e\u6d3b\u52a8\u6295\u7a3f\u4f5c\u54c1";
-                int pointInitial = PersonalPointActivity.INITIAL_VALUE;
                 PersonalPointActivity.trackDailyTaskClick(taskName);
                 pointActivity.intent = new Intent(pointActivity, MainActivity.class);
                 pointActivity.intent.putExtra("home_tab_switch", new SwitchHomeTabEvent("tab_activity", false));
@@ -84,7 +81,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 4:
                 WebActivity webActivity = (WebActivity) this.target;
-                int webFlag = WebActivity.DEFAULT_FLAG;
                 Intent intent = new Intent(webActivity, WebActivity.class);
                 intent.putExtra("url", Assertions.getString("key_H5_URL").concat("/app/mall/address"));
                 webActivity.startActivity(intent);
@@ -92,7 +88,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 5:
                 MaterialUploadActivity uploadActivity = (MaterialUploadActivity) this.target;
-                int uploadType = MaterialUploadActivity.$stable;
                 ParamChecks.checkParamNotNull(uploadActivity, "this$0");
                 if (!uploadActivity.isUploading()) {
                     uploadActivity.setPickerMode(1);
@@ -101,7 +96,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
-                int groupTab = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.showFilterDialog(2);
                 KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u5207\u6362\u65f6\u95f4\u3011\u6309\u94ae", "switch_duration", "star_pusher_data_dashbord", null);
@@ -111,13 +105,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 8:
                 TaskRankingActivity rankingActivity = (TaskRankingActivity) this.target;
-                int rankingIndex = TaskRankingActivity.$stable;
                 ParamChecks.checkParamNotNull(rankingActivity, "this$0");
                 rankingActivity.showResultDialog();
                 break;
             case 9:
                 TradeSubmitWorkDataActivity tradeActivity = (TradeSubmitWorkDataActivity) this.target;
-                int tradeState = TradeSubmitWorkDataActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeActivity, "this$0");
                 TradeSubmitBinding link = tradeActivity.binding;
                 if (link == null) {
@@ -168,7 +160,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 10:
                 IncomeCenterActivity incomeActivity = (IncomeCenterActivity) this.target;
-                int incomeCode = IncomeCenterActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeActivity, "this$0");
                 incomeActivity.startActivity(new Intent(incomeActivity, PersonalPurseActivity.class));
                 return;
@@ -213,7 +204,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 17:
                 RowStateFilterDialog rowStateDialog = (RowStateFilterDialog) this.target;
-                int rowState = RowStateFilterDialog.$stable;
                 ParamChecks.checkParamNotNull(rowStateDialog, "this$0");
                 Function0<Unit> dismissCallback = rowStateDialog.getOnDismissCallback();
                 if (dismissCallback != null) {
@@ -222,19 +212,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 18:
                 GroupFilterDialog groupFilterDialog = (GroupFilterDialog) this.target;
-                int filterIndex = GroupFilterDialog.$stable;
                 ParamChecks.checkParamNotNull(groupFilterDialog, "this$0");
                 groupFilterDialog.dismissAllowingStateLoss();
                 break;
             case 19:
                 AppealInputDialogFragment appealDialog = (AppealInputDialogFragment) this.target;
-                int appealStyle = AppealInputDialogFragment.$stable;
                 ParamChecks.checkParamNotNull(appealDialog, "this$0");
                 appealDialog.dismissAllowingStateLoss();
                 break;
             case 20:
                 CommonMessageDialog messageDialog = (CommonMessageDialog) this.target;
-                int messageFlags = CommonMessageDialog.$stable;
                 ParamChecks.checkParamNotNull(messageDialog, "this$0");
                 Function0<Unit> cancelCallback = messageDialog.getOnCancel();
                 if (cancelCallback != null) {
@@ -245,13 +232,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 21:
                 CommunitySearchActivity searchActivity = (CommunitySearchActivity) this.target;
-                int searchMode = CommunitySearchActivity.$stable;
                 ParamChecks.checkParamNotNull(searchActivity, "this$0");
                 searchActivity.setDeleteMode(true);
                 break;
             default:
                 EditorVoteTypeDialog voteTypeDialog = (EditorVoteTypeDialog) this.target;
-                int voteFlag = EditorVoteTypeDialog.$stable;
                 ParamChecks.checkParamNotNull(voteTypeDialog, "this$0");
                 voteTypeDialog.dismissAllowingStateLoss();
                 (new EditorCreateVoteDialog(101, null)).show(voteTypeDialog.requireActivity().getSupportFragmentManager(), "EditorCreatePKDialog");

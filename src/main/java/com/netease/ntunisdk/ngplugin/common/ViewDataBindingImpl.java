@@ -33,11 +33,11 @@ public final class ViewDataBindingImpl extends ItemCreditHistoryBinding {
     this(dbComp, view, ViewDataBinding.mapBindings(dbComp, view, 5, null, idToIndexMap));
   }
 
-  private ViewDataBindingImpl(DataBindingComponent dbComp, View view, Object[] obj) {
+  private ViewDataBindingImpl(DataBindingComponent dbComp, View view, Object[] bindings) {
     // Slots go in the superclass constructor's order, not map order, and slot 3 is passed as a
     // plain View.
-    super(dbComp, view, (TextView) obj[4], (TextView) obj[1], (TextView) obj[2], (View) obj[3]);
-    ((ConstraintLayout) obj[0]).setTag(null);
+    super(dbComp, view, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(view);
     // Marks everything pending and requests a rebind, so the first pass runs executeBindings.
     invalidateAll();
@@ -54,7 +54,7 @@ public final class ViewDataBindingImpl extends ItemCreditHistoryBinding {
   }
 
   @Override
-  public boolean setVariable(int index, @Nullable Object obj) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts any variable id and ignores the value.
     return true;
   }

@@ -30,7 +30,7 @@ public final class ViewEventHooker {
     private final Set<View> mListenedViews = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<View, Boolean>()));
     public Method mHookMethod;
     public Field mHookField;
-    public Field mHookField1;
+    public Field mFocusHookField;
 
     // Resolves View.getListenerInfo() and the listener fields of View$ListenerInfo.
     public final boolean initReflection() {
@@ -38,8 +38,8 @@ public final class ViewEventHooker {
         // next call.
         if (mHookMethod == null) {
             try {
-                Class<?> cls = Class.forName("android.view.View");
-                mHookMethod = cls.getDeclaredMethod("getListenerInfo");
+                Class<?> viewClass = Class.forName("android.view.View");
+                mHookMethod = viewClass.getDeclaredMethod("getListenerInfo");
                 mHookMethod.setAccessible(true);
             } catch (Exception e) {
                 Logger2.logStackTrace(e);
@@ -48,16 +48,16 @@ public final class ViewEventHooker {
         }
         // Each field is resolved separately, so one resolved on an earlier call is not looked up
         // again.
-        if (mHookField == null || mHookField1 == null) {
+        if (mHookField == null || mFocusHookField == null) {
             try {
-                Class<?> cls2 = Class.forName("android.view.View$ListenerInfo");
+                Class<?> listenerInfoClass = Class.forName("android.view.View$ListenerInfo");
                 if (mHookField == null) {
-                    mHookField = cls2.getDeclaredField("mOnClickListener");
+                    mHookField = listenerInfoClass.getDeclaredField("mOnClickListener");
                     mHookField.setAccessible(true);
                 }
-                if (mHookField1 == null) {
-                    mHookField1 = cls2.getDeclaredField("mOnFocusChangeListener");
-                    mHookField1.setAccessible(true);
+                if (mFocusHookField == null) {
+                    mFocusHookField = listenerInfoClass.getDeclaredField("mOnFocusChangeListener");
+                    mFocusHookField.setAccessible(true);
                 }
             } catch (Exception e2) {
                 Logger2.logStackTrace(e2);
@@ -71,9 +71,9 @@ public final class ViewEventHooker {
         // Views that are not clickable are left untouched.
         if (view.isClickable()) {
             try {
-                Object objInvoke = mHookMethod.invoke(view);
+                Object listenerInfo = mHookMethod.invoke(view);
                 // A view with no ListenerInfo yet is treated as having no click listener.
-                View.OnClickListener onClickListener = objInvoke == null ? null : (View.OnClickListener) mHookField.get(objInvoke);
+                View.OnClickListener onClickListener = listenerInfo == null ? null : (View.OnClickListener) mHookField.get(listenerInfo);
                 if (onClickListener == null) {
                     // Only an EditText with no listener gets a wrapper around null. Other views
                     // without a listener stay as they are.
@@ -90,7 +90,7 @@ public final class ViewEventHooker {
                 }
                 // Writes the field directly, swapping the listener in place without calling
                 // setOnClickListener.
-                mHookField.set(objInvoke, new ClickHandler4.ViewClickWrapper(onClickListener, compositeListener));
+                mHookField.set(listenerInfo, new ClickHandler4.ViewClickWrapper(onClickListener, compositeListener));
             } catch (Exception e) {
                 Logger2.logStackTrace(e);
             }
@@ -101,15 +101,14 @@ public final class ViewEventHooker {
      * Walks the view tree and wraps listeners. A view that is not visible is skipped together with
      * its whole subtree.
      */
-    public final void hookView(String str, String str2, View view) {
-        String str3;
-        CompositeListener compositeListener = hookedViews.get(Logger2.joinWithUnderscore(str, str2));
+    public final void hookView(String appKey, String type, View view) {
+        String errorMessage;
+        CompositeListener compositeListener = hookedViews.get(Logger2.joinWithUnderscore(appKey, type));
         if (compositeListener == null) {
-            str3 = "ViewEventsTriggeredHooker尚未进行初始化";
+            errorMessage = "ViewEventsTriggeredHooker尚未进行初始化";
         } else {
             if (initReflection()) {
-                // 0 is View.VISIBLE.
-                if (view.getVisibility() != 0) {
+                if (view.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 if (view instanceof ViewGroup) {
@@ -130,7 +129,7 @@ public final class ViewEventHooker {
                                 public void onScrollChanged() {
                                     int scrolledChildCount = viewGroup.getChildCount();
                                     for (int j = 0; j < scrolledChildCount; j++) {
-                                        ViewEventHooker.this.hookView(str, str2, viewGroup.getChildAt(j));
+                                        ViewEventHooker.this.hookView(appKey, type, viewGroup.getChildAt(j));
                                     }
                                 }
                             });
@@ -139,14 +138,14 @@ public final class ViewEventHooker {
                         if (mListenedViews.add(viewGroup)) {
                             ((RecyclerView) viewGroup).addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                                 @Override
-                                public void onChildViewAttachedToWindow(@NonNull View view2) {
+                                public void onChildViewAttachedToWindow(@NonNull View child) {
                                     // Children that RecyclerView attaches later are hooked as they
                                     // appear.
-                                    ViewEventHooker.this.hookView(str, str2, view2);
+                                    ViewEventHooker.this.hookView(appKey, type, child);
                                 }
 
                                 @Override
-                                public void onChildViewDetachedFromWindow(@NonNull View view2) {
+                                public void onChildViewDetachedFromWindow(@NonNull View child) {
                                 }
                             });
                         }
@@ -158,7 +157,7 @@ public final class ViewEventHooker {
                     // views.
                     int childCount = viewGroup.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        hookView(str, str2, viewGroup.getChildAt(i));
+                        hookView(appKey, type, viewGroup.getChildAt(i));
                     }
                 } else {
                     hookClickListener(view, compositeListener);
@@ -166,8 +165,8 @@ public final class ViewEventHooker {
                     // already-wrapped rules as clicks.
                     if (view instanceof EditText) {
                         try {
-                            Object objInvoke = mHookMethod.invoke(view);
-                            View.OnFocusChangeListener onFocusChangeListener = objInvoke == null ? null : (View.OnFocusChangeListener) mHookField1.get(objInvoke);
+                            Object listenerInfo = mHookMethod.invoke(view);
+                            View.OnFocusChangeListener onFocusChangeListener = listenerInfo == null ? null : (View.OnFocusChangeListener) mFocusHookField.get(listenerInfo);
                             if (onFocusChangeListener == null) {
                                 view.setOnFocusChangeListener(new ViewListener.FocusChangeWrapper(onFocusChangeListener, compositeListener));
                                 return;
@@ -175,7 +174,7 @@ public final class ViewEventHooker {
                                 if (onFocusChangeListener instanceof ViewListener.FocusChangeWrapper) {
                                     return;
                                 }
-                                mHookField1.set(objInvoke, new ViewListener.FocusChangeWrapper(onFocusChangeListener, compositeListener));
+                                mFocusHookField.set(listenerInfo, new ViewListener.FocusChangeWrapper(onFocusChangeListener, compositeListener));
                                 return;
                             }
                         } catch (Exception e) {
@@ -188,10 +187,10 @@ public final class ViewEventHooker {
                 return;
             }
             // Reached only when the reflective setup failed.
-            str3 = "mHookMethod或mHookField初始化失败";
+            errorMessage = "mHookMethod或mHookField初始化失败";
         }
         // Both failure paths are reported as a count event under the same two keys.
-        Logger2.logCountEvent(str, str2, str3);
+        Logger2.logCountEvent(appKey, type, errorMessage);
     }
 
     public static final class Holder {

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.graphics.RectF;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -8,7 +9,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.IdRes;
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ViewGeometryUtils {
     public static final RectF EMPTY_RECT = new RectF();
 

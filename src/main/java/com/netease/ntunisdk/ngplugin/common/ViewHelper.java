@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * older levels must not reach these methods.
  */
 public final class ViewHelper {
-  public static void setPivotY(RenderNode obj, float value) {
-    obj.setPivotY(value);
+  public static void setPivotY(RenderNode renderNode, float value) {
+    renderNode.setPivotY(value);
   }
 
   public static void saveAttributes(
-    CoordinatorLayout obj,
+    CoordinatorLayout layout,
     Context context,
     int[] styleable,
     AttributeSet attrs,
@@ -26,6 +26,6 @@ public final class ViewHelper {
 
     // The default style attribute is recorded as 0, and defStyle goes in as the default style
     // resource.
-    obj.saveAttributeDataForStyleable(context, styleable, attrs, styledAttrs, 0, defStyle);
+    layout.saveAttributeDataForStyleable(context, styleable, attrs, styledAttrs, 0, defStyle);
   }
 }

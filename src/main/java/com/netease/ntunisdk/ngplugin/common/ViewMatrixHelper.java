@@ -2,13 +2,14 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.annotation.SuppressLint;
 import android.graphics.Matrix;
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public class ViewMatrixHelper extends ViewMatrixHelperBase{
     /**
      * The flags are static, so after one NoSuchMethodError every later call on any instance

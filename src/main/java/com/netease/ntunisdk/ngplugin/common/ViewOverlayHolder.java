@@ -1,12 +1,13 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOverlay;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(18)
+@RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class ViewOverlayHolder {
     public final ViewOverlay overlay;
 

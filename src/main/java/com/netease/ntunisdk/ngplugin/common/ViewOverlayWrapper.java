@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +12,7 @@ import java.lang.reflect.Method;
 /**
  * Needs API 21. Only visibility is forwarded to the wrapped view.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ViewOverlayWrapper implements ViewOverlay2 {
     public static Method removeMethod;
     public static boolean addMethodFetched;

@@ -44,15 +44,15 @@ public final class ViewPagerTabBinding2 implements ViewBinding {
      * Arguments are assigned by position. The two FrameLayouts and three TextViews share types, so
      * swapping them still compiles but binds the wrong view.
      */
-    public ViewPagerTabBinding2(@NonNull LinearLayout linearLayout,
-                                @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2,
-                                @NonNull SlidingTabLayout slidingTabLayout, @NonNull TextView textView,
+    public ViewPagerTabBinding2(@NonNull LinearLayout rootView,
+                                @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayoutSecond,
+                                @NonNull SlidingTabLayout tabLayout, @NonNull TextView textView,
                                 @NonNull TextView textView2, @NonNull TextView textView3,
                                 @NonNull ViewPager viewPager) {
-        this.rootView = linearLayout;
+        this.rootView = rootView;
         this.frameLayout = frameLayout;
-        this.frameLayoutSecond = frameLayout2;
-        this.tabLayout = slidingTabLayout;
+        this.frameLayoutSecond = frameLayoutSecond;
+        this.tabLayout = tabLayout;
         this.textView = textView;
         this.textView2 = textView2;
         this.textView3 = textView3;

@@ -221,8 +221,7 @@ public final class ViewPathUtils {
     @Nullable
     public static String getResourceName(@NonNull View view) {
         int id = view.getId();
-        // -1 is View.NO_ID.
-        if (-1 == id) {
+        if (View.NO_ID == id) {
             return null;
         } else {
             try {

@@ -134,7 +134,6 @@ public final class ViewTranslationHelper implements Tag, ValueAnimator.AnimatorU
             float scrollOffset = contentView.getScaleY() * (current - lastOffset);
             if (contentView instanceof AbsListView) {
                 AbsListView listView = (AbsListView) contentView;
-                float scrollFactor = ViewHitTester.scrollFactor;
                 listView.scrollListBy((int) scrollOffset);
             } else {
                 contentView.scrollBy(0, (int) scrollOffset);

@@ -11,8 +11,8 @@ import android.view.View;
  */
 public final class ViewUtils {
 
-    public static BlendModeColorFilter createBlendModeFilter(int i, BlendMode blendMode) {
-        return new BlendModeColorFilter(i, blendMode);
+    public static BlendModeColorFilter createBlendModeFilter(int color, BlendMode blendMode) {
+        return new BlendModeColorFilter(color, blendMode);
     }
 
     public static void disableCompositingLayer(RenderNode renderNode) {

@@ -54,7 +54,6 @@ public final class ViewUtils2 {
         SpannableString spannableString = new SpannableString(message);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.WHITE);
         spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int[] styleAttrs = Snackbar.u;
         // Walk up to a CoordinatorLayout or the content FrameLayout, falling back to the outermost FrameLayout
         ViewGroup parentGroup = null;
         do {
@@ -272,7 +271,6 @@ public final class ViewUtils2 {
 
         while (viewGroup != null) {
             viewGroup.toString();
-            String tag = LogTags.TAG;
             if (viewGroup.getId() == com.just.agentweb.R.id.web_parent_layout_id) {
                 WebParentLayout mWebParentLayout = (WebParentLayout) viewGroup;
                 return mWebParentLayout.oooooO;

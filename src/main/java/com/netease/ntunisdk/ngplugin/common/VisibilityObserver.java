@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 public final class VisibilityObserver implements Observer {
@@ -13,8 +15,8 @@ public final class VisibilityObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         Long result = (Long) o;
-        // 8 is View.GONE. Every change hides both views, whatever value arrives.
-        this.binding.binding.statusView.setVisibility(8);
-        this.binding.binding.statusText.setVisibility(8);
+        // Every change hides both views, whatever value arrives.
+        this.binding.binding.statusView.setVisibility(View.GONE);
+        this.binding.binding.statusText.setVisibility(View.GONE);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Shows or hides the community page sections for one state. 0 is View.VISIBLE and 8 is View.GONE.
+ * Shows or hides the community page sections for one state.
  */
 public final class VisibilityUpdater implements Runnable {
     public final CommunityHomeFragment commuRefreshFragment;
@@ -22,7 +22,6 @@ public final class VisibilityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int flags = CommunityHomeFragment.FLAGS;
         CommunityHomeFragment commuRefreshFragment = this.commuRefreshFragment;
         String str = "binding";
         Collection collection = null;
@@ -37,7 +36,7 @@ public final class VisibilityUpdater implements Runnable {
         int state = this.state;
         boolean noPostVisible = true;
         int netErrorState = commuRefreshFragment.netErrorState;
-        llNetError.setVisibility(state == netErrorState ? 0 : 8);
+        llNetError.setVisibility(state == netErrorState ? View.VISIBLE : View.GONE);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
             ParamChecks.throwUninitialized(str);
@@ -45,14 +44,14 @@ public final class VisibilityUpdater implements Runnable {
         }
         View ivCreatePost = binding.ivCreatePost;
         // ivCreatePost and llCommunityAll are hidden exactly when llNetError is shown.
-        ivCreatePost.setVisibility(state != netErrorState ? 0 : 8);
+        ivCreatePost.setVisibility(state != netErrorState ? View.VISIBLE : View.GONE);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
             ParamChecks.throwUninitialized(str);
             throw null;
         }
         View llCommunityAll = binding.llCommunityAll;
-        llCommunityAll.setVisibility(state != netErrorState ? 0 : 8);
+        llCommunityAll.setVisibility(state != netErrorState ? View.VISIBLE : View.GONE);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
             ParamChecks.throwUninitialized(str);
@@ -61,7 +60,7 @@ public final class VisibilityUpdater implements Runnable {
         View ivBannerLoading = binding.ivBannerLoading;
         int loadingState = commuRefreshFragment.loadingState;
         // ivBannerLoading and ivListLoading show only in loadingState.
-        ivBannerLoading.setVisibility(state == loadingState ? 0 : 8);
+        ivBannerLoading.setVisibility(state == loadingState ? View.VISIBLE : View.GONE);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
             ParamChecks.throwUninitialized(str);
@@ -83,14 +82,14 @@ public final class VisibilityUpdater implements Runnable {
         } else {
             bannerVisible = true;
         }
-        flBanner.setVisibility(bannerVisible ? 0 : 8);
+        flBanner.setVisibility(bannerVisible ? View.VISIBLE : View.GONE);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
             ParamChecks.throwUninitialized(str);
             throw null;
         }
         View ivListLoading = binding.ivListLoading;
-        ivListLoading.setVisibility(state == loadingState ? 0 : 8);
+        ivListLoading.setVisibility(state == loadingState ? View.VISIBLE : View.GONE);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
             ParamChecks.throwUninitialized(str);
@@ -116,7 +115,7 @@ public final class VisibilityUpdater implements Runnable {
                 noPostVisible = false;
             }
         }
-        llNoPost.setVisibility(noPostVisible ? 0 : 8);
+        llNoPost.setVisibility(noPostVisible ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -11,7 +11,7 @@ public final class VolumeChangeAction implements com.google.android.exoplayer2.u
     }
 
     @Override
-    public final void invoke(Object o) {
-        ((com.google.android.exoplayer2.Player.Listener) o).onVolumeChanged(this.volume);
+    public final void invoke(Object listener) {
+        ((com.google.android.exoplayer2.Player.Listener) listener).onVolumeChanged(this.volume);
     }
 }

@@ -1,5 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -70,7 +69,6 @@ public final class VorbisUtil {
         int i = 0;
         for (; i < comments.size(); ++i) {
             String comment = comments.get(i);
-            int sdkVersion = Util.SDK_INT;
             String[] keyNValue = comment.split("=", 2);
             if (keyNValue.length != 2) {
                 LogUtils.printDebug("VorbisUtil",

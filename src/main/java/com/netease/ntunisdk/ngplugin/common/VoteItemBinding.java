@@ -36,14 +36,14 @@ public final class VoteItemBinding extends ImageTextViewBinding {
     }
 
     public VoteItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent) dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private VoteItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private VoteItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The slot indexes follow the order of the sViewsWithIds entries, not the order of the
         // parameters, so keep them in step when the layout changes.
-        super(dataBindingComponent, view, (ImageView) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        super(dataBindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag((Object) null);
         setRootTag(view);

@@ -60,7 +60,6 @@ public final class WebChromeClientImpl extends com.just.agentweb.d {
             int bgColor = activity.getResources().getColor(R.color.black);
             ViewUtils2.showSnackbar(webView, color, bgColor);
         } catch (Throwable throwable) {
-            String tag = LogTags.TAG;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.net.Uri;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -15,27 +16,26 @@ public final class WebChromeClientImpl2 extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         WebActivity webActivity = this.activity;
-        // Progress 100 hides the bar (8 is View.GONE). Anything lower makes it visible again (0 is
-        // View.VISIBLE).
-        if (i == 100) {
-            webActivity.binding.progressBar.setProgress(i);
-            webActivity.binding.progressBar.setVisibility(8);
+        // Progress 100 hides the bar. Anything lower makes it visible again.
+        if (newProgress == 100) {
+            webActivity.binding.progressBar.setProgress(newProgress);
+            webActivity.binding.progressBar.setVisibility(View.GONE);
             return;
         }
-        webActivity.binding.progressBar.setVisibility(0);
-        webActivity.binding.progressBar.setProgress(i);
+        webActivity.binding.progressBar.setVisibility(View.VISIBLE);
+        webActivity.binding.progressBar.setProgress(newProgress);
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
         WebActivity webActivity = this.activity;
         // A preset pageTitle always wins, and titles containing ".com" are treated as URLs and not
         // shown.
-        if (webActivity.pageTitle == null && !str.contains(".com")) {
-            webActivity.binding.titleText.setText(str);
+        if (webActivity.pageTitle == null && !title.contains(".com")) {
+            webActivity.binding.titleText.setText(title);
         }
         Logger3.log("title = " + webActivity.binding.webView.getUrl());
     }
@@ -57,11 +57,11 @@ public final class WebChromeClientImpl2 extends WebChromeClient {
         openFileChooser(valueCallback, null);
     }
 
-    public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
-        openFileChooser(valueCallback, str, null);
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
+        openFileChooser(valueCallback, acceptType, null);
     }
 
-    public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         WebActivity webActivity = this.activity;
         webActivity.filePathCallback = valueCallback;
         webActivity.handleFileChooserPermission();

@@ -1,7 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.app.Activity;
-import android.os.Handler;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.webkit.WebView;
@@ -54,58 +56,53 @@ public final class WebLayoutCreator implements WebViewCreator {
         Activity activity = this.activity;
         WebParentLayout web_parent_layout = new WebParentLayout(activity);
         web_parent_layout.setId(R.id.web_parent_layout_id);
-        // -1 is opaque white as an ARGB int.
-        web_parent_layout.setBackgroundColor(-1);
+        web_parent_layout.setBackgroundColor(Color.WHITE);
         WebView web_view = this.webView;
         // webType is 3 for a web view given in advance and 1 for a new LollipopFixedWebView. An
         // AgentWebView overrides either with 2 below.
         if (web_view != null) {
             this.webType = 3;
         } else {
-            String configTag = WebConfig.TAG;
             web_view = new LollipopFixedWebView(activity);
             this.webType = 1;
         }
         this.webView = web_view;
-        web_parent_layout.addView(web_view, new FrameLayout.LayoutParams(-1, -1));
+        web_parent_layout.addView(web_view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // attach the web view to the parent layout only once
         if (web_parent_layout.c == null) {
             web_parent_layout.c = this.webView;
         }
         boolean isAgentWebView = this.webView instanceof AgentWebView;
-        String configTag2 = WebConfig.TAG;
         if (isAgentWebView) {
             this.webType = 2;
         }
         // Added after the web view, so the error stub sits above it in the FrameLayout.
         ViewStub viewStub = new ViewStub(activity);
         viewStub.setId(R.id.mainframe_error_viewsub_id);
-        web_parent_layout.addView(viewStub, new FrameLayout.LayoutParams(-1, -1));
+        web_parent_layout.addView(viewStub, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (this.useIndicator) {
             WebIndicator webIndicator = new WebIndicator(activity);
             FrameLayout.LayoutParams params;
             int dp2px2;
             if (this.indicatorHeightDp > 0) {
-                Handler handler = WebViewUtils.mainHandler;
                 // dp to px, rounded by adding 0.5 and truncating: density 2.625 times 4 dp gives
                 // 10.5, plus 0.5, so 11 px.
                 dp2px2 = Float.valueOf((activity.getResources().getDisplayMetrics().density * this.indicatorHeightDp) + 0.5f).intValue();
-                params = new FrameLayout.LayoutParams(-2, dp2px2);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp2px2);
             }
             else {
-                params = new FrameLayout.LayoutParams(-1, webIndicator.h);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, webIndicator.h);
             }
             int color = this.indicatorColor;
             // -1 means no color was set, so opaque white, which is also -1, can never be applied.
             if (color != -1) {
                 webIndicator.setColor(color);
             }
-            // 48 is Gravity.TOP.
-            params.gravity = 48;
+            params.gravity = Gravity.TOP;
             this.indicatorView = webIndicator;
             web_parent_layout.addView(webIndicator, params);
-            // 8 is View.GONE, so the indicator starts hidden.
-            webIndicator.setVisibility(8);
+            // The indicator starts hidden.
+            webIndicator.setVisibility(View.GONE);
         }
 
         return web_parent_layout;

@@ -13,8 +13,8 @@ import com.netease.kolcommon.R;
 public final class WebLinkSpan extends ClickableSpan {
     public final String url;
 
-    public WebLinkSpan(String str) {
-        this.url = str;
+    public WebLinkSpan(String url) {
+        this.url = url;
     }
 
     @Override // android.text.style.ClickableSpan
@@ -24,9 +24,9 @@ public final class WebLinkSpan extends ClickableSpan {
         intent.setAction("kol.action.WebActivity");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.putExtra("url", this.url);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the start comes from the
+        // FLAG_ACTIVITY_NEW_TASK is needed because the start comes from the
         // application context, not an activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context = PharosLog.Companion.getAppContext();
         context.startActivity(intent);
     }

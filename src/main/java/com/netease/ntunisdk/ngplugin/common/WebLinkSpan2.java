@@ -38,9 +38,9 @@ public final class WebLinkSpan2 extends ClickableSpan {
       intent.setAction("kol.action.WebActivity");
       intent.addCategory("android.intent.category.DEFAULT");
       intent.putExtra("url", this.url);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity is started from
+      // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from
       // the application context.
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       Context appContext = PharosLog.Companion.getAppContext();
       // PharosLog.mAppContext must be set before any click. If it is null, this throws.
       if (appContext == null) {

@@ -30,17 +30,17 @@ public final class WebPageBinding extends WebPageLayoutBinding {
     static {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root
         // view, so the mapped indices run from 1 to 11.
-        idToIndexMap.put(2131365065, 1);
-        idToIndexMap.put(2131365092, 2);
-        idToIndexMap.put(2131365091, 3);
-        idToIndexMap.put(2131365086, 4);
-        idToIndexMap.put(2131363115, 5);
-        idToIndexMap.put(2131365087, 6);
-        idToIndexMap.put(2131365088, 7);
-        idToIndexMap.put(2131363112, 8);
-        idToIndexMap.put(2131365090, 9);
-        idToIndexMap.put(2131363817, 10);
-        idToIndexMap.put(2131365093, 11);
+        idToIndexMap.put(R.id.id_0cc9, 1);
+        idToIndexMap.put(R.id.root_layout, 2);
+        idToIndexMap.put(R.id.title_text_0ce3, 3);
+        idToIndexMap.put(R.id.icon_image_0cde, 4);
+        idToIndexMap.put(R.id.background_image, 5);
+        idToIndexMap.put(R.id.id_0cdf, 6);
+        idToIndexMap.put(R.id.id_0ce0, 7);
+        idToIndexMap.put(R.id.id_0528, 8);
+        idToIndexMap.put(R.id.progress_bar_0ce2, 9);
+        idToIndexMap.put(R.id.refresh_layout, 10);
+        idToIndexMap.put(R.id.web_view, 11);
     }
 
     @Override

@@ -59,13 +59,13 @@ public final class WebTitleBinding extends WebViewBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int id, @Nullable Object data) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as handled, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object data, int variable) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,10 +77,10 @@ public final class WebTitleBinding extends WebViewBinding3 {
     }
 
     static {
-        WebTitleBinding.sViewsWithIds.put(2131365022, 1);
-        WebTitleBinding.sViewsWithIds.put(2131361956, 2);
+        WebTitleBinding.sViewsWithIds.put(R.id.id_0c9e, 1);
+        WebTitleBinding.sViewsWithIds.put(R.id.image_view, 2);
         WebTitleBinding.sViewsWithIds.put(com.netease.mpay.R.id.tv_title, 3);
-        WebTitleBinding.sViewsWithIds.put(2131362818, 4);
-        WebTitleBinding.sViewsWithIds.put(2131365093, 5);
+        WebTitleBinding.sViewsWithIds.put(R.id.id_0402, 4);
+        WebTitleBinding.sViewsWithIds.put(R.id.web_view, 5);
     }
 }

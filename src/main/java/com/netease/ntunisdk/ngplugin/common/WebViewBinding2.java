@@ -20,11 +20,11 @@ public final class WebViewBinding2 extends BrowserLayoutBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131362794, 1);
-        VIEW_ID_MAP.put(2131363845, 2);
-        VIEW_ID_MAP.put(2131362795, 3);
-        VIEW_ID_MAP.put(2131362792, 4);
-        VIEW_ID_MAP.put(2131362793, 5);
+        VIEW_ID_MAP.put(R.id.text_view1_03ea, 1);
+        VIEW_ID_MAP.put(R.id.rule_back_iv, 2);
+        VIEW_ID_MAP.put(R.id.view_03eb, 3);
+        VIEW_ID_MAP.put(R.id.binding_component_03e8, 4);
+        VIEW_ID_MAP.put(R.id.image_view_03e9, 5);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class WebViewBinding2 extends BrowserLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

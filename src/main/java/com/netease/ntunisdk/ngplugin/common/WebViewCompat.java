@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.webkit.WebChromeClient;
 
 import androidx.annotation.RequiresApi;
@@ -12,7 +13,7 @@ public final class WebViewCompat {
     /**
      * Abstract, so subclasses supply the FileChooserParams methods; usable only from API 21.
      */
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public abstract static class FileChooserParamsCompat extends WebChromeClient.FileChooserParams {
     }
 }

@@ -10,7 +10,7 @@ public final class WebViewDarkModeHelper {
      */
     public static void disableForceDark(WebView webView) {
         // View.setForceDarkAllowed exists only from API 29. Calling it on older levels fails.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             webView.setForceDarkAllowed(false);
         }
     }

@@ -20,7 +20,7 @@ class WebViewFragment : BaseUsageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558716, container, false)
+        val view = inflater.inflate(R.layout.layout_web_view_fragment, container, false)
         val webView = ViewBindings.findChildViewById<WebView>(view, com.netease.mpay.R.id.webView)
         // Fail with the resource name here if the layout has no WebView, rather than failing later
         // on a null.

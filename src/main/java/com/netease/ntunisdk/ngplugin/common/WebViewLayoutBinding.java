@@ -22,13 +22,13 @@ public final class WebViewLayoutBinding extends ContentWebBinding {
     public long mDirtyFlags = -1L;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i10, Object obj, int i11) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a field change never asks for a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i10, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted, though none is stored.
         return true;
     }
@@ -75,8 +75,8 @@ public final class WebViewLayoutBinding extends ContentWebBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_INDEX_MAP = sparseIntArray;
-        sparseIntArray.put(2131364152, 1);
-        sparseIntArray.put(2131364163, 2);
+        sparseIntArray.put(R.id.third_party_toolbar, 1);
+        sparseIntArray.put(R.id.title_tv, 2);
         sparseIntArray.put(R.id.content_web_close, 3);
         sparseIntArray.put(R.id.content_web_line, 4);
         sparseIntArray.put(R.id.web_view, 5);

@@ -16,7 +16,6 @@ public final class WheelScrollTask implements Runnable {
      */
     @Override
     public final void run() {
-        int defaultIndex = WheelView.DEFAULT_INDEX;
         WheelView view = this.wheelView;
         view.scrollToIndex(this.index);
     }

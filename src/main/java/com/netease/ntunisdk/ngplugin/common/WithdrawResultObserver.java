@@ -12,10 +12,9 @@ public final class WithdrawResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        APIResponse.APIResponseState state = (APIResponse.APIResponseState) o;
+    public final void onChanged(Object value) {
+        APIResponse.APIResponseState state = (APIResponse.APIResponseState) value;
         PersonalPurseGetMoneyActivity activity = this.activity;
-        int i = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
 
         activity.getClass();
         // A null state or a null message is ignored. Any message counts as a failed withdrawal and

@@ -27,10 +27,10 @@ class WorkDetailAdapter: BaseListAdapter<WorkDetailItem>() {
     viewType: Int
   ): BaseVH {
     if (TYPE_COVER_LIST == viewType) {
-      val view = LayoutInflater.from(parent.context).inflate(2131558944, parent, false)
+      val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_work_detail_adapter, parent, false)
       // id of the first child view that could not be found
-      var missingId = 2131363933
-      val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363933)
+      var missingId = R.id.rv_images
+      val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_images)
       if (recyclerView != null) {
         missingId = com.netease.mpay.R.id.tv_title
         val titleView = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_title)
@@ -42,13 +42,13 @@ class WorkDetailAdapter: BaseListAdapter<WorkDetailItem>() {
       // Reached when either child is absent; missingId names whichever lookup failed first.
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val view = LayoutInflater.from(parent.context).inflate(2131558945, parent, false)
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_work_detail_adapter_0221, parent, false)
     // Holds the child being looked up, so the exception below names the lookup that failed.
-    var missingId = 2131364768
-    val firstTextView = ViewBindings.findChildViewById<TextView>(view, 2131364768)
+    var missingId = R.id.first_text_view
+    val firstTextView = ViewBindings.findChildViewById<TextView>(view, R.id.first_text_view)
     if (firstTextView != null) {
-      missingId = 2131364769
-      val secondTextView = ViewBindings.findChildViewById<TextView>(view, 2131364769)
+      missingId = R.id.second_text_view
+      val secondTextView = ViewBindings.findChildViewById<TextView>(view, R.id.second_text_view)
       if (secondTextView != null) {
         val binding = WorkFieldBinding(view as LinearLayout, firstTextView, secondTextView)
         return WorkFieldViewHolder(binding)
@@ -73,7 +73,7 @@ class WorkDetailAdapter: BaseListAdapter<WorkDetailItem>() {
         // covers.
         val rvAdapter: BaseListAdapter<String> = CoverListAdapter()
         holder.binding.apply {
-          emptyView.text = "${root.context.getString(2131889108)}:"
+          emptyView.text = "${root.context.getString(R.string.empty_view_text)}:"
           recyclerView.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
           recyclerView.adapter = rvAdapter
           // A null cover list leaves the inner list empty.

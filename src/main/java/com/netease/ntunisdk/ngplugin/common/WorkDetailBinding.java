@@ -28,22 +28,22 @@ public final class WorkDetailBinding extends ExcellentWorkDetailBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131365064, 5);
-      sViewsWithIds.put(2131364165, 6);
-      sViewsWithIds.put(2131363821, 7);
-      sViewsWithIds.put(2131364986, 8);
-      sViewsWithIds.put(2131362738, 9);
-      sViewsWithIds.put(2131363922, 10);
-      sViewsWithIds.put(2131365038, 11);
-      sViewsWithIds.put(2131362402, 12);
-      sViewsWithIds.put(2131361958, 13);
-      sViewsWithIds.put(2131365052, 14);
-      sViewsWithIds.put(2131364671, 15);
-      sViewsWithIds.put(2131362086, 16);
-      sViewsWithIds.put(2131364706, 17);
-      sViewsWithIds.put(2131362992, 18);
-      sViewsWithIds.put(2131362652, 19);
-      sViewsWithIds.put(2131363021, 20);
+      sViewsWithIds.put(R.id.view5, 5);
+      sViewsWithIds.put(R.id.toolbar, 6);
+      sViewsWithIds.put(R.id.return_iv, 7);
+      sViewsWithIds.put(R.id.text_view8_0c7a, 8);
+      sViewsWithIds.put(R.id.image_view9, 9);
+      sViewsWithIds.put(R.id.rv_content, 10);
+      sViewsWithIds.put(R.id.video_player, 11);
+      sViewsWithIds.put(R.id.frame_layout12, 12);
+      sViewsWithIds.put(R.id.banner, 13);
+      sViewsWithIds.put(R.id.view14, 14);
+      sViewsWithIds.put(R.id.text_view15_0b3f, 15);
+      sViewsWithIds.put(R.id.constraint_layout16, 16);
+      sViewsWithIds.put(R.id.text_view17, 17);
+      sViewsWithIds.put(R.id.linear_layout18, 18);
+      sViewsWithIds.put(R.id.image_view19, 19);
+      sViewsWithIds.put(R.id.linear_layout20, 20);
    }
 
    public WorkDetailBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
@@ -114,7 +114,7 @@ public final class WorkDetailBinding extends ExcellentWorkDetailBinding {
       if (isLikedDirty != 0L) {
          ImageView likeIcon = this.likeIcon;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeIcon, "imageView");
-         likeIcon.setImageResource(liked ? 2131689727 : 2131689728);
+         likeIcon.setImageResource(liked ? R.mipmap.ic_like_red : R.mipmap.ic_like_white);
       }
       if (commentCountDirty != 0L) {
          TextView commentCountText = this.commentCountText;
@@ -123,19 +123,19 @@ public final class WorkDetailBinding extends ExcellentWorkDetailBinding {
             // Counts of ten thousand or more are shown in units of ten thousand.
             float tenThousands = commentCountValue / 10000.0F;
             if (tenThousands >= 1.0F) {
-               commentCountText.setText(commentCountText.getContext().getString(2131887662, Float.valueOf(tenThousands)));
+               commentCountText.setText(commentCountText.getContext().getString(R.string.comment_count_text_text_062e, Float.valueOf(tenThousands)));
             } else {
                commentCountText.setText(String.valueOf(commentCountValue));
             }
          } else {
             // Zero or negative counts show a fixed string in place of a number.
-            commentCountText.setText(commentCountText.getContext().getString(2131886285));
+            commentCountText.setText(commentCountText.getContext().getString(R.string.comment_count_text_text));
          }
       }
       // The tag background depends on no variable, so it is set only on a full rebind.
       if ((dirtyFlags & 8L) != 0L) {
          TextView tagText = this.tvActivityName;
-         ViewBindingAdapters.setShapeBackground(tagText, null, ViewDataBinding.getColorFromResource(tagText, 2131099710), 20,
+         ViewBindingAdapters.setShapeBackground(tagText, null, ViewDataBinding.getColorFromResource(tagText, R.color.color_003e), 20,
                null, null);
       }
       if (viewCountDirty != 0L) {
@@ -144,12 +144,12 @@ public final class WorkDetailBinding extends ExcellentWorkDetailBinding {
          if (viewCountValue > 0) {
             float tenThousands = viewCountValue / 10000.0F;
             if (tenThousands >= 1.0F) {
-               viewCountText.setText(viewCountText.getContext().getString(2131887662, Float.valueOf(tenThousands)));
+               viewCountText.setText(viewCountText.getContext().getString(R.string.comment_count_text_text_062e, Float.valueOf(tenThousands)));
             } else {
                viewCountText.setText(String.valueOf(viewCountValue));
             }
          } else {
-            viewCountText.setText(viewCountText.getContext().getString(2131888049));
+            viewCountText.setText(viewCountText.getContext().getString(R.string.view_count_text_text));
          }
       }
    }

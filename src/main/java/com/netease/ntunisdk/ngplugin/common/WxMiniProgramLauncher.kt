@@ -16,7 +16,7 @@ object WxMiniProgramLauncher {
         val wxAPI = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
         // Without WeChat installed, only a long toast is shown and no request is sent.
         if (!wxAPI.isWXAppInstalled) {
-            SourceBuffers.showToastWithIcon(context.getString(2131888230), Toast.LENGTH_LONG)
+            SourceBuffers.showToastWithIcon(context.getString(R.string.string_0866), Toast.LENGTH_LONG)
             return
         }
 

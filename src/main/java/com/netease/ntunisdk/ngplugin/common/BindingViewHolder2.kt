@@ -1,7 +1,0 @@
-package com.netease.ntunisdk.ngplugin.common
-import com.netease.kol.adapter.commonAdapter.BaseVH
-
-/**
- * View holder that keeps the Level2Binding it was built from.
- */
-class BindingViewHolder2(val binding: Level2Binding) : BaseVH(binding)

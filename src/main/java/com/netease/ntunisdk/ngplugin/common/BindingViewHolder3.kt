@@ -1,7 +1,0 @@
-package com.netease.ntunisdk.ngplugin.common
-import com.netease.kol.adapter.commonAdapter.BaseVH
-
-/**
- * View holder that keeps the FooterBinding it was built from (the list footer tip).
- */
-class BindingViewHolder3(val binding: FooterBinding) : BaseVH(binding)

@@ -1,9 +1,0 @@
-package com.netease.ntunisdk.ngplugin.common
-
-/**
- * Adds a parent reference and cancellation with a cause to the inherited dispose.
- */
-interface CancellableJob3 : Disposable {
-    val parent: kotlinx.coroutines.Job?
-    fun cancelWithCause(cause: Throwable): Boolean
-}

@@ -1,8 +1,0 @@
-package com.netease.ntunisdk.ngplugin.common;
-
-/**
- * Single abstract method, so a lambda can implement it.
- */
-public interface ResultCallback4 {
-    void onResult(ProbeResult result);
-}

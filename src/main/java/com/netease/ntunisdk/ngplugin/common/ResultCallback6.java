@@ -1,8 +1,0 @@
-package com.netease.ntunisdk.ngplugin.common;
-
-/**
- * Single-method interface, so a lambda can implement it.
- */
-public interface ResultCallback6<T> {
-    void onResult(T t);
-}
