@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.UtilsFileProvider;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 import com.kwai.auth.KwaiAuthAPI;
-import com.netease.gpdd.fcount.FCount;
 import com.netease.kol.api.IAPIService;
 import com.netease.kol.di.DaggerAppComponent;
 import com.netease.kol.util._ExtentionsKt;
@@ -87,7 +86,7 @@ public class App extends NtSdkApplication {
   public final void attachBaseContext(Context base) {
     // From API 28, WebView data directories cannot be shared across processes. A per-process
     // suffix is required, and it must be set before any WebView is created in this process.
-    if(Build.VERSION.SDK_INT>=28){
+    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
       WebView.setDataDirectorySuffix(getProcessName());
     }
     super.attachBaseContext(base);
@@ -161,7 +160,7 @@ public class App extends NtSdkApplication {
     SentryAndroid.init(this, new AndroidLogger(), sentryConfigurer::configure);
 
     PushManager.init(this, new PushInitCallback(this));
-    ((FCount) KolUsage.fCountLazy.getValue()).finishInit();
+    KolUsage.fCountLazy.getValue().finishInit();
 
     NullExtractorOutput.extractorClass = ExtractorImpl.class;
 

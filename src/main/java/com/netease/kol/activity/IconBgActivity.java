@@ -16,7 +16,7 @@ import com.netease.kol.vo.IconBgListBean;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.UrlOpener;
 import com.netease.ntunisdk.ngplugin.common.ActivityLiveDataObserver;
-import com.netease.ntunisdk.ngplugin.common.BaseListAdapter2;
+import com.netease.ntunisdk.ngplugin.common.SingleLayoutListAdapter;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5;
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
@@ -24,7 +24,7 @@ import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
 import com.netease.ntunisdk.ngplugin.common.ListPageBinding;
 import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
 import com.netease.kol.viewmodel.BaseViewModel;
-import com.netease.ntunisdk.ngplugin.common.SimpleViewHolder3;
+import com.netease.ntunisdk.ngplugin.common.SingleLayoutViewHolder;
 import com.netease.ntunisdk.ngplugin.common.SwitchObserver;
 
 import okhttp3.MediaType;
@@ -42,7 +42,7 @@ public class IconBgActivity extends BaseGlobalActivity {
     public ListPageBinding binding;
 
     public IconBgActivity activity;
-    public BaseListAdapter2 adapter;
+    public SingleLayoutListAdapter adapter;
 
     /**
      * -1 means no frame is selected yet. bindItem then picks the first bound item whose
@@ -50,7 +50,7 @@ public class IconBgActivity extends BaseGlobalActivity {
      */
     public int selectedIndex = -1;
 
-    public BaseViewModel viewModel2;
+    public BaseViewModel userInfoViewModel;
     public static final int DEFAULT = 0;
 
     @Override
@@ -58,61 +58,61 @@ public class IconBgActivity extends BaseGlobalActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_icon_bg);
         activity = this;
-        viewModel2 = ViewModelProviders.of(this).get(BaseViewModel.class);
-        viewModel2.getUserBaseInfoLiveData().observe(this, new SwitchObserver(this, 2));
+        userInfoViewModel = ViewModelProviders.of(this).get(BaseViewModel.class);
+        userInfoViewModel.getUserBaseInfoLiveData().observe(this, new SwitchObserver(this, 2));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        adapter = new BaseListAdapter2<IconBgListBean.IconBgBean>(activity, R.layout.icon_item) {
+        adapter = new SingleLayoutListAdapter<IconBgListBean.IconBgBean>(activity, R.layout.icon_item) {
             @Override
-            public final void bindItem(SimpleViewHolder3 vh, IconBgListBean.IconBgBean i, int p) {
+            public final void bindItem(SingleLayoutViewHolder vh, IconBgListBean.IconBgBean item, int position) {
                 // This only runs while nothing is selected, so later binds never override a user's
                 // tap. The picked frame is also previewed in ivClose.
-                if (selectedIndex == -1 && i.recordStatus == 1) {
-                    selectedIndex = p;
-                    UrlOpener.loadImage(activity, i.img, binding.ivClose);
+                if (selectedIndex == -1 && item.recordStatus == 1) {
+                    selectedIndex = position;
+                    UrlOpener.loadImage(activity, item.img, binding.ivClose);
                 }
-                int back = p == selectedIndex ? R.mipmap.icon_bg_check : R.mipmap.icon_bg_uncheck;
+                int back = position == selectedIndex ? R.mipmap.icon_bg_check : R.mipmap.icon_bg_uncheck;
                 vh.getView(R.id.root).setBackgroundResource(back);
                 View iconDownLoad = vh.getView(R.id.iv_icon_fon);
                 ImageView icon = (ImageView) vh.getView(com.netease.mpay.R.id.iv_icon);
                 // Position 0 is the default frame. It uses the bundled drawable, shows no name and
                 // never shows the download marker.
-                if (p == 0) {
+                if (position == 0) {
                     iconDownLoad.setVisibility(View.GONE);
                     vh.setTextById(R.id.tv_icon_name, "");
                     icon.setImageResource(R.drawable.icon_bg_default);
                 }else {
-                    vh.setTextById(R.id.tv_icon_name,i.name);
-                    UrlOpener.loadImage(activity, i.img, icon);
+                    vh.setTextById(R.id.tv_icon_name,item.name);
+                    UrlOpener.loadImage(activity, item.img, icon);
                     // The iv_icon_fon marker shows only for frames that have no recordId.
-                    iconDownLoad.setVisibility(i.recordId == null ? View.VISIBLE : View.GONE);
+                    iconDownLoad.setVisibility(item.recordId == null ? View.VISIBLE : View.GONE);
                 }
             }
         };
         adapter.itemListener =  new OnItemClickListener() {
             @Override
-            public void onItemClick(int p3) {
+            public void onItemClick(int position) {
                 // Tapping the cell that is already selected does nothing.
-                if (selectedIndex != p3) {
-                    IconBgListBean.IconBgBean i2 = (IconBgListBean.IconBgBean) adapter.getItem(p3);
+                if (selectedIndex != position) {
+                    IconBgListBean.IconBgBean item = (IconBgListBean.IconBgBean) adapter.getItem(position);
                     // A frame without a recordId can still be selected and previewed, but
                     // titleView gets the disabled background and a toast is shown.
-                    if (i2.recordId == null) {
+                    if (item.recordId == null) {
                         binding.titleView.setBackgroundResource(R.mipmap.icon_video_disable);
                     SourceBuffers.showToastWithIcon(getString(R.string.to_get), 1);
                     }else {
                         binding.titleView.setBackgroundResource(R.mipmap.icon_video_enable);
                     }
-                    UrlOpener.loadImage(activity, i2.img, binding.ivClose);
+                    UrlOpener.loadImage(activity, item.img, binding.ivClose);
                         // Notify with the old index before it is overwritten, so both the old and
                         // the new cell are redrawn.
                         adapter.notifyItemChanged(selectedIndex);
-                    adapter.notifyItemChanged(p3);
-                    selectedIndex = p3;
+                    adapter.notifyItemChanged(position);
+                    selectedIndex = position;
                 }
             }
         };
         binding.recyclerView.setAdapter(adapter);
-        viewModel2.getUserInfo();
+        userInfoViewModel.getUserInfo();
         try {
             JSONObject requestMap = new JSONObject();
             // Page 1 with size 1000 asks for the whole list in one request, and no further pages

@@ -44,29 +44,29 @@ public class LevelNoteActivity extends BaseGlobalActivity {
 
     public static final int DEFAULT = 0;
 
-    public GrowthViewModel viewModel3;
+    public GrowthViewModel growthViewModel;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_level_note);
 
-        viewModel3 = ViewModelProviders.of(this).get(GrowthViewModel.class);
+        growthViewModel = ViewModelProviders.of(this).get(GrowthViewModel.class);
         // Growth records posted into liveData reach the activity through this observer.
-        viewModel3.liveData.observe(this, new ResponseObserver(this, 0));
+        growthViewModel.liveData.observe(this, new ResponseObserver(this, 0));
 
         // Only the first page of 30 records is requested here.
-        GrowthRecordRequest obj = new GrowthRecordRequest();
-        obj.pageIndex = 1;
-        obj.pageSize = 30;
+        GrowthRecordRequest request = new GrowthRecordRequest();
+        request.pageIndex = 1;
+        request.pageSize = 30;
         Gson gson = new Gson();
 
 
-        String str1 = gson.toJson(obj);
+        String json = gson.toJson(request);
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), str1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
-        GrowthViewModel viewModel = viewModel3;
+        GrowthViewModel viewModel = growthViewModel;
         // The request result is routed into liveData, and its request state goes to
         // responseStateLiveData.
         ApiResponseSourceHelper.addResponseSource(viewModel.liveData, viewModel.getOldApi().queryGrowthValueHistory(body), viewModel.responseStateLiveData);

@@ -18,7 +18,7 @@ import com.netease.kol.R;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.ActivityDataObserver;
-import com.netease.ntunisdk.ngplugin.common.ActivityDataObserver2;
+import com.netease.ntunisdk.ngplugin.common.UserBaseInfoObserver;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseViewModel;
 import com.netease.ntunisdk.ngplugin.common.CsBeanObserver;
@@ -135,7 +135,7 @@ public class LevelPowerActivity extends BaseGlobalActivity {
         }
     }
 
-    public BaseViewModel viewModel4;
+    public BaseViewModel userInfoViewModel;
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -151,10 +151,10 @@ public class LevelPowerActivity extends BaseGlobalActivity {
         // responseStateLiveData.
         ApiResponseSourceHelper.addResponseSource(viewModel.resultCountLiveData, viewModel.getOldApi().getRightsIntroduction(), viewModel.responseStateLiveData);
 
-        viewModel4 = ViewModelProviders.of(this).get(BaseViewModel.class);
-        viewModel4.getUserBaseInfoLiveData().observe(this, new ActivityDataObserver2(this, 0));
+        userInfoViewModel = ViewModelProviders.of(this).get(BaseViewModel.class);
+        userInfoViewModel.getUserBaseInfoLiveData().observe(this, new UserBaseInfoObserver(this, 0));
 
-        viewModel4.getUserInfo();
+        userInfoViewModel.getUserInfo();
 
         // The getCsBean result is observed with this activity as lifecycle owner, so delivery
         // stops once it is destroyed.

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.netease.kol.R;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.BrowserLayoutBinding;
 import com.netease.ntunisdk.ngplugin.common.LevelRuleCloseListener;
@@ -23,7 +24,7 @@ public class LevelRuleActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558465);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_level_rule_activity);
         binding.webView.loadUrl("https://kol.netease.com/static/gradeAgreement.html");
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);

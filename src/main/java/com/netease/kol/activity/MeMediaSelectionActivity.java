@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -170,22 +171,22 @@ public class MeMediaSelectionActivity extends BaseActivity {
                 toastShow.toastShow("主页截图上传中...");
                 FileUtil.uploadFile(this, token, paths, new FilePickerUploadResponseHandler() {
                     @Override
-                    public void onSuccess(int i, String s) {
-                        Timber.d("file upload success url=%s", s);
+                    public void onSuccess(int status, String fileUrl) {
+                        Timber.d("file upload success url=%s", fileUrl);
                         toastShow.toastShow("上传成功");
                         // Only success sets url. After a failed upload the confirm button still
                         // reports the screenshot as missing, unless an earlier upload succeeded.
-                        url=s;
+                        url=fileUrl;
                     }
 
                     @Override
-                    public void onProgress(long l, long l1) {
-                        Timber.d("l=%s",l);
+                    public void onProgress(long uploaded, long total) {
+                        Timber.d("l=%s",uploaded);
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
-                        Timber.d("file upload failure error=%s",s);
+                    public void onFailure(int status, String error) {
+                        Timber.d("file upload failure error=%s",error);
                     }
                 });
             } else {
@@ -286,7 +287,7 @@ public class MeMediaSelectionActivity extends BaseActivity {
      */
     public void applyWritePermission() {
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int check = ContextCompat.checkSelfPermission(this, permissions[0]);
             // 权限是否已经 授权 GRANTED---授权  DINIED---拒绝
             if (check == PackageManager.PERMISSION_GRANTED) {
@@ -325,8 +326,8 @@ public class MeMediaSelectionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick is ignored.
-        if (requestCode == IMAGE_REQUEST_CODE && resultCode == -1) {
+        // A cancelled pick is ignored.
+        if (requestCode == IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Any exception here (no data, no row, no path column) is printed and the remaining
             // steps are skipped.
             try {

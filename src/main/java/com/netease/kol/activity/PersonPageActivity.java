@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import com.netease.kol.api.APIService;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -211,9 +212,9 @@ public class PersonPageActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request 1 expects two results, both 0 (PERMISSION_GRANTED). Any denial, fewer than two
+        // Request 1 expects two results, both PERMISSION_GRANTED. Any denial, fewer than two
         // results, or another request code shows the toast.
-        if (requestCode == 1 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 1 && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             photoDialog.show();
         } else {
             Toast.makeText(this, "修改背景图需要存储和拍照权限噢", Toast.LENGTH_SHORT).show();
@@ -234,7 +235,7 @@ public class PersonPageActivity extends BaseActivity {
         intent.putExtra("aspectY", 1);
 
         // From Android 10 the crop result goes through MediaStore instead of a file path
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.outputUri = createImageUri();
         } else {
             // The file name comes from the current time in milliseconds, so each crop writes to a

@@ -339,9 +339,9 @@ public class PersonalMeMediaBindActivity extends BaseActivity implements Persona
                     }
 
                     @Override
-                    public void onProgress(long l, long l1) {
+                    public void onProgress(long uploaded, long total) {
                         //上传进度回调
-                        Timber.d("l=%s", l);
+                        Timber.d("l=%s", uploaded);
                     }
                 });
             } else {

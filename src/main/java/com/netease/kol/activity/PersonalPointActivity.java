@@ -2,6 +2,7 @@ package com.netease.kol.activity;
 
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import com.netease.kol.api.APIService;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import com.netease.kol.R;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.kolcommon.usage.KolUsage;
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener3;
-import com.netease.ntunisdk.ngplugin.common.ActivityDataObserver2;
+import com.netease.ntunisdk.ngplugin.common.UserBaseInfoObserver;
 import com.netease.ntunisdk.ngplugin.common.PersonalPointsBinding;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2;
@@ -48,7 +49,6 @@ public class PersonalPointActivity extends BaseGlobalActivity {
      */
     public static void trackDailyTaskClick(String state) {
         HashMap singletonMap = StringUtils.singletonMap("state", state);
-        kotlin.Lazy fCount = KolUsage.fCountLazy;
         KolUsage.trackButtonClick("点击日常任务【去完成】按钮", "daily_task",
                 "mine_credit", singletonMap);
     }
@@ -58,7 +58,6 @@ public class PersonalPointActivity extends BaseGlobalActivity {
      */
     public static void trackRookieTaskClick(String state) {
         HashMap singletonMap = StringUtils.singletonMap("state", state);
-        kotlin.Lazy fCount = KolUsage.fCountLazy;
         KolUsage.trackButtonClick("点击新人任务【去完成】按钮", "rookie_task",
                 "mine_credit", singletonMap);
     }
@@ -69,13 +68,12 @@ public class PersonalPointActivity extends BaseGlobalActivity {
      */
     public static void trackRookieTaskView(String state) {
         HashMap singletonMap = StringUtils.singletonMap("state", state);
-        kotlin.Lazy fCount = KolUsage.fCountLazy;
         KolUsage.trackClickView("点击新人任务【去完成】按钮", "rookie_task",
                 "mine_credit", singletonMap);
     }
 
     public PersonalPointsBinding binding;
-    public BaseViewModel viewModel10;
+    public BaseViewModel userInfoViewModel;
     public static final int INITIAL_VALUE = 0;
     public Intent intent;
     public ShareImageDialog permissionAction;
@@ -91,10 +89,10 @@ public class PersonalPointActivity extends BaseGlobalActivity {
         PersonalPointsBinding binding = (PersonalPointsBinding) DataBindingUtil.setContentView(this, R.layout.personal_points);
         this.binding = binding;
         BaseViewModel pointViewModel = ViewModelProviders.of(this).get(BaseViewModel.class);
-        this.viewModel10 = pointViewModel;
+        this.userInfoViewModel = pointViewModel;
         // The observer is registered here, but the first load comes from refresh() in onResume,
         // which always runs after onCreate.
-        pointViewModel.getUserBaseInfoLiveData().observe(this, new ActivityDataObserver2(this, 1));
+        pointViewModel.getUserBaseInfoLiveData().observe(this, new UserBaseInfoObserver(this, 1));
 
         // Every button on this page gets its handler wrapped in DebouncedClickListener. Wrap new
         // buttons the same way.
@@ -130,16 +128,16 @@ public class PersonalPointActivity extends BaseGlobalActivity {
         super.onResume();
         // Reloads on every resume, so the page is current after returning from task, exchange or
         // detail screens.
-        this.viewModel10.getUserInfo();
+        this.userInfoViewModel.getUserInfo();
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // requestCode is not checked. Only the first result counts, and 0 is PERMISSION_GRANTED.
+        // requestCode is not checked. Only the first result counts.
         // An empty result from a cancelled request shows the denial toast. permissionAction must
         // be set before any permission request is made.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.permissionAction.saveImageToGallery();
             return;
         }

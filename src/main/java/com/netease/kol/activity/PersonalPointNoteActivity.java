@@ -6,6 +6,7 @@ import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -41,7 +42,7 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
     public APIService apiService;
     public KolViewModelFactory factory;
 
-    public PointNoteViewModel viewModel11;
+    public PointNoteViewModel pointNoteViewModel;
     public CommentItemBinding binding;
     public static final int DEFAULT_INT = 0;
 
@@ -58,7 +59,7 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
         CommentItemBinding binding = (CommentItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_personal_point_note);
         this.binding = binding;
         PointNoteViewModel pointNoteViewModel = ViewModelProviders.of(this).get(PointNoteViewModel.class);
-        this.viewModel11 = pointNoteViewModel;
+        this.pointNoteViewModel = pointNoteViewModel;
         // The observer is attached before the request starts, so the response posted to data
         // reaches it.
         pointNoteViewModel.data.observe(this, new ListObserver(this, 1));
@@ -69,7 +70,7 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
         queryCreditHistoryRequest.pageSize = 30;
         // The request object is sent as a JSON body built by Gson.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(queryCreditHistoryRequest));
-        PointNoteViewModel mViewModel = this.viewModel11;
+        PointNoteViewModel mViewModel = this.pointNoteViewModel;
         ApiResponseSourceHelper.addResponseSource(mViewModel.data, mViewModel.getOldApi().queryCreditHistory(body), mViewModel.errorCallback);
         binding.titleView.setOnClickListener(new ViewClickHandler(this, 3));
         binding.closeView.setOnClickListener(new ClickHandler7(this, 2));
@@ -146,12 +147,12 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
             if (viewHolder instanceof ItemViewHolder) {
                 QueryCreditHistoryResponse history = this.response;
                 ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
-                // Hides the divider under the last record. 4 is View.INVISIBLE, so the row keeps
+                // Hides the divider under the last record. INVISIBLE means the row keeps
                 // its height.
                 if (position == history.list.size() - 1) {
-                    itemHolder.binding.divider.setVisibility(4);
+                    itemHolder.binding.divider.setVisibility(View.INVISIBLE);
                 } else {
-                    itemHolder.binding.divider.setVisibility(0);
+                    itemHolder.binding.divider.setVisibility(View.VISIBLE);
                 }
 
                 itemHolder.binding.descText.setText(history.list.get(position).changeOriginDesc);

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.netease.kol.R;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.PointQuestionBinding;
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener;
@@ -24,7 +25,7 @@ public class PersonalPointQuestionActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558487);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_personal_point_question_activity);
         binding.webView.loadUrl("https://kol.netease.com/static/creditAgreement.html");
         WebSettings settings = binding.webView.getSettings();
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

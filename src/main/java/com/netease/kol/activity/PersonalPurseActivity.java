@@ -100,7 +100,6 @@ public class PersonalPurseActivity extends DelegatingBaseActivity implements Log
         // and builds its tabs once the adapter is set on the next line.
         binding2.tabLayout.setupWithViewPager(binding2.viewPager);
         binding2.viewPager.setAdapter(new PurseTabAdapter(this, this.getSupportFragmentManager()));
-        kotlin.Lazy fCount = KolUsage.fCountLazy;
         // Logged once per creation of this page, not on each resume.
         KolUsage.trackClickView("提现", "mine_wallet_withdrawal", "mine_wallet", null);
     }

@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -43,30 +44,30 @@ public class PersonalPurseDetailActivity extends BaseGlobalActivity {
                 .getString(R.string.purse_pending_settlement_desc) : this.getIntent().getStringExtra("desc"));
         this.binding.moneyText.setText(this.getString(R.string.purse_detail_money_unit, this.getIntent().getStringExtra("money")));
         // Only pending status 4 keeps the refund, progress and remark views and fills the remark.
-        // Status 1 and every other status hide them. 8 is View.GONE.
+        // Status 1 and every other status hide them.
         if (isPending) {
             int status = this.getIntent().getIntExtra("status", 0);
             if (status == 1) {
                 this.binding.statusText.setText(this.getString(R.string.purse_pending_settlement));
-                this.binding.refundView.setVisibility(8);
-                this.binding.progressView.setVisibility(8);
-                this.binding.remarkText.setVisibility(8);
+                this.binding.refundView.setVisibility(View.GONE);
+                this.binding.progressView.setVisibility(View.GONE);
+                this.binding.remarkText.setVisibility(View.GONE);
             } else if (status == 4) {
                 this.binding.statusText.setText(this.getString(R.string.purse_pending_settlement_close));
                 this.binding.remarkText.setText(this.getIntent().getStringExtra("remark"));
             } else {
                 this.binding.statusText.setText(this.getString(R.string.purse_pending_settlement_zc));
-                this.binding.refundView.setVisibility(8);
-                this.binding.progressView.setVisibility(8);
-                this.binding.remarkText.setVisibility(8);
+                this.binding.refundView.setVisibility(View.GONE);
+                this.binding.progressView.setVisibility(View.GONE);
+                this.binding.remarkText.setVisibility(View.GONE);
             }
         } else {
             // Every record that is not pending is shown as successful, whatever its "status"
             // extra.
             this.binding.statusText.setText(this.getString(R.string.purse_pending_settlement_success));
-            this.binding.refundView.setVisibility(8);
-            this.binding.progressView.setVisibility(8);
-            this.binding.remarkText.setVisibility(8);
+            this.binding.refundView.setVisibility(View.GONE);
+            this.binding.progressView.setVisibility(View.GONE);
+            this.binding.remarkText.setVisibility(View.GONE);
         }
 
         this.binding.closeButton.setOnClickListener(new ClickHandler5(this, 3));

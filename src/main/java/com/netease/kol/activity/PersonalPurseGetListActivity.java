@@ -17,14 +17,14 @@ import com.netease.kol.R;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.vo.MyAccountRecordResponse;
 import com.netease.kolcommon.base.BaseGlobalActivity;
-import com.netease.ntunisdk.ngplugin.common.BaseListAdapter2;
+import com.netease.ntunisdk.ngplugin.common.SingleLayoutListAdapter;
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.ContentListBinding2;
 import com.netease.ntunisdk.ngplugin.common.ObserverAdapter;
 import com.netease.ntunisdk.ngplugin.common.PurseRecordObserver;
 import com.netease.ntunisdk.ngplugin.common.WalletViewModel;
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
-import com.netease.ntunisdk.ngplugin.common.SimpleViewHolder3;
+import com.netease.ntunisdk.ngplugin.common.SingleLayoutViewHolder;
 
 import java.math.BigDecimal;
 
@@ -40,10 +40,10 @@ import org.json.JSONObject;
 public class PersonalPurseGetListActivity extends BaseGlobalActivity {
     public APIService apiService;
 
-    public WalletViewModel viewModel12;//ViewModel
+    public WalletViewModel walletViewModel;//ViewModel
     public BigDecimal otherMoney;//金额
     public MyAccountRecordResponse.MoneyRecord moneyRecord;
-    public BaseListAdapter2 adapter;
+    public SingleLayoutListAdapter adapter;
     public ContentListBinding2 binding;
     public ShareImageDialog permissionAction = null;
     public static final int DEFAULT_INT = 0;
@@ -51,7 +51,7 @@ public class PersonalPurseGetListActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel12 = new ViewModelProvider(this).get(WalletViewModel.class);
+        walletViewModel = new ViewModelProvider(this).get(WalletViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_purse_list);
         this.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,9 +80,9 @@ public class PersonalPurseGetListActivity extends BaseGlobalActivity {
         }
 
         this.binding.listRecycler.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseListAdapter2(this, R.layout.item_other_money) {//赠送记录
+        adapter = new SingleLayoutListAdapter(this, R.layout.item_other_money) {//赠送记录
             @Override
-            public final void bindItem(SimpleViewHolder3 holder, Object data, int position) {
+            public final void bindItem(SingleLayoutViewHolder holder, Object data, int position) {
                 MyAccountRecordResponse.MoneyRecord item = (MyAccountRecordResponse.MoneyRecord) data;
                 // businessType 7 is titled as a present. Every other type uses the generic
                 // other-money title.
@@ -105,7 +105,7 @@ public class PersonalPurseGetListActivity extends BaseGlobalActivity {
 
         // Records come from the request made in onResume. This observer only covers
         // moneyRecordData on the view model.
-        this.viewModel12.getMoneyRecordData().observe(this, new ObserverAdapter(this, 1));
+        this.walletViewModel.getMoneyRecordData().observe(this, new ObserverAdapter(this, 1));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.netease.kol.activity;
 
+import com.netease.kol.R;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.os.Bundle;
 import com.netease.kol.api.APIService;
@@ -41,7 +42,7 @@ public class PersonalPurseGetMoneyActivity extends BaseGlobalActivity {
     public PersonalPurseGetMoneyActivity thisActivity;  // this
     public PersonalPurseGetMoneyActivity activityCopy;
 
-    public WithdrawViewModel viewModel13;
+    public WithdrawViewModel withdrawViewModel;
 
 
     public PurseGetMoneyBinding binding;
@@ -66,7 +67,7 @@ public class PersonalPurseGetMoneyActivity extends BaseGlobalActivity {
         super.onCreate(savedInstanceState);
         // The binding is assigned here, before any of the binding.* calls below, which would
         // otherwise dereference null.
-        binding = DataBindingUtil.setContentView(this, 2131558498);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_personal_purse_get_money_activity);
         thisActivity = this;
         activityCopy = this;
         availableMoney = (BigDecimal) getIntent().getSerializableExtra("availableMoney");
@@ -77,17 +78,17 @@ public class PersonalPurseGetMoneyActivity extends BaseGlobalActivity {
         binding.amountInput.setText(availableMoney + "");
         binding.descText.setText(description);
 
-        viewModel13 = new ViewModelProvider(this).get(WithdrawViewModel.class);
+        withdrawViewModel = new ViewModelProvider(this).get(WithdrawViewModel.class);
         // This observer receives account responses both from the initial query below and from the
         // re-query issued in aliCallback.
-        viewModel13.accountData.observe(this, new ObserverDispatcher(this, 1));
+        withdrawViewModel.accountData.observe(this, new ObserverDispatcher(this, 1));
         MyAccountRequest request = new MyAccountRequest();
         // The first account query carries no auth code. The Alipay callback repeats it with the
         // same accountType plus the returned auth_code.
         request.accountType = 0;
-        ApiResponseSourceHelper.addResponseSource(viewModel13.accountData, viewModel13.getOldApi().queryMyAccount(request), viewModel13.accountError);
-        viewModel13.statusData.observe(this, new TypedChangeObserver(this, 0));
-        viewModel13.withdrawData.observe(this, new WithdrawResultObserver(this));
+        ApiResponseSourceHelper.addResponseSource(withdrawViewModel.accountData, withdrawViewModel.getOldApi().queryMyAccount(request), withdrawViewModel.accountError);
+        withdrawViewModel.statusData.observe(this, new TypedChangeObserver(this, 0));
+        withdrawViewModel.withdrawData.observe(this, new WithdrawResultObserver(this));
         binding.routeButton.setOnClickListener(new ClickRouter(this, 2));
         binding.amountInput.addTextChangedListener(new EmptyTextWatcher());
         // The submit click goes through DebouncedClickListener, so taps that arrive close together
@@ -111,7 +112,7 @@ public class PersonalPurseGetMoneyActivity extends BaseGlobalActivity {
                 MyAccountRequest request = new MyAccountRequest();
                 request.accountType = 0;
                 request.authCode = (String) result.get("auth_code");
-                ApiResponseSourceHelper.addResponseSource(viewModel13.accountData, viewModel13.getOldApi().queryMyAccount(request), viewModel13.accountError);
+                ApiResponseSourceHelper.addResponseSource(withdrawViewModel.accountData, withdrawViewModel.getOldApi().queryMyAccount(request), withdrawViewModel.accountError);
             } else {
                 for (String key : result.keySet()) {
                     Objects.toString(result.get(key));

@@ -415,7 +415,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         excellentWorkAdapter = new ExcellentWorkAdapter(this, R.layout.task_excellent_work_recy_item, goodWorks);
         excellentWorkAdapter.setOnItemClickListener(position -> {
             Intent intent = new Intent(this, ExcellentWorkDetailActivity.class);
-            intent.putExtra("id", ((QueryGoodWorkReponseList.GoodWork) excellentWorkAdapter.get(position)).id);
+            intent.putExtra("id", excellentWorkAdapter.get(position).id);
             startActivity(intent);
         });
         binding.taskExcellentWorkRecy.setLayoutManager(new LinearLayoutManager(PersonalTaskDetailActivity.this));
@@ -1095,7 +1095,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         if (bean.getCurAct() == null) {
             return;
         }
-        String className = ((Activity) bean.getCurAct().get()).getClass().getSimpleName();
+        String className = bean.getCurAct().get().getClass().getSimpleName();
         if (!className.contains(getClass().getSimpleName())) {
             return;
         }

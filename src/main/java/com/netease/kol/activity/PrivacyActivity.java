@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.netease.kol.R;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2;
 import com.netease.ntunisdk.ngplugin.common.BaseActivity2;
 import com.netease.ntunisdk.ngplugin.common.WebViewBinding3;
@@ -21,7 +22,7 @@ public class PrivacyActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setTransparentStatusBar();
         setImmersiveMode(true);
-        binding = DataBindingUtil.setContentView(this, 2131558491);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_privacy_activity);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String url = bundle.getString("url");

@@ -25,12 +25,11 @@ public final class PurseRecordClickListener implements View.OnClickListener{
         // from record.
         owner.moneyRecord = record;
         KolUsage.trackButtonClick("提现", "mine_wallet_withdrawal", "mine_wallet_withdrawal", null);
-        PersonalPurseGetListActivity activity = owner;
-        Intent intent = new Intent(activity, PersonalPurseGetMoneyActivity.class);
-        intent.putExtra("availableMoney", activity.moneyRecord.money);
-        intent.putExtra("desc", activity.moneyRecord.moneyOriginDesc);
-        intent.putExtra("wid", activity.moneyRecord.id);
-        intent.putExtra("businessType", activity.moneyRecord.businessType);
-        activity.startActivity(intent);
+        Intent intent = new Intent(owner, PersonalPurseGetMoneyActivity.class);
+        intent.putExtra("availableMoney", owner.moneyRecord.money);
+        intent.putExtra("desc", owner.moneyRecord.moneyOriginDesc);
+        intent.putExtra("wid", owner.moneyRecord.id);
+        intent.putExtra("businessType", owner.moneyRecord.businessType);
+        owner.startActivity(intent);
     }
 }

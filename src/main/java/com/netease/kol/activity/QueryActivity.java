@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.annotation.SuppressLint;
+import com.netease.kol.R;
 import com.netease.kol.api.APIService;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.content.BroadcastReceiver;
@@ -130,12 +131,12 @@ public class QueryActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558499);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_query);
 
         appPrefsEditor = App.getAppPreferences().edit();
-        // Mode 0 is MODE_PRIVATE. This editor targets the "history" file, while onResume reads
+        // This editor targets the "history" file, while onResume reads
         // saved keywords from the separate "query" file.
-        historyEditor = getSharedPreferences("history", 0).edit();
+        historyEditor = getSharedPreferences("history", MODE_PRIVATE).edit();
         searchViewModel = ViewModelProviders.of(this).get(HomeSearchViewModel.class);
         searchViewModel.searchData.observe(this, new SwitchingChangeObserver(this, 1));
         searchViewModel.searchError.observe(this, new SearchResponseObserver());
@@ -340,7 +341,7 @@ public class QueryActivity extends BaseGlobalActivity {
         public PartnerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The binding field is overwritten by every new holder. onBindViewHolder must use
             // holder.binding, not this field.
-            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558832, parent, false));
+            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.layout_query_activity_01b0, parent, false));
             return new PartnerViewHolder(binding);
         }
 
@@ -409,7 +410,7 @@ public class QueryActivity extends BaseGlobalActivity {
         @NonNull
         @Override
         public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558832, parent, false));
+            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.layout_query_activity_01b0, parent, false));
             return new CategoryViewHolder(binding);
         }
 
@@ -491,7 +492,7 @@ public class QueryActivity extends BaseGlobalActivity {
         @NonNull
         @Override
         public StatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558832, parent, false));
+            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.layout_query_activity_01b0, parent, false));
             return new StatusViewHolder(binding);
         }
 
@@ -544,7 +545,7 @@ public class QueryActivity extends BaseGlobalActivity {
         @NonNull
         @Override
         public KeywordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558832, parent, false));
+            binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.layout_query_activity_01b0, parent, false));
             return new KeywordViewHolder(binding);
         }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.netease.kol.App;
+import com.netease.kol.R;
 import com.netease.kol.viewmodel.SplashViewModel;
 import com.netease.ntunisdk.ngplugin.common.ContentBinding;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
@@ -47,15 +48,15 @@ public class SplashActivity extends BaseActivity2 {
         viewModel = ViewModelProviders.of(this).get(SplashViewModel.class);
         viewModel.getCommunitySwitch().observe(this, new TypedChangeObserver(this, 1));
         viewModel.queryCommunitySwitch();
-        binding = DataBindingUtil.setContentView(this, 2131558507);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_splash_activity);
         fragmentManager = getSupportFragmentManager();
         boolean first = App.getAppPreferences().getBoolean("is_first_init", true);
         if (first) {
-            fragmentManager.beginTransaction().add(2131363832, new UserAgreementFragment(0), "userProtocol").commit();
+            fragmentManager.beginTransaction().add(R.id.rl_root, new UserAgreementFragment(0), "userProtocol").commit();
         } else {
             handler.postDelayed(new TaskRunnable3(this, 1), 2000);
         }
-        ImageLoader.loadResourceImage(binding.imageView, 2131231826);
+        ImageLoader.loadResourceImage(binding.imageView, R.drawable.drawable_0452);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.netease.kol.R;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher;
 import com.netease.ntunisdk.ngplugin.common.Logger3;
@@ -27,7 +28,7 @@ public class SystemMessageDetailActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558510);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_system_message_detail_activity);
         Logger3.log("++ url=%s, clickEvent=%s, title=%s", getIntent().getStringExtra("url"), getIntent().getIntExtra("clickEvent", 2), getIntent().getStringExtra("title"));
         if (getIntent().getIntExtra("clickEvent", 2) == 0) {  //clickEvent == 0，跳转url地址
             binding.webView.loadUrl(getIntent().getStringExtra("url"));

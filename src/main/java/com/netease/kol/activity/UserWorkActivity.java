@@ -262,9 +262,7 @@ public class UserWorkActivity extends BaseActivity {
                 View view = LayoutInflater.from(context).inflate(R.layout.user_work_recy_item, parent, false);
                 binding = DataBindingUtil.bind(view);
 
-                TaskRewardViewHolder taskRewardViewHolder = new TaskRewardViewHolder(binding);
-
-                return taskRewardViewHolder;
+                return new TaskRewardViewHolder(binding);
             }
 
             @Override

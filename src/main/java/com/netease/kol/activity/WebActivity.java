@@ -141,8 +141,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
             quality -= 10;
         }
-        byte[] imageData = stream.toByteArray();
-        return imageData;
+        return stream.toByteArray();
     }
 
     @Override
@@ -224,10 +223,10 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
     }
 
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
-        if (i1 == Activity.RESULT_OK) {
-            if (i == 1000) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1000) {
                 Uri u = intent.getData();
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(u);
@@ -238,7 +237,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
                     filePathCallbacks = null;
                 }
             }
-        } else if (i1 == Activity.RESULT_CANCELED) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(null);
                 filePathCallback = null;

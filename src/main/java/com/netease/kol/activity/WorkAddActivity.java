@@ -299,16 +299,16 @@ public class WorkAddActivity extends BaseActivity {
                 });
                 binding.workSyncSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        if (i < taskSyncChooseList.size()) {
-                            oldCollectCategory = taskSyncChooseList.get(i).collectCategory;
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                        if (position < taskSyncChooseList.size()) {
+                            oldCollectCategory = taskSyncChooseList.get(position).collectCategory;
                             // This records which sub-task to sync to and swaps in that sub-task's
                             // type, game and platform limits.
-                            subTaskId = taskSyncChooseList.get(i).id;
+                            subTaskId = taskSyncChooseList.get(position).id;
                             initWorkTypeSpinner(oldCollectCategory);
 
-                            oldGameName = taskSyncChooseList.get(i).gameName;
-                            oldPlatName = taskSyncChooseList.get(i).partnerName;
+                            oldGameName = taskSyncChooseList.get(position).gameName;
+                            oldPlatName = taskSyncChooseList.get(position).partnerName;
                             initGameSpinner(oldGameName);
                             initPlatSpinner(oldPlatName);
                         }
@@ -321,11 +321,11 @@ public class WorkAddActivity extends BaseActivity {
                 });
                 binding.workPlatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                         // While the platform is fixed to one name, spinner events are ignored, so
                         // platNameSelect keeps that name.
-                        if (!isPlatLimit && i < platNames.size()) {
-                            platNameSelect = platNames.get(i);
+                        if (!isPlatLimit && position < platNames.size()) {
+                            platNameSelect = platNames.get(position);
                         }
                     }
 
@@ -336,9 +336,9 @@ public class WorkAddActivity extends BaseActivity {
                 });
                 binding.workGameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        if (!isGameLimit && i < gameNames.size()) {
-                            gameNameSelect = gameNames.get(i);
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                        if (!isGameLimit && position < gameNames.size()) {
+                            gameNameSelect = gameNames.get(position);
                         }
                     }
 
@@ -1243,7 +1243,7 @@ public class WorkAddActivity extends BaseActivity {
             String[] strings = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
             // Runtime permission checks apply from API 23. Older versions go straight to the
             // picker.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(Objects.requireNonNull(App.appContext), strings[0]) == PackageManager.PERMISSION_GRANTED) {
                     // 权限被授予
                     getProfile();

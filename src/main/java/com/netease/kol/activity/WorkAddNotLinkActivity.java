@@ -497,7 +497,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
             String param[] = {Manifest.permission.READ_EXTERNAL_STORAGE};
             // Runtime permission checks exist from API 23. Below that, the permission granted at
             // install is enough.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(Objects.requireNonNull(App.appContext), param[0]) == PackageManager.PERMISSION_GRANTED) {
                     getProfile();
                 } else {
@@ -681,7 +681,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                 // in filePath. The token observer and sumit read the same split through
                 // isVersionLatest.
                 if (workTypes.get(position).equals("文本") || workTypes.get(position).equals("音频")) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         isVersionLatest = true;
                         currentFile = uriToFileApiQ(App.appContext, uri);
                         Timber.i("getPath = %s", currentFile);

@@ -441,7 +441,7 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
 
         // 不在当前页面不处理回调逻辑
         if (eventThirdAuthGoAuth.getCurAct() == null) return;
-        Activity currentAct = (Activity) eventThirdAuthGoAuth.getCurAct().get();
+        Activity currentAct = eventThirdAuthGoAuth.getCurAct().get();
         if (currentAct == null) return;
         String tgtActName = currentAct.getClass().getSimpleName();
         if (!tgtActName.contains(this.getClass().getSimpleName())) return;

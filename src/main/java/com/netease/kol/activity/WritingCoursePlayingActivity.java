@@ -419,12 +419,12 @@ public class WritingCoursePlayingActivity extends BaseActivity {
             LoginCheckUtil.login();
         } else {
             try {
-                JSONObject obj = new JSONObject();
-                obj.put("courseId", id);
+                JSONObject json = new JSONObject();
+                json.put("courseId", id);
 
                 // Posts a JSON body such as {"courseId":12}, using whatever id the last catalogue
                 // click set.
-                RequestBody body = FormBody.create(MediaType.parse("application/json"), obj.toString());
+                RequestBody body = FormBody.create(MediaType.parse("application/json"), json.toString());
                 apiService.collectCourse(body).observe(this, new Observer<APIResponse<Integer>>() {
                     @Override
                     public void onChanged(APIResponse<Integer> responseData) {

@@ -241,7 +241,7 @@ public class WritingMaterialPictureActivity extends BaseActivity {
     public void applyWritePermission() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Below API 23 the manifest grant is enough, so the download starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int check = ContextCompat.checkSelfPermission(this, permissions[0]);
             boolean isPermit = (check == PackageManager.PERMISSION_GRANTED);
             if (isPermit) {

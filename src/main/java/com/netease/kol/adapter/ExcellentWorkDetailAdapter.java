@@ -64,8 +64,7 @@ public class ExcellentWorkDetailAdapter extends RecyclerView.Adapter<ExcellentWo
     public ExcellentWorkDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         binding = DataBindingUtil.bind(layoutInflater.inflate(R.layout.fragment_writing_excellent_work_item, parent, false));
-        ExcellentWorkDetailViewHolder excellentWorkDetailViewHolder = new ExcellentWorkDetailViewHolder(binding);
-        return excellentWorkDetailViewHolder;
+        return new ExcellentWorkDetailViewHolder(binding);
     }
 
     @Override

@@ -187,8 +187,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
                                     if (hsl.length == 3) {
                                         // Lightness (HSL index 2) is capped at 0.30. For example,
                                         // 0.72 becomes 0.30, while 0.18 stays 0.18.
-                                        float l = (float) hsl[2];
-                                        if (l > 0.30f) {
+                                        float lightness = hsl[2];
+                                        if (lightness > 0.30f) {
                                             hsl[2] = 0.3f;
                                         }
                                     }
@@ -261,7 +261,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
 
 
     @Override
-    public HomeListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HomeListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_home_list, viewGroup, false);

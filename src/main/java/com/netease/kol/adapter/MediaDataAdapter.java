@@ -189,15 +189,15 @@ public class MediaDataAdapter extends RecyclerView.Adapter {
         }
 
         // Only the first work in the list is shown.
-        List<MediaDataBean.WorkList> list2 = item.workList;
-        if(list2 != null && list2.size() > 0){
-            MediaDataBean.WorkList item1 = list2.get(0);
-            binding.tvDigg.setText(""+item1.diggCount);
-            binding.tvPlay.setText(""+item1.playCount);
-            binding.tvShare.setText(""+item1.shareCount);
-            binding.tvComment.setText(""+item1.commentCount);
-            binding.tvWorkTitle.setText(item1.title);
-            ImageLoadUtils.display(mContext, binding.ivWork, item1.cover);
+        List<MediaDataBean.WorkList> works = item.workList;
+        if(works != null && works.size() > 0){
+            MediaDataBean.WorkList firstWork = works.get(0);
+            binding.tvDigg.setText(""+firstWork.diggCount);
+            binding.tvPlay.setText(""+firstWork.playCount);
+            binding.tvShare.setText(""+firstWork.shareCount);
+            binding.tvComment.setText(""+firstWork.commentCount);
+            binding.tvWorkTitle.setText(firstWork.title);
+            ImageLoadUtils.display(mContext, binding.ivWork, firstWork.cover);
         } else {
             binding.tvDigg.setText("");
             binding.tvPlay.setText("");

@@ -59,23 +59,23 @@ class MineDataBannerAdapter(
             // Only the first four entries fill the fixed slots; the break in else leaves the for
             // loop at index 4.
             for (i in accountData.indices) {
-                val data1 = accountData[i]
+                val entry = accountData[i]
                 when (i) {
                     0 -> {
-                        holder.binding.tvTitle1.text = data1.desc
-                        holder.binding.tvText1.text = "${data1.value}"
+                        holder.binding.tvTitle1.text = entry.desc
+                        holder.binding.tvText1.text = "${entry.value}"
                     }
                     1 -> {
-                        holder.binding.tvTitle2.text = data1.desc
-                        holder.binding.tvText2.text = "${data1.value}"
+                        holder.binding.tvTitle2.text = entry.desc
+                        holder.binding.tvText2.text = "${entry.value}"
                     }
                     2 -> {
-                        holder.binding.tvTitle3.text = data1.desc
-                        holder.binding.tvText3.text = "${data1.value}"
+                        holder.binding.tvTitle3.text = entry.desc
+                        holder.binding.tvText3.text = "${entry.value}"
                     }
                     3 -> {
-                        holder.binding.tvTitle4.text = data1.desc
-                        holder.binding.tvText4.text = "${data1.value}"
+                        holder.binding.tvTitle4.text = entry.desc
+                        holder.binding.tvText4.text = "${entry.value}"
                     }
                     else -> {
                         //最多展示4个
@@ -153,9 +153,8 @@ class MineDataBannerAdapter(
         }
 
         // Captured per bind, so an empty card's arrow does nothing.
-        val finalIsNoData = isNoData
         holder.binding.ivMediaArrow.setOnClickListener {
-            if (!finalIsNoData) {
+            if (!isNoData) {
                 actionListener.onBannerArrowClick(data)
             }
         }

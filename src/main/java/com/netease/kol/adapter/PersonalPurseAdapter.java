@@ -55,8 +55,7 @@ public class PersonalPurseAdapter extends RecyclerView.Adapter<PersonalPurseAdap
     @Override
     public PersonalPurseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.personal_purse_recy_item,parent,false));
-        PersonalPurseViewHolder personalPurseViewHolder = new PersonalPurseViewHolder(binding);
-        return personalPurseViewHolder;
+        return new PersonalPurseViewHolder(binding);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class StringFilterAdapter extends CommonRecycleViewAdapter<String> {
                 linearLayout.rightMargin = (Integer) defaults[2];
             } else {
                 indicatorIcon.setVisibility(View.VISIBLE);
-                linearLayout.leftMargin = (int) BannerUtils.dp2px(24);
-                linearLayout.rightMargin = (int) BannerUtils.dp2px(12);
+                linearLayout.leftMargin = BannerUtils.dp2px(24);
+                linearLayout.rightMargin = BannerUtils.dp2px(12);
             }
             tvText.setLayoutParams(linearLayout);
             switch (position) {

@@ -40,11 +40,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.LinearViewHold
     }
     
     @Override
-    public LinearViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public LinearViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.task_detail_recy_item, viewGroup, false);
-        LinearViewHolder linearViewHolder = new LinearViewHolder(view);
-        return linearViewHolder;
+        return new LinearViewHolder(view);
     }
     
     @Override

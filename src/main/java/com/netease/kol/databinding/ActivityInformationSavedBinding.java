@@ -105,7 +105,7 @@ public abstract class ActivityInformationSavedBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityInformationSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityInformationSavedBinding) ViewDataBinding.<ActivityInformationSavedBinding>inflateInternal(inflater, R.layout.activity_information_saved, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityInformationSavedBinding>inflateInternal(inflater, R.layout.activity_information_saved, root, attachToRoot, component);
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class ActivityInformationSavedBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityInformationSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityInformationSavedBinding) ViewDataBinding.<ActivityInformationSavedBinding>inflateInternal(inflater, R.layout.activity_information_saved, null, false, component);
+        return ViewDataBinding.<ActivityInformationSavedBinding>inflateInternal(inflater, R.layout.activity_information_saved, null, false, component);
     }
 
     /**

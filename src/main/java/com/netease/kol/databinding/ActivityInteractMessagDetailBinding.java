@@ -68,7 +68,7 @@ public abstract class ActivityInteractMessagDetailBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static ActivityInteractMessagDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityInteractMessagDetailBinding) ViewDataBinding.<ActivityInteractMessagDetailBinding>inflateInternal(inflater, R.layout.activity_interact_messag_detail, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityInteractMessagDetailBinding>inflateInternal(inflater, R.layout.activity_interact_messag_detail, root, attachToRoot, component);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class ActivityInteractMessagDetailBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static ActivityInteractMessagDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityInteractMessagDetailBinding) ViewDataBinding.<ActivityInteractMessagDetailBinding>inflateInternal(inflater, R.layout.activity_interact_messag_detail, null, false, component);
+        return ViewDataBinding.<ActivityInteractMessagDetailBinding>inflateInternal(inflater, R.layout.activity_interact_messag_detail, null, false, component);
     }
 
     /**

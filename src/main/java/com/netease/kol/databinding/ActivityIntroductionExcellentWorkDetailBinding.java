@@ -84,7 +84,7 @@ public abstract class ActivityIntroductionExcellentWorkDetailBinding extends Vie
     @NonNull
     @Deprecated
     public static ActivityIntroductionExcellentWorkDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityIntroductionExcellentWorkDetailBinding) ViewDataBinding.<ActivityIntroductionExcellentWorkDetailBinding>inflateInternal(inflater, R.layout.activity_introduction_excellent_work_detail, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityIntroductionExcellentWorkDetailBinding>inflateInternal(inflater, R.layout.activity_introduction_excellent_work_detail, root, attachToRoot, component);
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class ActivityIntroductionExcellentWorkDetailBinding extends Vie
     @NonNull
     @Deprecated
     public static ActivityIntroductionExcellentWorkDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityIntroductionExcellentWorkDetailBinding) ViewDataBinding.<ActivityIntroductionExcellentWorkDetailBinding>inflateInternal(inflater, R.layout.activity_introduction_excellent_work_detail, null, false, component);
+        return ViewDataBinding.<ActivityIntroductionExcellentWorkDetailBinding>inflateInternal(inflater, R.layout.activity_introduction_excellent_work_detail, null, false, component);
     }
 
     /**

@@ -37,15 +37,15 @@ public final class AuthSuccessDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private AuthSuccessDialogBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = linearLayout;
-        this.ivIcon = imageView;
+    private AuthSuccessDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull LinearLayout llRoot, @NonNull TextView tvBtn, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivIcon = ivIcon;
         // The root LinearLayout is passed as both rootView and llRoot, so these two fields always
         // point to the same object.
-        this.llRoot = linearLayout2;
-        this.tvBtn = textView;
-        this.tvContent = textView2;
-        this.tvTitle = textView3;
+        this.llRoot = llRoot;
+        this.tvBtn = tvBtn;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -53,20 +53,20 @@ public final class AuthSuccessDialogBinding implements ViewBinding {
         // id is updated before each lookup. When one fails, the exception names the first missing
         // view rather than the last one checked.
         int id = R.id.iv_icon;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
-        if (imageView != null) {
+        ImageView ivIcon = (ImageView) view.findViewById(R.id.iv_icon);
+        if (ivIcon != null) {
             // The cast throws ClassCastException if the layout's root is not a LinearLayout.
-            LinearLayout linearLayout = (LinearLayout) view;
+            LinearLayout llRoot = (LinearLayout) view;
             id = R.id.tv_btn;
-            TextView textView = (TextView) view.findViewById(R.id.tv_btn);
-            if (textView != null) {
+            TextView tvBtn = (TextView) view.findViewById(R.id.tv_btn);
+            if (tvBtn != null) {
                 id = R.id.tv_content;
-                TextView textView2 = (TextView) view.findViewById(R.id.tv_content);
-                if (textView2 != null) {
+                TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+                if (tvContent != null) {
                     id = R.id.tv_title;
-                    TextView textView3 = (TextView) view.findViewById(R.id.tv_title);
-                    if (textView3 != null) {
-                        return new AuthSuccessDialogBinding(linearLayout, imageView, linearLayout, textView, textView2, textView3);
+                    TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                    if (tvTitle != null) {
+                        return new AuthSuccessDialogBinding(llRoot, ivIcon, llRoot, tvBtn, tvContent, tvTitle);
                     }
                 }
             }
@@ -80,15 +80,15 @@ public final class AuthSuccessDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AuthSuccessDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static AuthSuccessDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false still lets the parent supply layout params. The view
-        // is attached by hand only when z is true, and z true with a null parent throws
-        // NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.auth_success_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // is attached by hand only when attachToParent is true, and attachToParent true with a
+        // null parent throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.auth_success_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

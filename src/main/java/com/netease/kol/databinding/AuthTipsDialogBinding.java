@@ -27,10 +27,10 @@ public final class AuthTipsDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvBtn;
 
-    private AuthTipsDialogBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = frameLayout;
-        this.ivImage = imageView;
-        this.tvBtn = textView;
+    private AuthTipsDialogBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvBtn) {
+        this.rootView = rootView;
+        this.ivImage = ivImage;
+        this.tvBtn = tvBtn;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public final class AuthTipsDialogBinding implements ViewBinding {
         // Tracks the id being looked up, so the error below names whichever of iv_image or tv_btn
         // is absent first.
         int id = R.id.iv_image;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_image);
-        if (imageView != null) {
+        ImageView ivImage = (ImageView) view.findViewById(R.id.iv_image);
+        if (ivImage != null) {
             id = R.id.tv_btn;
-            TextView textView = (TextView) view.findViewById(R.id.tv_btn);
-            if (textView != null) {
-                return new AuthTipsDialogBinding((FrameLayout) view, imageView, textView);
+            TextView tvBtn = (TextView) view.findViewById(R.id.tv_btn);
+            if (tvBtn != null) {
+                return new AuthTipsDialogBinding((FrameLayout) view, ivImage, tvBtn);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -57,13 +57,14 @@ public final class AuthTipsDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AuthTipsDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false here. The root is added to viewGroup below only when z is true.
-        View inflate = layoutInflater.inflate(R.layout.auth_tips_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static AuthTipsDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false here. The root is added to viewGroup below only when
+        // attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.auth_tips_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

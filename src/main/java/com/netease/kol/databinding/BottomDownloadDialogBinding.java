@@ -31,11 +31,11 @@ public final class BottomDownloadDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvDown;
 
-    private BottomDownloadDialogBinding(@NonNull LinearLayout linearLayout, @NonNull ProgressBar progressBar, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.progress = progressBar;
-        this.tvCancel = textView;
-        this.tvDown = textView2;
+    private BottomDownloadDialogBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progress, @NonNull TextView tvCancel, @NonNull TextView tvDown) {
+        this.rootView = rootView;
+        this.progress = progress;
+        this.tvCancel = tvCancel;
+        this.tvDown = tvDown;
     }
 
     @NonNull
@@ -43,17 +43,17 @@ public final class BottomDownloadDialogBinding implements ViewBinding {
         // Lookups run in the order progress, tv_cancel, tv_down. id holds the current one, so a
         // failure reports the first view missing from the layout.
         int id = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress);
-        if (progressBar != null) {
+        ProgressBar progress = (ProgressBar) view.findViewById(R.id.progress);
+        if (progress != null) {
             id = R.id.tv_cancel;
-            TextView textView = (TextView) view.findViewById(R.id.tv_cancel);
-            if (textView != null) {
+            TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+            if (tvCancel != null) {
                 id = R.id.tv_down;
-                TextView textView2 = (TextView) view.findViewById(R.id.tv_down);
-                if (textView2 != null) {
+                TextView tvDown = (TextView) view.findViewById(R.id.tv_down);
+                if (tvDown != null) {
                     // The root cast fails with ClassCastException if the layout's top view is not
                     // a LinearLayout.
-                    return new BottomDownloadDialogBinding((LinearLayout) view, progressBar, textView, textView2);
+                    return new BottomDownloadDialogBinding((LinearLayout) view, progress, tvCancel, tvDown);
                 }
             }
         }
@@ -66,13 +66,13 @@ public final class BottomDownloadDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BottomDownloadDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.bottom_download_dialog, viewGroup, false);
-        // Passing z true with a null viewGroup throws NullPointerException here.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static BottomDownloadDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.bottom_download_dialog, viewGroup, false);
+        // Passing attachToParent true with a null viewGroup throws NullPointerException here.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -42,14 +42,14 @@ public final class BottomLabelDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvSubmit;
 
-    private BottomLabelDialogBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.et = editText;
-        this.ivClose = imageView;
-        this.rvAdd = recyclerView;
-        this.rvMore = recyclerView2;
-        this.tvAdd = textView;
-        this.tvSubmit = textView2;
+    private BottomLabelDialogBinding(@NonNull LinearLayout rootView, @NonNull EditText et, @NonNull ImageView ivClose, @NonNull RecyclerView rvAdd, @NonNull RecyclerView rvMore, @NonNull TextView tvAdd, @NonNull TextView tvSubmit) {
+        this.rootView = rootView;
+        this.et = et;
+        this.ivClose = ivClose;
+        this.rvAdd = rvAdd;
+        this.rvMore = rvMore;
+        this.tvAdd = tvAdd;
+        this.tvSubmit = tvSubmit;
     }
 
     @NonNull
@@ -58,26 +58,26 @@ public final class BottomLabelDialogBinding implements ViewBinding {
         // before each. If rv_more is missing, the message names rv_more, and tv_add and tv_submit
         // are never searched.
         int id = R.id.et;
-        EditText editText = (EditText) view.findViewById(R.id.et);
-        if (editText != null) {
+        EditText et = (EditText) view.findViewById(R.id.et);
+        if (et != null) {
             id = R.id.iv_close;
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_close);
-            if (imageView != null) {
+            ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+            if (ivClose != null) {
                 id = R.id.rv_add;
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_add);
-                if (recyclerView != null) {
+                RecyclerView rvAdd = (RecyclerView) view.findViewById(R.id.rv_add);
+                if (rvAdd != null) {
                     id = R.id.rv_more;
-                    RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.rv_more);
-                    if (recyclerView2 != null) {
+                    RecyclerView rvMore = (RecyclerView) view.findViewById(R.id.rv_more);
+                    if (rvMore != null) {
                         id = R.id.tv_add;
-                        TextView textView = (TextView) view.findViewById(R.id.tv_add);
-                        if (textView != null) {
+                        TextView tvAdd = (TextView) view.findViewById(R.id.tv_add);
+                        if (tvAdd != null) {
                             id = R.id.tv_submit;
-                            TextView textView2 = (TextView) view.findViewById(R.id.tv_submit);
-                            if (textView2 != null) {
+                            TextView tvSubmit = (TextView) view.findViewById(R.id.tv_submit);
+                            if (tvSubmit != null) {
                                 // The root is cast, not looked up, so a non-LinearLayout root
                                 // throws ClassCastException instead of the missing-view error.
-                                return new BottomLabelDialogBinding((LinearLayout) view, editText, imageView, recyclerView, recyclerView2, textView, textView2);
+                                return new BottomLabelDialogBinding((LinearLayout) view, et, ivClose, rvAdd, rvMore, tvAdd, tvSubmit);
                             }
                         }
                     }
@@ -93,14 +93,14 @@ public final class BottomLabelDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BottomLabelDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BottomLabelDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only contributes layout params at this point. Attaching happens below and
-        // needs a non-null viewGroup when z is true.
-        View inflate = layoutInflater.inflate(R.layout.bottom_label_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // needs a non-null viewGroup when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.bottom_label_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

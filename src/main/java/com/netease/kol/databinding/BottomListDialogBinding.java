@@ -28,10 +28,10 @@ public final class BottomListDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvCancel;
 
-    private BottomListDialogBinding(@NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.rv = recyclerView;
-        this.tvCancel = textView;
+    private BottomListDialogBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv, @NonNull TextView tvCancel) {
+        this.rootView = rootView;
+        this.rv = rv;
+        this.tvCancel = tvCancel;
     }
 
     @NonNull
@@ -39,12 +39,12 @@ public final class BottomListDialogBinding implements ViewBinding {
         // id follows the lookup order rv then tv_cancel, so the thrown message names whichever is
         // missing first.
         int id = R.id.rv;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
-        if (recyclerView != null) {
+        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv);
+        if (rv != null) {
             id = R.id.tv_cancel;
-            TextView textView = (TextView) view.findViewById(R.id.tv_cancel);
-            if (textView != null) {
-                return new BottomListDialogBinding((LinearLayout) view, recyclerView, textView);
+            TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+            if (tvCancel != null) {
+                return new BottomListDialogBinding((LinearLayout) view, rv, tvCancel);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -57,13 +57,13 @@ public final class BottomListDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BottomListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.bottom_list_dialog, viewGroup, false);
-        // Reached only with z true. A null viewGroup then throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static BottomListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.bottom_list_dialog, viewGroup, false);
+        // Reached only with attachToParent true. A null viewGroup then throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

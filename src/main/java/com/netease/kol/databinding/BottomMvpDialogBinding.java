@@ -34,12 +34,12 @@ public final class BottomMvpDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private BottomMvpDialogBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = linearLayout;
-        this.ivClose = imageView;
-        this.tvBtn = textView;
-        this.tvText = textView2;
-        this.tvTitle = textView3;
+    private BottomMvpDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvBtn, @NonNull TextView tvText, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.tvBtn = tvBtn;
+        this.tvText = tvText;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -47,18 +47,18 @@ public final class BottomMvpDialogBinding implements ViewBinding {
         // Lookup order is iv_close, tv_btn, tv_text, tv_title. id is reassigned before each, so
         // the error reports the first view absent, and views after it are not searched.
         int id = R.id.iv_close;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_close);
-        if (imageView != null) {
+        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+        if (ivClose != null) {
             id = R.id.tv_btn;
-            TextView textView = (TextView) view.findViewById(R.id.tv_btn);
-            if (textView != null) {
+            TextView tvBtn = (TextView) view.findViewById(R.id.tv_btn);
+            if (tvBtn != null) {
                 id = R.id.tv_text;
-                TextView textView2 = (TextView) view.findViewById(R.id.tv_text);
-                if (textView2 != null) {
+                TextView tvText = (TextView) view.findViewById(R.id.tv_text);
+                if (tvText != null) {
                     id = R.id.tv_title;
-                    TextView textView3 = (TextView) view.findViewById(R.id.tv_title);
-                    if (textView3 != null) {
-                        return new BottomMvpDialogBinding((LinearLayout) view, imageView, textView, textView2, textView3);
+                    TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                    if (tvTitle != null) {
+                        return new BottomMvpDialogBinding((LinearLayout) view, ivClose, tvBtn, tvText, tvTitle);
                     }
                 }
             }
@@ -74,14 +74,14 @@ public final class BottomMvpDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BottomMvpDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BottomMvpDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind always receives the inflated root itself, whether or
         // not it is then added to viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.bottom_mvp_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.bottom_mvp_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -30,11 +30,11 @@ public final class BottomSelectDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvText2;
 
-    private BottomSelectDialogBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = linearLayout;
-        this.tvCancel = textView;
-        this.tvText1 = textView2;
-        this.tvText2 = textView3;
+    private BottomSelectDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel, @NonNull TextView tvText1, @NonNull TextView tvText2) {
+        this.rootView = rootView;
+        this.tvCancel = tvCancel;
+        this.tvText1 = tvText1;
+        this.tvText2 = tvText2;
     }
 
     @NonNull
@@ -42,17 +42,17 @@ public final class BottomSelectDialogBinding implements ViewBinding {
         // The error message uses the id assigned last, which is the first of tv_cancel, tv_text1,
         // tv_text2 that is not found.
         int id = R.id.tv_cancel;
-        TextView textView = (TextView) view.findViewById(R.id.tv_cancel);
-        if (textView != null) {
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        if (tvCancel != null) {
             id = R.id.tv_text1;
-            TextView textView2 = (TextView) view.findViewById(R.id.tv_text1);
-            if (textView2 != null) {
+            TextView tvText1 = (TextView) view.findViewById(R.id.tv_text1);
+            if (tvText1 != null) {
                 id = R.id.tv_text2;
-                TextView textView3 = (TextView) view.findViewById(R.id.tv_text2);
-                if (textView3 != null) {
+                TextView tvText2 = (TextView) view.findViewById(R.id.tv_text2);
+                if (tvText2 != null) {
                     // Argument order must match the constructor: tv_cancel, then tv_text1, then
                     // tv_text2.
-                    return new BottomSelectDialogBinding((LinearLayout) view, textView, textView2, textView3);
+                    return new BottomSelectDialogBinding((LinearLayout) view, tvCancel, tvText1, tvText2);
                 }
             }
         }
@@ -65,13 +65,14 @@ public final class BottomSelectDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // With z false the root is returned unattached. With z true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.bottom_select_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // With attachToParent false the root is returned unattached. With attachToParent true,
+        // viewGroup must be non-null.
+        View root = layoutInflater.inflate(R.layout.bottom_select_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -21,9 +21,9 @@ public abstract class CommentRefreshViewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar commentProgressbar;
 
-    protected CommentRefreshViewBinding(Object obj, View view, int i, ProgressBar progressBar) {
-        super(obj, view, i);
-        this.commentProgressbar = progressBar;
+    protected CommentRefreshViewBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar commentProgressbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.commentProgressbar = commentProgressbar;
     }
 
     /**
@@ -33,8 +33,8 @@ public abstract class CommentRefreshViewBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CommentRefreshViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CommentRefreshViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CommentRefreshViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
@@ -42,20 +42,20 @@ public abstract class CommentRefreshViewBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CommentRefreshViewBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (CommentRefreshViewBinding) bind(obj, view, R.layout.comment_refresh_view);
+    public static CommentRefreshViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CommentRefreshViewBinding) bind(component, view, R.layout.comment_refresh_view);
     }
 
     @Deprecated
-    public static CommentRefreshViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static CommentRefreshViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // Unlike the view-binding classes, parent handling and attachment are left to
-        // inflateInternal, which receives z directly.
-        return (CommentRefreshViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.comment_refresh_view, viewGroup, z, obj);
+        // inflateInternal, which receives attachToRoot directly.
+        return (CommentRefreshViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.comment_refresh_view, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
-    public static CommentRefreshViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static CommentRefreshViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent and no attachment, matching the single-argument inflate above.
-        return (CommentRefreshViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.comment_refresh_view, null, false, obj);
+        return (CommentRefreshViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.comment_refresh_view, null, false, component);
     }
 }

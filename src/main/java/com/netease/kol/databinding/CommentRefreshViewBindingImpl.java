@@ -57,12 +57,12 @@ public class CommentRefreshViewBindingImpl extends CommentRefreshViewBinding {
         }
     }
 
-    private CommentRefreshViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ProgressBar) objArr[1]);
+    private CommentRefreshViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ProgressBar) bindings[1]);
         // Starts with every bit set. invalidateAll below then resets it to 1 and requests a
         // rebind.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         // Clears the tag left on the root during view mapping. setRootTag then stores this binding
         // on the root view.
@@ -79,12 +79,12 @@ public class CommentRefreshViewBindingImpl extends CommentRefreshViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -38,14 +38,14 @@ public final class CourseEvaluateDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvEvaluate2;
 
-    private CourseEvaluateDialogBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6) {
-        this.rootView = linearLayout;
-        this.tv1 = textView;
-        this.tv2 = textView2;
-        this.tv3 = textView3;
-        this.tv4 = textView4;
-        this.tv5 = textView5;
-        this.tvEvaluate2 = textView6;
+    private CourseEvaluateDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tv5, @NonNull TextView tvEvaluate2) {
+        this.rootView = rootView;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tv4 = tv4;
+        this.tv5 = tv5;
+        this.tvEvaluate2 = tvEvaluate2;
     }
 
     @NonNull
@@ -54,26 +54,26 @@ public final class CourseEvaluateDialogBinding implements ViewBinding {
         // each. If tv3 is absent the message names tv3, and tv4, tv5 and tv_evaluate2 are never
         // searched.
         int id = R.id.tv1;
-        TextView textView = (TextView) view.findViewById(R.id.tv1);
-        if (textView != null) {
+        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
+        if (tv1 != null) {
             id = R.id.tv2;
-            TextView textView2 = (TextView) view.findViewById(R.id.tv2);
-            if (textView2 != null) {
+            TextView tv2 = (TextView) view.findViewById(R.id.tv2);
+            if (tv2 != null) {
                 id = R.id.tv3;
-                TextView textView3 = (TextView) view.findViewById(R.id.tv3);
-                if (textView3 != null) {
+                TextView tv3 = (TextView) view.findViewById(R.id.tv3);
+                if (tv3 != null) {
                     id = R.id.tv4;
-                    TextView textView4 = (TextView) view.findViewById(R.id.tv4);
-                    if (textView4 != null) {
+                    TextView tv4 = (TextView) view.findViewById(R.id.tv4);
+                    if (tv4 != null) {
                         id = R.id.tv5;
-                        TextView textView5 = (TextView) view.findViewById(R.id.tv5);
-                        if (textView5 != null) {
+                        TextView tv5 = (TextView) view.findViewById(R.id.tv5);
+                        if (tv5 != null) {
                             id = R.id.tv_evaluate2;
-                            TextView textView6 = (TextView) view.findViewById(R.id.tv_evaluate2);
-                            if (textView6 != null) {
+                            TextView tvEvaluate2 = (TextView) view.findViewById(R.id.tv_evaluate2);
+                            if (tvEvaluate2 != null) {
                                 // Argument order decides which field each view lands in;
                                 // tvEvaluate2 comes last.
-                                return new CourseEvaluateDialogBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5, textView6);
+                                return new CourseEvaluateDialogBinding((LinearLayout) view, tv1, tv2, tv3, tv4, tv5, tvEvaluate2);
                             }
                         }
                     }
@@ -91,15 +91,15 @@ public final class CourseEvaluateDialogBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CourseEvaluateDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static CourseEvaluateDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root, which bind needs. The
-        // root is added to viewGroup only when z is true, and a null viewGroup then throws
-        // NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.course_evaluate_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // root is added to viewGroup only when attachToParent is true, and a null viewGroup then
+        // throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.course_evaluate_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

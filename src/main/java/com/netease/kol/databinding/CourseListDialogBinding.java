@@ -30,13 +30,13 @@ public abstract class CourseListDialogBinding extends ViewDataBinding {
     public final TextView tvTitleGame;
 
     /**
-     * i is passed through to ViewDataBinding unchanged.
+     * localFieldCount is passed through to ViewDataBinding unchanged.
      */
-    protected CourseListDialogBinding(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i);
-        this.ivPull = imageView;
-        this.rv = recyclerView;
-        this.tvTitleGame = textView;
+    protected CourseListDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivPull, RecyclerView rv, TextView tvTitleGame) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivPull = ivPull;
+        this.rv = rv;
+        this.tvTitleGame = tvTitleGame;
     }
 
     public static CourseListDialogBinding bind(@NonNull View view) {
@@ -44,8 +44,8 @@ public abstract class CourseListDialogBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CourseListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CourseListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CourseListDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
@@ -53,18 +53,19 @@ public abstract class CourseListDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CourseListDialogBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (CourseListDialogBinding) bind(obj, view, R.layout.course_list_dialog);
+    public static CourseListDialogBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CourseListDialogBinding) bind(component, view, R.layout.course_list_dialog);
     }
 
     @Deprecated
-    public static CourseListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // z and the parent go straight to inflateInternal, which decides whether to attach.
-        return (CourseListDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.course_list_dialog, viewGroup, z, obj);
+    public static CourseListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        // attachToRoot and the parent go straight to inflateInternal, which decides whether to
+        // attach.
+        return (CourseListDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.course_list_dialog, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
-    public static CourseListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (CourseListDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.course_list_dialog, null, false, obj);
+    public static CourseListDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (CourseListDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.course_list_dialog, null, false, component);
     }
 }

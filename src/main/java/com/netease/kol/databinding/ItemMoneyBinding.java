@@ -56,26 +56,26 @@ public final class ItemMoneyBinding implements ViewBinding {
     }
 
     public static ItemMoneyBinding bind(View rootView) {
-        // i always holds the id being looked up, so the exception names the first missing view in
+        // id always holds the id being looked up, so the exception names the first missing view in
         // lookup order.
-        int i = R.id.btn;
-        TextView textView = (TextView) rootView.findViewById(R.id.btn);
-        if (textView != null) {
-            i = R.id.tv_money;
-            TextView textView2 = (TextView) rootView.findViewById(R.id.tv_money);
-            if (textView2 != null) {
-                i = R.id.tv_text;
-                TextView textView3 = (TextView) rootView.findViewById(R.id.tv_text);
-                if (textView3 != null) {
-                    i = R.id.tv_time;
-                    TextView textView4 = (TextView) rootView.findViewById(R.id.tv_time);
-                    if (textView4 != null) {
+        int id = R.id.btn;
+        TextView btn = (TextView) rootView.findViewById(R.id.btn);
+        if (btn != null) {
+            id = R.id.tv_money;
+            TextView tvMoney = (TextView) rootView.findViewById(R.id.tv_money);
+            if (tvMoney != null) {
+                id = R.id.tv_text;
+                TextView tvText = (TextView) rootView.findViewById(R.id.tv_text);
+                if (tvText != null) {
+                    id = R.id.tv_time;
+                    TextView tvTime = (TextView) rootView.findViewById(R.id.tv_time);
+                    if (tvTime != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
-                        return new ItemMoneyBinding((LinearLayout) rootView, textView, textView2, textView3, textView4);
+                        return new ItemMoneyBinding((LinearLayout) rootView, btn, tvMoney, tvText, tvTime);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -51,21 +51,21 @@ public final class ItemPaperBoardProcessNodeBinding implements ViewBinding {
     public static ItemPaperBoardProcessNodeBinding bind(View rootView) {
         // The lookup order is iv_node, tv_process_node_txt, view_line. The error reports the first
         // of these that is not found.
-        int i = R.id.iv_node;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_node);
-        if (imageView != null) {
-            i = R.id.tv_process_node_txt;
-            TextView textView = (TextView) rootView.findViewById(R.id.tv_process_node_txt);
-            if (textView != null) {
-                i = R.id.view_line;
+        int id = R.id.iv_node;
+        ImageView ivNode = (ImageView) rootView.findViewById(R.id.iv_node);
+        if (ivNode != null) {
+            id = R.id.tv_process_node_txt;
+            TextView tvProcessNodeTxt = (TextView) rootView.findViewById(R.id.tv_process_node_txt);
+            if (tvProcessNodeTxt != null) {
+                id = R.id.view_line;
                 // This result is not cast, so view_line may be any View subclass in the layout.
                 View viewById = rootView.findViewById(R.id.view_line);
                 if (viewById != null) {
                     // A root other than LinearLayout fails here with ClassCastException.
-                    return new ItemPaperBoardProcessNodeBinding((LinearLayout) rootView, imageView, textView, viewById);
+                    return new ItemPaperBoardProcessNodeBinding((LinearLayout) rootView, ivNode, tvProcessNodeTxt, viewById);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -46,9 +46,9 @@ public final class ItemPaperDetailClaimBinding implements ViewBinding {
     public static ItemPaperDetailClaimBinding bind(View rootView) {
         // With one required view, no id tracking is needed. A missing view is reported as
         // rv_paper_claim.
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_paper_claim);
-        if (recyclerView != null) {
-            return new ItemPaperDetailClaimBinding((LinearLayout) rootView, recyclerView);
+        RecyclerView rvPaperClaim = (RecyclerView) rootView.findViewById(R.id.rv_paper_claim);
+        if (rvPaperClaim != null) {
+            return new ItemPaperDetailClaimBinding((LinearLayout) rootView, rvPaperClaim);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_paper_claim)));
     }

@@ -51,27 +51,27 @@ public final class ItemPaperDetailClaimItemBinding implements ViewBinding {
     }
 
     public static ItemPaperDetailClaimItemBinding bind(View rootView) {
-        // i is set before each lookup. For example, a layout lacking tv_hint gets a message naming
+        // id is set before each lookup. For example, a layout lacking tv_hint gets a message naming
         // tv_hint, not iv_arrow.
-        int i = R.id.iv_arrow;
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_arrow);
-        if (imageView != null) {
-            i = R.id.iv_type;
-            ImageView imageView2 = (ImageView) rootView.findViewById(R.id.iv_type);
-            if (imageView2 != null) {
-                i = R.id.tv_hint;
-                TextView textView = (TextView) rootView.findViewById(R.id.tv_hint);
-                if (textView != null) {
-                    i = R.id.tv_title;
-                    TextView textView2 = (TextView) rootView.findViewById(R.id.tv_title);
-                    if (textView2 != null) {
+        int id = R.id.iv_arrow;
+        ImageView ivArrow = (ImageView) rootView.findViewById(R.id.iv_arrow);
+        if (ivArrow != null) {
+            id = R.id.iv_type;
+            ImageView ivType = (ImageView) rootView.findViewById(R.id.iv_type);
+            if (ivType != null) {
+                id = R.id.tv_hint;
+                TextView tvHint = (TextView) rootView.findViewById(R.id.tv_hint);
+                if (tvHint != null) {
+                    id = R.id.tv_title;
+                    TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+                    if (tvTitle != null) {
                         // The constructor takes the views in lookup order: ivArrow, ivType,
                         // tvHint, tvTitle. A non-LinearLayout root throws ClassCastException here.
-                        return new ItemPaperDetailClaimItemBinding((LinearLayout) rootView, imageView, imageView2, textView, textView2);
+                        return new ItemPaperDetailClaimItemBinding((LinearLayout) rootView, ivArrow, ivType, tvHint, tvTitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

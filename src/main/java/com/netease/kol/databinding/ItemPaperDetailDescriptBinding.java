@@ -45,9 +45,9 @@ public final class ItemPaperDetailDescriptBinding implements ViewBinding {
 
     public static ItemPaperDetailDescriptBinding bind(View rootView) {
         // If wb_descript is absent or not a WebView, this fails before any binding is built.
-        WebView webView = (WebView) rootView.findViewById(R.id.wb_descript);
-        if (webView != null) {
-            return new ItemPaperDetailDescriptBinding((LinearLayout) rootView, webView);
+        WebView wbDescript = (WebView) rootView.findViewById(R.id.wb_descript);
+        if (wbDescript != null) {
+            return new ItemPaperDetailDescriptBinding((LinearLayout) rootView, wbDescript);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.wb_descript)));
     }

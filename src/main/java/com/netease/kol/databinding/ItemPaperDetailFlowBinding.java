@@ -50,23 +50,23 @@ public final class ItemPaperDetailFlowBinding implements ViewBinding {
     }
 
     public static ItemPaperDetailFlowBinding bind(View rootView) {
-        // The order is line_view, rv_progress, tv_flow_hint. i tracks the current id so the
+        // The order is line_view, rv_progress, tv_flow_hint. id tracks the current id so the
         // message names the first one missing.
-        int i = R.id.line_view;
+        int id = R.id.line_view;
         View viewById = rootView.findViewById(R.id.line_view);
         if (viewById != null) {
-            i = R.id.rv_progress;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_progress);
-            if (recyclerView != null) {
-                i = R.id.tv_flow_hint;
-                TextView textView = (TextView) rootView.findViewById(R.id.tv_flow_hint);
-                if (textView != null) {
+            id = R.id.rv_progress;
+            RecyclerView rvProgress = (RecyclerView) rootView.findViewById(R.id.rv_progress);
+            if (rvProgress != null) {
+                id = R.id.tv_flow_hint;
+                TextView tvFlowHint = (TextView) rootView.findViewById(R.id.tv_flow_hint);
+                if (tvFlowHint != null) {
                     // Only the root is cast to LinearLayout. A different root type throws
                     // ClassCastException rather than the missing-view error.
-                    return new ItemPaperDetailFlowBinding((LinearLayout) rootView, viewById, recyclerView, textView);
+                    return new ItemPaperDetailFlowBinding((LinearLayout) rootView, viewById, rvProgress, tvFlowHint);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -55,27 +55,27 @@ public final class ItemPaperDetailProgressBinding implements ViewBinding {
     public static ItemPaperDetailProgressBinding bind(View rootView) {
         // The lookups run dash_line, iv_arrow, progress_bar, tv_progress_hint. The exception names
         // the first id not found.
-        int i = R.id.dash_line;
+        int id = R.id.dash_line;
         View viewById = rootView.findViewById(R.id.dash_line);
         if (viewById != null) {
-            i = R.id.iv_arrow;
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_arrow);
-            if (imageView != null) {
-                i = R.id.progress_bar;
+            id = R.id.iv_arrow;
+            ImageView ivArrow = (ImageView) rootView.findViewById(R.id.iv_arrow);
+            if (ivArrow != null) {
+                id = R.id.progress_bar;
                 // progress_bar must be a RingProgressBar in the layout, or this cast throws
                 // ClassCastException.
                 RingProgressBar circleProgressBar = (RingProgressBar) rootView.findViewById(R.id.progress_bar);
                 if (circleProgressBar != null) {
-                    i = R.id.tv_progress_hint;
-                    TextView textView = (TextView) rootView.findViewById(R.id.tv_progress_hint);
-                    if (textView != null) {
+                    id = R.id.tv_progress_hint;
+                    TextView tvProgressHint = (TextView) rootView.findViewById(R.id.tv_progress_hint);
+                    if (tvProgressHint != null) {
                         // The root must be a ConstraintLayout. Changing the layout's root type
                         // breaks this cast.
-                        return new ItemPaperDetailProgressBinding((ConstraintLayout) rootView, viewById, imageView, circleProgressBar, textView);
+                        return new ItemPaperDetailProgressBinding((ConstraintLayout) rootView, viewById, ivArrow, circleProgressBar, tvProgressHint);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

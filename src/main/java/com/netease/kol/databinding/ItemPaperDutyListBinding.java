@@ -58,35 +58,35 @@ public final class ItemPaperDutyListBinding implements ViewBinding {
     }
 
     public static ItemPaperDutyListBinding bind(View rootView) {
-        // Seven nested lookups, each setting i first. A layout missing both tv_end_time and
+        // Seven nested lookups, each setting id first. A layout missing both tv_end_time and
         // tv_status reports only tv_end_time, because it is checked first.
-        int i = R.id.iv_icon;
+        int id = R.id.iv_icon;
         // iv_icon must be declared as a RoundImageView, or this cast throws ClassCastException.
-        RoundImageView roundImageView = (RoundImageView) rootView.findViewById(R.id.iv_icon);
-        if (roundImageView != null) {
-            i = R.id.tv_apply_num;
-            TextView textView = (TextView) rootView.findViewById(R.id.tv_apply_num);
-            if (textView != null) {
-                i = R.id.tv_duty_title;
-                TextView textView2 = (TextView) rootView.findViewById(R.id.tv_duty_title);
-                if (textView2 != null) {
-                    i = R.id.tv_end_time;
-                    TextView textView3 = (TextView) rootView.findViewById(R.id.tv_end_time);
-                    if (textView3 != null) {
-                        i = R.id.tv_owner_name;
-                        TextView textView4 = (TextView) rootView.findViewById(R.id.tv_owner_name);
-                        if (textView4 != null) {
-                            i = R.id.tv_status;
-                            TextView textView5 = (TextView) rootView.findViewById(R.id.tv_status);
-                            if (textView5 != null) {
-                                i = R.id.tv_status_action;
-                                TextView textView6 = (TextView) rootView.findViewById(R.id.tv_status_action);
-                                if (textView6 != null) {
+        RoundImageView ivIcon = (RoundImageView) rootView.findViewById(R.id.iv_icon);
+        if (ivIcon != null) {
+            id = R.id.tv_apply_num;
+            TextView tvApplyNum = (TextView) rootView.findViewById(R.id.tv_apply_num);
+            if (tvApplyNum != null) {
+                id = R.id.tv_duty_title;
+                TextView tvDutyTitle = (TextView) rootView.findViewById(R.id.tv_duty_title);
+                if (tvDutyTitle != null) {
+                    id = R.id.tv_end_time;
+                    TextView tvEndTime = (TextView) rootView.findViewById(R.id.tv_end_time);
+                    if (tvEndTime != null) {
+                        id = R.id.tv_owner_name;
+                        TextView tvOwnerName = (TextView) rootView.findViewById(R.id.tv_owner_name);
+                        if (tvOwnerName != null) {
+                            id = R.id.tv_status;
+                            TextView tvStatus = (TextView) rootView.findViewById(R.id.tv_status);
+                            if (tvStatus != null) {
+                                id = R.id.tv_status_action;
+                                TextView tvStatusAction = (TextView) rootView.findViewById(R.id.tv_status_action);
+                                if (tvStatusAction != null) {
                                     // The constructor arguments follow lookup order: icon, apply
                                     // num, duty title, end time, owner name, status, status
                                     // action. Swapping two TextViews would still compile but bind
                                     // the wrong fields.
-                                    return new ItemPaperDutyListBinding((LinearLayout) rootView, roundImageView, textView, textView2, textView3, textView4, textView5, textView6);
+                                    return new ItemPaperDutyListBinding((LinearLayout) rootView, ivIcon, tvApplyNum, tvDutyTitle, tvEndTime, tvOwnerName, tvStatus, tvStatusAction);
                                 }
                             }
                         }
@@ -94,6 +94,6 @@ public final class ItemPaperDutyListBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -58,33 +58,33 @@ public final class ItemRecentWorksBinding implements ViewBinding {
 
     public static ItemRecentWorksBinding bind(View rootView) {
         // The lookup order is iv_icon, tv_comment, tv_like, tv_play, tv_share, tv_work_fight,
-        // tv_work_title. i holds the id in progress, so the message names the first one missing.
-        int i = R.id.iv_icon;
+        // tv_work_title. id holds the id in progress, so the message names the first one missing.
+        int id = R.id.iv_icon;
         // iv_icon must be a RoundImageView in the layout, or the cast throws ClassCastException.
-        RoundImageView roundImageView = (RoundImageView) rootView.findViewById(R.id.iv_icon);
-        if (roundImageView != null) {
-            i = R.id.tv_comment;
-            TextView textView = (TextView) rootView.findViewById(R.id.tv_comment);
-            if (textView != null) {
-                i = R.id.tv_like;
-                TextView textView2 = (TextView) rootView.findViewById(R.id.tv_like);
-                if (textView2 != null) {
-                    i = R.id.tv_play;
-                    TextView textView3 = (TextView) rootView.findViewById(R.id.tv_play);
-                    if (textView3 != null) {
-                        i = R.id.tv_share;
-                        TextView textView4 = (TextView) rootView.findViewById(R.id.tv_share);
-                        if (textView4 != null) {
-                            i = R.id.tv_work_fight;
-                            TextView textView5 = (TextView) rootView.findViewById(R.id.tv_work_fight);
-                            if (textView5 != null) {
-                                i = R.id.tv_work_title;
-                                TextView textView6 = (TextView) rootView.findViewById(R.id.tv_work_title);
-                                if (textView6 != null) {
+        RoundImageView ivIcon = (RoundImageView) rootView.findViewById(R.id.iv_icon);
+        if (ivIcon != null) {
+            id = R.id.tv_comment;
+            TextView tvComment = (TextView) rootView.findViewById(R.id.tv_comment);
+            if (tvComment != null) {
+                id = R.id.tv_like;
+                TextView tvLike = (TextView) rootView.findViewById(R.id.tv_like);
+                if (tvLike != null) {
+                    id = R.id.tv_play;
+                    TextView tvPlay = (TextView) rootView.findViewById(R.id.tv_play);
+                    if (tvPlay != null) {
+                        id = R.id.tv_share;
+                        TextView tvShare = (TextView) rootView.findViewById(R.id.tv_share);
+                        if (tvShare != null) {
+                            id = R.id.tv_work_fight;
+                            TextView tvWorkFight = (TextView) rootView.findViewById(R.id.tv_work_fight);
+                            if (tvWorkFight != null) {
+                                id = R.id.tv_work_title;
+                                TextView tvWorkTitle = (TextView) rootView.findViewById(R.id.tv_work_title);
+                                if (tvWorkTitle != null) {
                                     // The six TextViews share a type, so argument order alone
                                     // decides which field gets which view. It must match the
                                     // constructor's parameter order.
-                                    return new ItemRecentWorksBinding((LinearLayout) rootView, roundImageView, textView, textView2, textView3, textView4, textView5, textView6);
+                                    return new ItemRecentWorksBinding((LinearLayout) rootView, ivIcon, tvComment, tvLike, tvPlay, tvShare, tvWorkFight, tvWorkTitle);
                                 }
                             }
                         }
@@ -92,6 +92,6 @@ public final class ItemRecentWorksBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -47,11 +47,11 @@ public final class ItemReportReasonBinding implements ViewBinding {
     public static ItemReportReasonBinding bind(View rootView) {
         // This cast runs before any lookup, so a non-LinearLayout root throws ClassCastException
         // before tv_text is checked.
-        LinearLayout linearLayout = (LinearLayout) rootView;
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_text);
-        if (textView != null) {
+        LinearLayout llRoot = (LinearLayout) rootView;
+        TextView tvText = (TextView) rootView.findViewById(R.id.tv_text);
+        if (tvText != null) {
             // The root is passed twice because llRoot is the root itself.
-            return new ItemReportReasonBinding(linearLayout, linearLayout, textView);
+            return new ItemReportReasonBinding(llRoot, llRoot, tvText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }

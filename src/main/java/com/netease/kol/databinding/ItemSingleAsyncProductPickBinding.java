@@ -62,30 +62,30 @@ public final class ItemSingleAsyncProductPickBinding implements ViewBinding {
     }
 
     /**
-     * valueOf always holds the id currently being looked up, so the exception names the first
+     * id always holds the id currently being looked up, so the exception names the first
      * missing view in lookup order.
      */
     public static ItemSingleAsyncProductPickBinding bind(View rootView) {
-        Integer valueOf = Integer.valueOf((int) R.id.iv_icon);
-        RoundImageView roundImageView = (RoundImageView) rootView.findViewById(R.id.iv_icon);
-        if (roundImageView != null) {
-            valueOf = Integer.valueOf((int) R.id.iv_pick);
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_pick);
-            if (imageView != null) {
+        Integer id = Integer.valueOf(R.id.iv_icon);
+        RoundImageView ivIcon = (RoundImageView) rootView.findViewById(R.id.iv_icon);
+        if (ivIcon != null) {
+            id = Integer.valueOf(R.id.iv_pick);
+            ImageView ivPick = (ImageView) rootView.findViewById(R.id.iv_pick);
+            if (ivPick != null) {
                 // The root is cast here, after the two image views are found. A root that is not a
                 // LinearLayout throws ClassCastException before the text views are checked.
-                LinearLayout linearLayout = (LinearLayout) rootView;
-                valueOf = Integer.valueOf((int) R.id.tv_create_time);
-                TextView textView = (TextView) rootView.findViewById(R.id.tv_create_time);
-                if (textView != null) {
-                    valueOf = Integer.valueOf((int) R.id.tv_work_title);
-                    TextView textView2 = (TextView) rootView.findViewById(R.id.tv_work_title);
-                    if (textView2 != null) {
-                        return new ItemSingleAsyncProductPickBinding(linearLayout, roundImageView, imageView, linearLayout, textView, textView2);
+                LinearLayout llRoot = (LinearLayout) rootView;
+                id = Integer.valueOf(R.id.tv_create_time);
+                TextView tvCreateTime = (TextView) rootView.findViewById(R.id.tv_create_time);
+                if (tvCreateTime != null) {
+                    id = Integer.valueOf(R.id.tv_work_title);
+                    TextView tvWorkTitle = (TextView) rootView.findViewById(R.id.tv_work_title);
+                    if (tvWorkTitle != null) {
+                        return new ItemSingleAsyncProductPickBinding(llRoot, ivIcon, ivPick, llRoot, tvCreateTime, tvWorkTitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(valueOf.intValue())));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id.intValue())));
     }
 }

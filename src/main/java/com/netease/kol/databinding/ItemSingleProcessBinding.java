@@ -53,31 +53,31 @@ public final class ItemSingleProcessBinding implements ViewBinding {
     }
 
     /**
-     * valueOf is set just before each lookup, so the thrown message names the first view that was
+     * id is set just before each lookup, so the thrown message names the first view that was
      * missing.
      */
     public static ItemSingleProcessBinding bind(View rootView) {
-        Integer valueOf = Integer.valueOf((int) R.id.iv_node);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_node);
-        if (imageView != null) {
-            valueOf = Integer.valueOf((int) R.id.rv_nodes);
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_nodes);
-            if (recyclerView != null) {
-                valueOf = Integer.valueOf((int) R.id.tv_status);
-                TextView textView = (TextView) rootView.findViewById(R.id.tv_status);
-                if (textView != null) {
-                    valueOf = Integer.valueOf((int) R.id.v_line);
+        Integer id = Integer.valueOf(R.id.iv_node);
+        ImageView ivNode = (ImageView) rootView.findViewById(R.id.iv_node);
+        if (ivNode != null) {
+            id = Integer.valueOf(R.id.rv_nodes);
+            RecyclerView rvNodes = (RecyclerView) rootView.findViewById(R.id.rv_nodes);
+            if (rvNodes != null) {
+                id = Integer.valueOf(R.id.tv_status);
+                TextView tvStatus = (TextView) rootView.findViewById(R.id.tv_status);
+                if (tvStatus != null) {
+                    id = Integer.valueOf(R.id.v_line);
                     // v_line is kept as a plain View, so a view of any type under that id is
                     // accepted.
                     View childViewById = rootView.findViewById(R.id.v_line);
                     if (childViewById != null) {
                         // The root is cast only after all children are found. A root that is not a
                         // ConstraintLayout then throws ClassCastException.
-                        return new ItemSingleProcessBinding((ConstraintLayout) rootView, imageView, recyclerView, textView, childViewById);
+                        return new ItemSingleProcessBinding((ConstraintLayout) rootView, ivNode, rvNodes, tvStatus, childViewById);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(valueOf.intValue())));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id.intValue())));
     }
 }

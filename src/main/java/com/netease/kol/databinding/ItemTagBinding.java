@@ -44,7 +44,7 @@ public final class ItemTagBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        TextView textView = (TextView) rootView;
-        return new ItemTagBinding(textView, textView);
+        TextView tvText = (TextView) rootView;
+        return new ItemTagBinding(tvText, tvText);
     }
 }

@@ -50,29 +50,29 @@ public final class ItemTaskMaterialBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run in a fixed order, and valueOf is updated before each one. Only the first missing
+     * Lookups run in a fixed order, and id is updated before each one. Only the first missing
      * id is reported, and ids after it are never checked.
      */
     public static ItemTaskMaterialBinding bind(View rootView) {
-        Integer valueOf = Integer.valueOf((int) R.id.iv_icon);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_icon);
-        if (imageView != null) {
-            valueOf = Integer.valueOf((int) R.id.iv_top_icon);
-            ImageView imageView2 = (ImageView) rootView.findViewById(R.id.iv_top_icon);
-            if (imageView2 != null) {
-                valueOf = Integer.valueOf((int) R.id.tv_text);
-                TextView textView = (TextView) rootView.findViewById(R.id.tv_text);
-                if (textView != null) {
-                    valueOf = Integer.valueOf((int) R.id.tv_top_name);
-                    TextView textView2 = (TextView) rootView.findViewById(R.id.tv_top_name);
-                    if (textView2 != null) {
+        Integer id = Integer.valueOf(R.id.iv_icon);
+        ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_icon);
+        if (ivIcon != null) {
+            id = Integer.valueOf(R.id.iv_top_icon);
+            ImageView ivTopIcon = (ImageView) rootView.findViewById(R.id.iv_top_icon);
+            if (ivTopIcon != null) {
+                id = Integer.valueOf(R.id.tv_text);
+                TextView tvText = (TextView) rootView.findViewById(R.id.tv_text);
+                if (tvText != null) {
+                    id = Integer.valueOf(R.id.tv_top_name);
+                    TextView tvTopName = (TextView) rootView.findViewById(R.id.tv_top_name);
+                    if (tvTopName != null) {
                         // The root cast comes last. A root that is not a LinearLayout gives
                         // ClassCastException, not the missing-view exception.
-                        return new ItemTaskMaterialBinding((LinearLayout) rootView, imageView, imageView2, textView, textView2);
+                        return new ItemTaskMaterialBinding((LinearLayout) rootView, ivIcon, ivTopIcon, tvText, tvTopName);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(valueOf.intValue())));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id.intValue())));
     }
 }

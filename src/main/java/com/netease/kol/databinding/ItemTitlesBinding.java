@@ -43,11 +43,11 @@ public final class ItemTitlesBinding implements ViewBinding {
      * With a single child there is no running id, so the message uses R.id.iv_icon directly.
      */
     public static ItemTitlesBinding bind(View rootView) {
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_icon);
-        if (imageView == null) {
+        ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_icon);
+        if (ivIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_icon)));
         }
         // The root must be a LinearLayout. The cast only checks this after the icon is found.
-        return new ItemTitlesBinding((LinearLayout) rootView, imageView);
+        return new ItemTitlesBinding((LinearLayout) rootView, ivIcon);
     }
 }

@@ -52,31 +52,31 @@ public final class ItemUploadFileBinding implements ViewBinding {
     }
 
     /**
-     * valueOf tracks the id being looked up, so the exception names the first missing view in
+     * id tracks the id being looked up, so the exception names the first missing view in
      * lookup order.
      */
     public static ItemUploadFileBinding bind(View rootView) {
-        Integer valueOf = Integer.valueOf((int) R.id.iv_doc_icon);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_doc_icon);
-        if (imageView != null) {
-            valueOf = Integer.valueOf((int) R.id.iv_icon);
-            ImageView imageView2 = (ImageView) rootView.findViewById(R.id.iv_icon);
-            if (imageView2 != null) {
+        Integer id = Integer.valueOf(R.id.iv_doc_icon);
+        ImageView ivDocIcon = (ImageView) rootView.findViewById(R.id.iv_doc_icon);
+        if (ivDocIcon != null) {
+            id = Integer.valueOf(R.id.iv_icon);
+            ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_icon);
+            if (ivIcon != null) {
                 // The root is cast midway, after both image views are found. A non-LinearLayout
                 // root throws ClassCastException before the text views are checked.
-                LinearLayout linearLayout = (LinearLayout) rootView;
-                valueOf = Integer.valueOf((int) R.id.tv_doc_name);
-                TextView textView = (TextView) rootView.findViewById(R.id.tv_doc_name);
-                if (textView != null) {
-                    valueOf = Integer.valueOf((int) R.id.tv_uploading);
-                    TextView textView2 = (TextView) rootView.findViewById(R.id.tv_uploading);
-                    if (textView2 != null) {
-                        // linearLayout is passed twice, as rootView and as llRoot.
-                        return new ItemUploadFileBinding(linearLayout, imageView, imageView2, linearLayout, textView, textView2);
+                LinearLayout llRoot = (LinearLayout) rootView;
+                id = Integer.valueOf(R.id.tv_doc_name);
+                TextView tvDocName = (TextView) rootView.findViewById(R.id.tv_doc_name);
+                if (tvDocName != null) {
+                    id = Integer.valueOf(R.id.tv_uploading);
+                    TextView tvUploading = (TextView) rootView.findViewById(R.id.tv_uploading);
+                    if (tvUploading != null) {
+                        // The root is passed twice, as rootView and as llRoot.
+                        return new ItemUploadFileBinding(llRoot, ivDocIcon, ivIcon, llRoot, tvDocName, tvUploading);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(valueOf.intValue())));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id.intValue())));
     }
 }

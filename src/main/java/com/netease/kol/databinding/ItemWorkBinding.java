@@ -84,70 +84,70 @@ public final class ItemWorkBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run in the fixed order below, and valueOf is updated before each one. Only the first
+     * Lookups run in the fixed order below, and id is updated before each one. Only the first
      * missing id is reported. For example, if both ll_audio and tv_link are absent, the message
      * names ll_audio, and tv_link only shows up after ll_audio is restored.
      */
     public static ItemWorkBinding bind(View rootView) {
-        Integer valueOf = Integer.valueOf((int) R.id.iv_audio_btn);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_audio_btn);
-        if (imageView != null) {
-            valueOf = Integer.valueOf((int) R.id.iv_like);
-            ImageView imageView2 = (ImageView) rootView.findViewById(R.id.iv_like);
-            if (imageView2 != null) {
-                valueOf = Integer.valueOf((int) R.id.iv_more);
-                ImageView imageView3 = (ImageView) rootView.findViewById(R.id.iv_more);
-                if (imageView3 != null) {
-                    valueOf = Integer.valueOf((int) R.id.iv_privacy);
-                    ImageView imageView4 = (ImageView) rootView.findViewById(R.id.iv_privacy);
-                    if (imageView4 != null) {
-                        valueOf = Integer.valueOf((int) R.id.ll_audio);
-                        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.ll_audio);
-                        if (linearLayout != null) {
-                            valueOf = Integer.valueOf((int) R.id.ll_like);
-                            LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(R.id.ll_like);
-                            if (linearLayout2 != null) {
-                                valueOf = Integer.valueOf((int) R.id.tv_audio_current);
-                                TextView textView = (TextView) rootView.findViewById(R.id.tv_audio_current);
-                                if (textView != null) {
-                                    valueOf = Integer.valueOf((int) R.id.tv_audio_total);
-                                    TextView textView2 = (TextView) rootView.findViewById(R.id.tv_audio_total);
-                                    if (textView2 != null) {
-                                        valueOf = Integer.valueOf((int) R.id.tv_comment);
-                                        TextView textView3 = (TextView) rootView.findViewById(R.id.tv_comment);
-                                        if (textView3 != null) {
-                                            valueOf = Integer.valueOf((int) R.id.tv_like);
-                                            TextView textView4 = (TextView) rootView.findViewById(R.id.tv_like);
-                                            if (textView4 != null) {
-                                                valueOf = Integer.valueOf((int) R.id.tv_link);
-                                                TextView textView5 = (TextView) rootView.findViewById(R.id.tv_link);
-                                                if (textView5 != null) {
-                                                    valueOf = Integer.valueOf((int) R.id.tv_task);
-                                                    TextView textView6 = (TextView) rootView.findViewById(R.id.tv_task);
-                                                    if (textView6 != null) {
-                                                        valueOf = Integer.valueOf((int) R.id.tv_text);
-                                                        TextView textView7 = (TextView) rootView.findViewById(R.id.tv_text);
-                                                        if (textView7 != null) {
-                                                            valueOf = Integer.valueOf((int) R.id.tv_time);
-                                                            TextView textView8 = (TextView) rootView.findViewById(R.id.tv_time);
-                                                            if (textView8 != null) {
-                                                                valueOf = Integer.valueOf((int) R.id.tv_work_title);
-                                                                TextView textView9 = (TextView) rootView.findViewById(R.id.tv_work_title);
-                                                                if (textView9 != null) {
-                                                                    valueOf = Integer.valueOf((int) R.id.work_iv);
-                                                                    ImageView imageView5 = (ImageView) rootView.findViewById(R.id.work_iv);
-                                                                    if (imageView5 != null) {
-                                                                        valueOf = Integer.valueOf((int) R.id.work_video);
+        Integer id = Integer.valueOf(R.id.iv_audio_btn);
+        ImageView ivAudioBtn = (ImageView) rootView.findViewById(R.id.iv_audio_btn);
+        if (ivAudioBtn != null) {
+            id = Integer.valueOf(R.id.iv_like);
+            ImageView ivLike = (ImageView) rootView.findViewById(R.id.iv_like);
+            if (ivLike != null) {
+                id = Integer.valueOf(R.id.iv_more);
+                ImageView ivMore = (ImageView) rootView.findViewById(R.id.iv_more);
+                if (ivMore != null) {
+                    id = Integer.valueOf(R.id.iv_privacy);
+                    ImageView ivPrivacy = (ImageView) rootView.findViewById(R.id.iv_privacy);
+                    if (ivPrivacy != null) {
+                        id = Integer.valueOf(R.id.ll_audio);
+                        LinearLayout llAudio = (LinearLayout) rootView.findViewById(R.id.ll_audio);
+                        if (llAudio != null) {
+                            id = Integer.valueOf(R.id.ll_like);
+                            LinearLayout llLike = (LinearLayout) rootView.findViewById(R.id.ll_like);
+                            if (llLike != null) {
+                                id = Integer.valueOf(R.id.tv_audio_current);
+                                TextView tvAudioCurrent = (TextView) rootView.findViewById(R.id.tv_audio_current);
+                                if (tvAudioCurrent != null) {
+                                    id = Integer.valueOf(R.id.tv_audio_total);
+                                    TextView tvAudioTotal = (TextView) rootView.findViewById(R.id.tv_audio_total);
+                                    if (tvAudioTotal != null) {
+                                        id = Integer.valueOf(R.id.tv_comment);
+                                        TextView tvComment = (TextView) rootView.findViewById(R.id.tv_comment);
+                                        if (tvComment != null) {
+                                            id = Integer.valueOf(R.id.tv_like);
+                                            TextView tvLike = (TextView) rootView.findViewById(R.id.tv_like);
+                                            if (tvLike != null) {
+                                                id = Integer.valueOf(R.id.tv_link);
+                                                TextView tvLink = (TextView) rootView.findViewById(R.id.tv_link);
+                                                if (tvLink != null) {
+                                                    id = Integer.valueOf(R.id.tv_task);
+                                                    TextView tvTask = (TextView) rootView.findViewById(R.id.tv_task);
+                                                    if (tvTask != null) {
+                                                        id = Integer.valueOf(R.id.tv_text);
+                                                        TextView tvText = (TextView) rootView.findViewById(R.id.tv_text);
+                                                        if (tvText != null) {
+                                                            id = Integer.valueOf(R.id.tv_time);
+                                                            TextView tvTime = (TextView) rootView.findViewById(R.id.tv_time);
+                                                            if (tvTime != null) {
+                                                                id = Integer.valueOf(R.id.tv_work_title);
+                                                                TextView tvWorkTitle = (TextView) rootView.findViewById(R.id.tv_work_title);
+                                                                if (tvWorkTitle != null) {
+                                                                    id = Integer.valueOf(R.id.work_iv);
+                                                                    ImageView workIv = (ImageView) rootView.findViewById(R.id.work_iv);
+                                                                    if (workIv != null) {
+                                                                        id = Integer.valueOf(R.id.work_video);
                                                                         // If work_video exists but is not a
                                                                         // StandardGSYVideoPlayer, the cast throws
                                                                         // ClassCastException instead of the missing-view
                                                                         // exception.
-                                                                        StandardGSYVideoPlayer standardGSYVideoPlayer = (StandardGSYVideoPlayer) rootView.findViewById(R.id.work_video);
-                                                                        if (standardGSYVideoPlayer != null) {
+                                                                        StandardGSYVideoPlayer workVideo = (StandardGSYVideoPlayer) rootView.findViewById(R.id.work_video);
+                                                                        if (workVideo != null) {
                                                                             // The root is cast only after all seventeen children
                                                                             // are found. A root that is not a LinearLayout fails
                                                                             // here with ClassCastException.
-                                                                            return new ItemWorkBinding((LinearLayout) rootView, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, imageView5, standardGSYVideoPlayer);
+                                                                            return new ItemWorkBinding((LinearLayout) rootView, ivAudioBtn, ivLike, ivMore, ivPrivacy, llAudio, llLike, tvAudioCurrent, tvAudioTotal, tvComment, tvLike, tvLink, tvTask, tvText, tvTime, tvWorkTitle, workIv, workVideo);
                                                                         }
                                                                     }
                                                                 }
@@ -165,6 +165,6 @@ public final class ItemWorkBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(valueOf.intValue())));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id.intValue())));
     }
 }

@@ -58,37 +58,37 @@ public final class ItemWorksListV2Binding implements ViewBinding {
     }
 
     /**
-     * valueOf holds the id of the current lookup, so the exception names the first missing view.
+     * id holds the id of the current lookup, so the exception names the first missing view.
      * Ids after it in this order are not examined.
      */
     public static ItemWorksListV2Binding bind(View rootView) {
-        Integer valueOf = Integer.valueOf((int) R.id.iv_dot_more);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_dot_more);
-        if (imageView != null) {
-            valueOf = Integer.valueOf((int) R.id.iv_work_cover);
+        Integer id = Integer.valueOf(R.id.iv_dot_more);
+        ImageView ivDotMore = (ImageView) rootView.findViewById(R.id.iv_dot_more);
+        if (ivDotMore != null) {
+            id = Integer.valueOf(R.id.iv_work_cover);
             // A view with this id that is not a RoundImageView fails the cast with
             // ClassCastException, not the missing-view exception.
-            RoundImageView roundImageView = (RoundImageView) rootView.findViewById(R.id.iv_work_cover);
-            if (roundImageView != null) {
-                valueOf = Integer.valueOf((int) R.id.tv_file_type);
-                TextView textView = (TextView) rootView.findViewById(R.id.tv_file_type);
-                if (textView != null) {
-                    valueOf = Integer.valueOf((int) R.id.tv_link);
-                    TextView textView2 = (TextView) rootView.findViewById(R.id.tv_link);
-                    if (textView2 != null) {
-                        valueOf = Integer.valueOf((int) R.id.tv_upload_type);
-                        TextView textView3 = (TextView) rootView.findViewById(R.id.tv_upload_type);
-                        if (textView3 != null) {
-                            valueOf = Integer.valueOf((int) R.id.tv_work_status);
-                            TextView textView4 = (TextView) rootView.findViewById(R.id.tv_work_status);
-                            if (textView4 != null) {
-                                valueOf = Integer.valueOf((int) R.id.tv_work_title);
-                                TextView textView5 = (TextView) rootView.findViewById(R.id.tv_work_title);
-                                if (textView5 != null) {
+            RoundImageView ivWorkCover = (RoundImageView) rootView.findViewById(R.id.iv_work_cover);
+            if (ivWorkCover != null) {
+                id = Integer.valueOf(R.id.tv_file_type);
+                TextView tvFileType = (TextView) rootView.findViewById(R.id.tv_file_type);
+                if (tvFileType != null) {
+                    id = Integer.valueOf(R.id.tv_link);
+                    TextView tvLink = (TextView) rootView.findViewById(R.id.tv_link);
+                    if (tvLink != null) {
+                        id = Integer.valueOf(R.id.tv_upload_type);
+                        TextView tvUploadType = (TextView) rootView.findViewById(R.id.tv_upload_type);
+                        if (tvUploadType != null) {
+                            id = Integer.valueOf(R.id.tv_work_status);
+                            TextView tvWorkStatus = (TextView) rootView.findViewById(R.id.tv_work_status);
+                            if (tvWorkStatus != null) {
+                                id = Integer.valueOf(R.id.tv_work_title);
+                                TextView tvWorkTitle = (TextView) rootView.findViewById(R.id.tv_work_title);
+                                if (tvWorkTitle != null) {
                                     // Five TextViews are passed by position. Their order must
                                     // match the constructor's parameters, or fields silently bind
                                     // to the wrong views.
-                                    return new ItemWorksListV2Binding((LinearLayout) rootView, imageView, roundImageView, textView, textView2, textView3, textView4, textView5);
+                                    return new ItemWorksListV2Binding((LinearLayout) rootView, ivDotMore, ivWorkCover, tvFileType, tvLink, tvUploadType, tvWorkStatus, tvWorkTitle);
                                 }
                             }
                         }
@@ -96,6 +96,6 @@ public final class ItemWorksListV2Binding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(valueOf.intValue())));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id.intValue())));
     }
 }

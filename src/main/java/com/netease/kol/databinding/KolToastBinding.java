@@ -49,22 +49,22 @@ public final class KolToastBinding implements ViewBinding {
     }
 
     /**
-     * valueOf tracks the id being looked up, so the exception names whichever of the two children
+     * id tracks the id being looked up, so the exception names whichever of the two children
      * is missing first.
      */
     public static KolToastBinding bind(View rootView) {
-        Integer valueOf = Integer.valueOf((int) R.id.iv_icon);
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_icon);
-        if (imageView != null) {
+        Integer id = Integer.valueOf(R.id.iv_icon);
+        ImageView ivIcon = (ImageView) rootView.findViewById(R.id.iv_icon);
+        if (ivIcon != null) {
             // The root is cast after the icon is found but before tv_text is checked. A
             // non-LinearLayout root throws ClassCastException here.
-            LinearLayout linearLayout = (LinearLayout) rootView;
-            valueOf = Integer.valueOf((int) R.id.tv_text);
-            TextView textView = (TextView) rootView.findViewById(R.id.tv_text);
-            if (textView != null) {
-                return new KolToastBinding(linearLayout, imageView, linearLayout, textView);
+            LinearLayout llKolToast = (LinearLayout) rootView;
+            id = Integer.valueOf(R.id.tv_text);
+            TextView tvText = (TextView) rootView.findViewById(R.id.tv_text);
+            if (tvText != null) {
+                return new KolToastBinding(llKolToast, ivIcon, llKolToast, tvText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(valueOf.intValue())));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id.intValue())));
     }
 }

@@ -57,11 +57,11 @@ public final class ShareDialogBinding implements ViewBinding {
         // The parent is passed only so the root's layout params are resolved against it. Attaching
         // here would make inflate return the parent rather than the root, so attaching is done
         // separately below. With attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.share_dialog, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.share_dialog, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -46,11 +46,11 @@ public final class ShopMenuBinding implements ViewBinding {
     public static ShopMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind receives the root and not the parent; the parent still
         // supplies layout params. A true attachToParent needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.shop_menu, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.shop_menu, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -60,11 +60,11 @@ public final class SignDialogBinding implements ViewBinding {
     public static SignDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind receives the root and not the parent. viewGroup must be
         // non-null when attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.sign_dialog, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sign_dialog, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

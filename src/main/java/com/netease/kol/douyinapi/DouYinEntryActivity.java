@@ -14,6 +14,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.netease.kol.R;
 import com.netease.kol.vo.EventThirdAuthSuccess;
 import com.netease.kolcommon.bean.ActionEvent;
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
@@ -40,7 +41,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
     @Override // com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
     public final void onErrorIntent(@Nullable Intent intent) {
-        SourceBuffers.showToastWithIcon(getString(2131888505), 1);
+        SourceBuffers.showToastWithIcon(getString(R.string.string_0979), 1);
     }
 
     @Override // com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
@@ -61,9 +62,9 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                 // The granted permissions are appended to the failure toast only when the value is
                 // non-empty.
                 if (response.grantedPermissions != null && !TextUtils.isEmpty(response.grantedPermissions)) {
-                    SourceBuffers.showToastWithIcon(getString(2131887540) + response.grantedPermissions, 1);
+                    SourceBuffers.showToastWithIcon(getString(R.string.string_05b4) + response.grantedPermissions, 1);
                 } else {
-                    SourceBuffers.showToastWithIcon(getString(2131887540), 1);
+                    SourceBuffers.showToastWithIcon(getString(R.string.string_05b4), 1);
                 }
             }
         // Type 4: share result
@@ -72,10 +73,10 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             // Share success is judged by errorCode being 0, not by isSuccess().
             if (baseResp.errorCode == 0) {
                 CommunityViewModel.Holder.INSTANCE.getDeleteEvent().postValue(new ActionEvent<>(Boolean.TRUE));
-                SourceBuffers.showToastWithIcon(getString(2131888506), 0);
+                SourceBuffers.showToastWithIcon(getString(R.string.string_097a), 0);
             } else {
-                Logger3.log(getString(2131888505) + "，errorCode: " + response2.errorCode + "subcode" + response2.subErrorCode + " Error Msg : " + response2.errorMsg);
-                SourceBuffers.showToastWithIcon(getString(2131888505) + ": " + response2.errorMsg, 1);
+                Logger3.log(getString(R.string.string_0979) + "，errorCode: " + response2.errorCode + "subcode" + response2.subErrorCode + " Error Msg : " + response2.errorMsg);
+                SourceBuffers.showToastWithIcon(getString(R.string.string_0979) + ": " + response2.errorMsg, 1);
             }
         }
         // Runs for every response type, including unhandled ones, so the activity does not stay

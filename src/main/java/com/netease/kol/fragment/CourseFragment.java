@@ -244,7 +244,7 @@ public class CourseFragment extends BaseFragment {
     public void setTopBg() {
         int currentItem = binding.banner.getCurrentItem();
         if (courseBannerAdapter == null) return;
-        IntroductionCourseInfo data = (IntroductionCourseInfo) courseBannerAdapter.getData(currentItem);
+        IntroductionCourseInfo data = courseBannerAdapter.getData(currentItem);
         if (data == null) return;
         Glide.with(mContext).asBitmap()
                 .load(data.url)

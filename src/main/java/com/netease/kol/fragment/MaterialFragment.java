@@ -233,18 +233,18 @@ public class MaterialFragment extends BaseFragment {
     private void initHeadBanner(BannerView bannerView,List<IntroductionMaterialResponse> data) {
         bannerView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 Fragment parentFragment = getParentFragment();
                 if(parentFragment instanceof  CreativeFragment){
-                    ((CreativeFragment) parentFragment).setIsScroll(i == 1);
+                    ((CreativeFragment) parentFragment).setIsScroll(state == ViewPager.SCROLL_STATE_DRAGGING);
                 }
             }
         });
@@ -293,21 +293,21 @@ public class MaterialFragment extends BaseFragment {
         });
         bannerView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The banner loops, so its page index is mapped back to a data index before it
                 // goes to the indicator.
-                binding.indicator.onPageScrolled(bannerView.getRealPosition(i), v, i1);
+                binding.indicator.onPageScrolled(bannerView.getRealPosition(position), positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void onPageSelected(int i) {
-                binding.indicator.onPageSelected(bannerView.getRealPosition(i));
+            public void onPageSelected(int position) {
+                binding.indicator.onPageSelected(bannerView.getRealPosition(position));
                 setBannerBg();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                binding.indicator.onPageScrollStateChanged(i);
+            public void onPageScrollStateChanged(int state) {
+                binding.indicator.onPageScrollStateChanged(state);
             }
         });
         binding.indicator.getIndicatorConfig().setHeight(BannerUtils.dp2px(3.0f))
@@ -442,15 +442,15 @@ public class MaterialFragment extends BaseFragment {
         });
         binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 int currentItem = binding.vp.getCurrentItem();
                 MaterialListFragment currentFragment = (MaterialListFragment)mFragments.get(currentItem);
                 currentFragment.setGameIds(ids);
-                switch (i){
+                switch (position){
                     case 0:
                         LogUploadUtil.appClick(apiService,"Creation_All_All","全部","Creation_All",null);
                         break;
@@ -467,10 +467,10 @@ public class MaterialFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 Fragment parentFragment = getParentFragment();
                 if(parentFragment instanceof  CreativeFragment){
-                    ((CreativeFragment) parentFragment).setIsScroll(i != 0);
+                    ((CreativeFragment) parentFragment).setIsScroll(state != ViewPager.SCROLL_STATE_IDLE);
                 }
             }
         });
@@ -585,10 +585,10 @@ public class MaterialFragment extends BaseFragment {
                     if(requestMap.containsKey(key)){
                         UploadMaterialRequestBean bean = requestMap.get(key);
                         if(bean!=null){
-                            ImageData d0 = imageList.get(0);
-                            bean.setHeight(d0.getHeight());
-                            bean.setWidth(d0.getWidth());
-                            bean.setUrl(d0.getUrl());
+                            ImageData firstImage = imageList.get(0);
+                            bean.setHeight(firstImage.getHeight());
+                            bean.setWidth(firstImage.getWidth());
+                            bean.setUrl(firstImage.getUrl());
                             if(imageList.size() > 1){
                                 // More than one uploaded image makes the material a collection
                                 // (cltType 1). The banner tracking reports cltType 0 as "material"

@@ -124,13 +124,12 @@ public class MaterialListFragment extends BaseFragment {
                                     if (index < 0) {
                                         return;
                                     }
-                                    WritingMaterialResponse.WritingMaterials materials = target;
-                                    if (materials.favor == 0) {
-                                        materials.favor = 1;
-                                        materials.favoriteCount += 1;
+                                    if (target.favor == 0) {
+                                        target.favor = 1;
+                                        target.favoriteCount += 1;
                                     } else {
-                                        materials.favor = 0;
-                                        materials.favoriteCount -= 1;
+                                        target.favor = 0;
+                                        target.favoriteCount -= 1;
                                     }
                                     adapter.notifyItemChanged(index);
                                 }

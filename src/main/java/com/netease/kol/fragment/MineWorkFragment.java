@@ -161,8 +161,8 @@ public class MineWorkFragment extends BaseFragment {
         spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvEmpty.setText(spannableString);
         binding.tvEmpty.setMovementMethod(LinkMovementMethod.getInstance());
-        // A highlight color of 0 is transparent, so the link shows no background while pressed.
-        binding.tvEmpty.setHighlightColor(0);
+        // A transparent highlight means the link shows no background while pressed.
+        binding.tvEmpty.setHighlightColor(Color.TRANSPARENT);
     }
 
 

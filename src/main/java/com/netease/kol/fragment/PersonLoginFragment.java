@@ -651,7 +651,7 @@ public class PersonLoginFragment extends BaseFragment {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // From API 23, WRITE_EXTERNAL_STORAGE must be granted at runtime. Below that it is granted
         // at install, so saving proceeds directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getContext(), perms[0]) ==
                     PackageManager.PERMISSION_GRANTED) {
                 serverDialog.saveImageToGallery();

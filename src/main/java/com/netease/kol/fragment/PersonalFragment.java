@@ -124,8 +124,7 @@ public class PersonalFragment extends BaseFragment {
         String[] permissions={Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(getContext(),permissions[0]);
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if( permission==0 ){
+            if( permission==PackageManager.PERMISSION_GRANTED ){
                 serverDialog.saveImageToGallery();
             }else{
                 // The request code is 1. The result handler does not check the code and looks only

@@ -158,14 +158,14 @@ public class UserProtocolFragment extends BaseFragment {
         builder2.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.protocolTv.setText(builder);
-        // LinkMovementMethod is what makes the ClickableSpans respond to taps. Highlight color 0
-        // removes the tap highlight behind a link.
+        // LinkMovementMethod is what makes the ClickableSpans respond to taps. A transparent highlight
+        // hides the tap background behind a link.
         binding.protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.protocolTv.setHighlightColor(0);
+        binding.protocolTv.setHighlightColor(Color.TRANSPARENT);
 
         binding.protocolTv2.setText(builder2);
         binding.protocolTv2.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.protocolTv2.setHighlightColor(0);
+        binding.protocolTv2.setHighlightColor(Color.TRANSPARENT);
 
         onClickListener();
     }
@@ -277,7 +277,7 @@ public class UserProtocolFragment extends BaseFragment {
 
         binding.protocolTv.setText(builder);
         binding.protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.protocolTv.setHighlightColor(0);
+        binding.protocolTv.setHighlightColor(Color.TRANSPARENT);
     }
 
     private void removeFragment() {

@@ -94,7 +94,7 @@ public class WritingIntroductionMaterialFragment extends BaseFragment {
             }
             // Pictures have no play icon. Video and music show one.
             binding.mediaPlayIv.setVisibility(View.GONE);
-            binding.pictureIv.setOnClickListener(new ClickProxy(view1 -> {
+            binding.pictureIv.setOnClickListener(new ClickProxy(v -> {
                 Intent intent = new Intent(getActivity(), WritingMaterialPictureActivity.class);
                 intent.putExtra("position", position);
                 // The whole list is sent as JSON along with the position, so the viewer can page
@@ -113,7 +113,7 @@ public class WritingIntroductionMaterialFragment extends BaseFragment {
                                 .load(FileUtil.fopCenterImageUrl(introductionMaterialResponseList.coverUrl, binding.pictureIv.getWidth(), binding.pictureIv.getHeight()))
                                 .into(binding.pictureIv));
             binding.mediaPlayIv.setVisibility(View.VISIBLE);
-            binding.pictureIv.setOnClickListener(new ClickProxy(view12 -> {
+            binding.pictureIv.setOnClickListener(new ClickProxy(v -> {
 
                 Intent intent = new Intent(getActivity(), WritingMaterialVideoDetailActivity.class);
                 intent.putExtra("position", position);
@@ -131,7 +131,7 @@ public class WritingIntroductionMaterialFragment extends BaseFragment {
                                 .load(FileUtil.fopCenterImageUrl(introductionMaterialResponseList.coverUrl, binding.pictureIv.getWidth(), binding.pictureIv.getHeight()))
                                 .into(binding.pictureIv));
             binding.mediaPlayIv.setVisibility(View.VISIBLE);
-            binding.pictureIv.setOnClickListener(new ClickProxy(view13 -> {
+            binding.pictureIv.setOnClickListener(new ClickProxy(v -> {
                 // Only music checks for a network connection before opening. Without one, it shows
                 // a toast and stays on this screen.
                 if (!NetworkConnectUtil.existAvailableNetwork(getActivity())) {

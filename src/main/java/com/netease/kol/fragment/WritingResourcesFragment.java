@@ -243,17 +243,17 @@ public class WritingResourcesFragment extends BaseFragment {
                     fragmentWritingDetailBinding.introductionMaterialViewpager.clearOnPageChangeListeners();
                     fragmentWritingDetailBinding.introductionMaterialViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void onPageScrolled(int i, float v, int i1) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
 
                         @Override
-                        public void onPageSelected(int i) {
-                            currentPosition = i;
+                        public void onPageSelected(int position) {
+                            currentPosition = position;
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i) {
-                            switch (i) {
+                        public void onPageScrollStateChanged(int state) {
+                            switch (state) {
                                 case ViewPager.SCROLL_STATE_DRAGGING:
                                     break;
                                 case ViewPager.SCROLL_STATE_IDLE:
@@ -352,11 +352,11 @@ public class WritingResourcesFragment extends BaseFragment {
                 }
             });
             queryIntroductionExcellentWork();
-            fragmentWritingDetailBinding.writingDetailNestscrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view1, i, i1, i2, i3) -> {
+            fragmentWritingDetailBinding.writingDetailNestscrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // True only when the content's height equals the visible height plus the scroll
                 // offset, that is, the view is scrolled to the very bottom. The tips text is shown
                 // on every such hit and is not hidden again in this class.
-                if (view1.getChildAt(0).getMeasuredHeight() == view1.getHeight() + view1.getScrollY()) {
+                if (scrollView.getChildAt(0).getMeasuredHeight() == scrollView.getHeight() + scrollView.getScrollY()) {
                     //加载更多功能的代码
                     Timber.d("推荐优秀作品刷新");
                     queryIntroductionExcellentWork();
@@ -420,9 +420,9 @@ public class WritingResourcesFragment extends BaseFragment {
                 }
             });
             queryCourseInfo();
-            fragmentWritingCourseBinding.courseNestedscrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view1, i, i1, i2, i3) -> {
+            fragmentWritingCourseBinding.courseNestedscrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // Same exact-bottom check as the overview screen.
-                if (view1.getChildAt(0).getMeasuredHeight() == view1.getHeight() + view1.getScrollY()) {
+                if (scrollView.getChildAt(0).getMeasuredHeight() == scrollView.getHeight() + scrollView.getScrollY()) {
                     //加载更多功能的代码
                     Timber.d("官方课程加载更多");
                     queryCourseInfo();

@@ -41,7 +41,7 @@ public class CustomizeTaskView extends AppCompatImageView {
         super(context, attributeSet);
     }
 
-    public CustomizeTaskView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomizeTaskView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }

@@ -198,10 +198,10 @@ public class DateUtil {
     /**
      * Accepts anything BigDecimal can parse, including decimals and exponents. Null yields false.
      */
-    public static boolean isNumeric(String str){
+    public static boolean isNumeric(String text){
         try{
-            BigDecimal bigStr = new BigDecimal(str);
-            str = bigStr.toString();
+            BigDecimal bigStr = new BigDecimal(text);
+            text = bigStr.toString();
         }catch(Exception e){
             return false;
         }

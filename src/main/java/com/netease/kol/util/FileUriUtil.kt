@@ -249,9 +249,9 @@ object FileUriUtil {
         // resolvePath throws, it is tried again at the end, outside this try.
         try {
             val per = App.appContext.checkUriPermission(uri, Process.myPid(), Process.myUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // checkUriPermission returns PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1), so only
+            // checkUriPermission returns PERMISSION_GRANTED or PERMISSION_DENIED, so only
             // a denial leads to the grant call.
-            if (per != -1) {
+            if (per != PackageManager.PERMISSION_DENIED) {
                 permission = per == PackageManager.PERMISSION_GRANTED
             } else {
                 //去授权

@@ -39,32 +39,32 @@ public class KolJsBridge {
      * implementations must switch threads before touching the UI.
      */
     @JavascriptInterface
-    public void jsToNativeFunc(String str) {
-        Timber.i("js call native str: %s", str);
+    public void jsToNativeFunc(String message) {
+        Timber.i("js call native str: %s", message);
         Gson gson = new Gson();
         // The message is parsed twice: once as the common envelope to read bridgeName, then again
         // as the type specific to that name. bridgeName must be non-null for the switch.
-        JSToNative jstn = gson.fromJson(str, JSToNative.class);
+        JSToNative jstn = gson.fromJson(message, JSToNative.class);
         // A name that matches no case is ignored without any log beyond the one above.
         switch (jstn.bridgeName) {
             case "navigateTo":
-                JSToNavigateTo to = gson.fromJson(str, JSToNavigateTo.class);
+                JSToNavigateTo to = gson.fromJson(message, JSToNavigateTo.class);
                 kolJsBridgeInterface.navigateTo(to);
                 break;
             case "closeWindow":
-                JSToCloseWindow window1 = gson.fromJson(str, JSToCloseWindow.class);
+                JSToCloseWindow window1 = gson.fromJson(message, JSToCloseWindow.class);
                 kolJsBridgeInterface.closeWindow(window1);
                 break;
             case "openWindow":
-                JSToOpenWindow window = gson.fromJson(str, JSToOpenWindow.class);
+                JSToOpenWindow window = gson.fromJson(message, JSToOpenWindow.class);
                 kolJsBridgeInterface.openWindow(window);
                 break;
             case "copyToClipboard":
-                JSToCopy copy = gson.fromJson(str, JSToCopy.class);
+                JSToCopy copy = gson.fromJson(message, JSToCopy.class);
                 kolJsBridgeInterface.copyToClipboard(copy);
                 break;
             case "pullRefresh":
-                JSToPullRefresh refresh = gson.fromJson(str, JSToPullRefresh.class);
+                JSToPullRefresh refresh = gson.fromJson(message, JSToPullRefresh.class);
                 kolJsBridgeInterface.pullRefresh(refresh);
                 break;
             // These cases have no dedicated type and pass the envelope itself.
@@ -78,18 +78,18 @@ public class KolJsBridge {
                 kolJsBridgeInterface.callNavbackAction(jstn);
                 break;
             case "shareToWx":
-                JSToShare share = gson.fromJson(str, JSToShare.class);
+                JSToShare share = gson.fromJson(message, JSToShare.class);
                 kolJsBridgeInterface.shareToWx(share);
                 break;
             case "saveImage":
-                JSToSavaImage image = gson.fromJson(str, JSToSavaImage.class);
+                JSToSavaImage image = gson.fromJson(message, JSToSavaImage.class);
                 kolJsBridgeInterface.saveImage(image);
                 break;
             case "webLogin":
                 kolJsBridgeInterface.webLogin(jstn);
                 break;
             case "preLoadResources":
-                JSToPreLoadResources resources = gson.fromJson(str, JSToPreLoadResources.class);
+                JSToPreLoadResources resources = gson.fromJson(message, JSToPreLoadResources.class);
                 kolJsBridgeInterface.preLoadRes(resources);
                 break;
             case "showToolsBar":
@@ -116,14 +116,14 @@ public class KolJsBridge {
 
     public static String buildBridgeTemplate(String bridgeName, Object data) {
         id++;
-        NativeToJSObject obj = new NativeToJSObject();
-        obj.bridgeName = bridgeName;
+        NativeToJSObject jsMessage = new NativeToJSObject();
+        jsMessage.bridgeName = bridgeName;
         // The id is epoch millis plus the counter, e.g. "<millis>-3" for the third call. The
         // counter keeps ids distinct within one millisecond, and the fixed locale stops %d from
         // following the device locale.
-        obj.nativeCallbackId = String.format(Locale.CHINA, "%s-%d",System.currentTimeMillis(), id);
-        obj.data = data;
-        return String.format("javascript:window.nativeToJsFunc(%s)", gson.toJson(obj));
+        jsMessage.nativeCallbackId = String.format(Locale.CHINA, "%s-%d",System.currentTimeMillis(), id);
+        jsMessage.data = data;
+        return String.format("javascript:window.nativeToJsFunc(%s)", gson.toJson(jsMessage));
     }
 
     /**
@@ -160,11 +160,11 @@ public class KolJsBridge {
 
         public void pullRefresh(JSToPullRefresh refresh);
 
-        public void registeNavbackAction(JSToNative native1);
+        public void registeNavbackAction(JSToNative message);
 
-        public void cancelNavbackAction(JSToNative native1);
+        public void cancelNavbackAction(JSToNative message);
 
-        public void callNavbackAction(JSToNative native1);
+        public void callNavbackAction(JSToNative message);
 
         public void shareToWx(JSToShare share);
 
@@ -172,8 +172,8 @@ public class KolJsBridge {
 
         public void preLoadRes(JSToPreLoadResources resources);
 
-        public void webLogin(JSToNative native1);
+        public void webLogin(JSToNative message);
 
-        public void showToolsBar(JSToNative native1);
+        public void showToolsBar(JSToNative message);
     }
 }

@@ -377,7 +377,7 @@ public class FilterDialog extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View contentView = View.inflate(getContext(), R.layout.filter_dialog, null);
         dialog.setContentView(contentView);
-        ((View) dialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         mBehavior = BottomSheetBehavior.from(((View) contentView.getParent()));
         // The peek height is given in dp and converted to pixels for the device density.
         mBehavior.setPeekHeight(DimensionUtil.dip2px(768));

@@ -19,7 +19,7 @@ import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ListBinding
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration2
+import com.netease.ntunisdk.ngplugin.common.TwoColumnSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
@@ -71,9 +71,9 @@ class McnGamesSelectDialog(
                 missingId = R.id.titleView
                 val tvConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.titleView)
                 if (tvConfirm != null) {
-                    missingId = 2131364745
+                    missingId = R.id.title_view_0b89
                     // This view only has to be present; it is not kept in the binding.
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131364745) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.title_view_0b89) != null) {
                         mBinding = ListBinding(
                             view as LinearLayout,
                             ivClose,
@@ -104,7 +104,7 @@ class McnGamesSelectDialog(
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.recyclerView.layoutManager = gridLayoutManager
         mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.addItemDecoration(SpacingItemDecoration2())
+        mBinding.recyclerView.addItemDecoration(TwoColumnSpacingDecoration())
         mBinding.titleView.setOnClick {
             // Falls back to an empty list, so onConfirm never receives null.
             onConfirm.invoke(adapter?.selectedGames ?: arrayListOf())

@@ -29,8 +29,7 @@ import timber.log.Timber;
 public class TipsDialog extends DialogFragment {
 
     public static TipsDialog newInstance() {
-        TipsDialog dialogFragment = new TipsDialog();
-        return dialogFragment;
+        return new TipsDialog();
     }
 
     ViewDataBinding binding;

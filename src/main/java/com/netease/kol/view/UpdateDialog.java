@@ -114,13 +114,12 @@ public class UpdateDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // This Dialog subclass replaces the default back handling. Back therefore never dismisses
         // the dialog and goes to doubleBackPressed instead.
-        Dialog dialog = new Dialog(getActivity()) {
+        return new Dialog(getActivity()) {
             @Override
             public void onBackPressed() {
                 doubleBackPressed();
             }
         };
-        return dialog;
     }
 
     private long firstBackTime;

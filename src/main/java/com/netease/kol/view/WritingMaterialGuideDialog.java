@@ -21,8 +21,7 @@ import timber.log.Timber;
 public class WritingMaterialGuideDialog extends DialogFragment {
 
     public static WritingMaterialGuideDialog newInstance() {
-        WritingMaterialGuideDialog dialogFragment = new WritingMaterialGuideDialog();
-        return dialogFragment;
+        return new WritingMaterialGuideDialog();
     }
 
     DialogWritingMaterialGuideBinding binding;

@@ -4,7 +4,7 @@ object CloseNumberNoticeSuccess {
     /**
      * The Int reply is dropped, and no view model state changes.
      */
-    operator fun invoke(i: Int) {
+    operator fun invoke(result: Int) {
         // Nothing to do on success.
     }
 }

@@ -183,8 +183,8 @@ public class MainViewModel extends BaseViewModel {
         // 100 * 99 = 9900
         downTimer = new CountDownTimer(9900, 100) {
             @Override
-            public void onTick(long l) {
-                fakeProgress = (int) ((9900 - l) / 100);
+            public void onTick(long millisUntilFinished) {
+                fakeProgress = (int) ((9900 - millisUntilFinished) / 100);
                 if (progressDialog.isAdded()) {
                     progressDialog.setProgress(fakeProgress + factProgress);
                 }

@@ -6,6 +6,6 @@ object MyTaskFailureCallback:(NetFailResponse)->Unit {
     /**
      * Errors are ignored, so participate keeps its last value.
      */
-    override fun invoke(p1: NetFailResponse) {
+    override fun invoke(failure: NetFailResponse) {
     }
 }

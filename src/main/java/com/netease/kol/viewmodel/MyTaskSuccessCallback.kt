@@ -3,8 +3,8 @@ package com.netease.kol.viewmodel
 import com.netease.kol.vo.Participate
 
 class MyTaskSuccessCallback(private val viewModel: MineViewModel):(Participate)->Unit {
-    override fun invoke(p1: Participate) {
+    override fun invoke(participate: Participate) {
         // Each page replaces participate; earlier pages are not merged here.
-        viewModel.participate.value = p1
+        viewModel.participate.value = participate
     }
 }

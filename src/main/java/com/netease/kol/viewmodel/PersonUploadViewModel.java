@@ -50,56 +50,55 @@ public class PersonUploadViewModel extends ViewModel {
      * The four flags are independent. Each flag that is set stores the same returned URL under its
      * own key, so several keys can be written at once.
      */
-    public void uploadFile(Context c, String token, String path,
+    public void uploadFile(Context context, String token, String path,
                            SharedPreferences sp, boolean isPortrait, boolean isProfile, boolean isVedio, boolean isPicture) {
 
         // If the file cannot be opened, the exception is only logged. No handler callback runs, so
         // the preferences stay unchanged.
         try {
-            filePickerClient.upload(c, token, new File(path),
+            filePickerClient.upload(context, token, new File(path),
                     new FilePickerUploadResponseHandler() {
                         @Override
-                        public void onProgress(long l, long l1) {
+                        public void onProgress(long uploaded, long total) {
                         }
 
                         @Override
-                        public void onSuccess(int i, String s) {
-                            Timber.i("file upload onSuccess %s", s);
+                        public void onSuccess(int status, String url) {
+                            Timber.i("file upload onSuccess %s", url);
 
-                            String newUrl = s;
-                            Timber.d("url=%s", newUrl);
+                            Timber.d("url=%s", url);
                             // A null sp skips every write. Each commit() finishes writing before
                             // the next block runs.
                             if (sp != null && isPortrait) {
 
                                 SharedPreferences.Editor editor = sp.edit();
-                                editor.putString("portrait", newUrl);
+                                editor.putString("portrait", url);
                                 editor.commit();
                             }
 
                             if (sp != null && isProfile) {
                                 SharedPreferences.Editor editor = sp.edit();
-                                editor.putString("profile", newUrl);
+                                editor.putString("profile", url);
                                 editor.commit();
                             }
 
                             if (sp != null && isVedio) {
                                 SharedPreferences.Editor editor = sp.edit();
-                                editor.putString("vedio", newUrl);
-                                Timber.d("file up vedio url=%s", newUrl);
+                                editor.putString("vedio", url);
+                                Timber.d("file up vedio url=%s", url);
                                 editor.commit();
                             }
 
                             if (sp != null && isPicture) {
                                 SharedPreferences.Editor editor = sp.edit();
-                                editor.putString("picture", newUrl);
+                                editor.putString("picture", url);
                                 editor.commit();
                             }
                         }
 
                         @Override
-                        public void onFailure(int i, String s) {
-                            Timber.i("file upload onFailure %s", s);
+                        public void onFailure(int status, String error) {
+                            Timber.i("file upload onFailure %s", error);
                         }
                     });
         } catch (FileNotFoundException e) {
@@ -111,29 +110,29 @@ public class PersonUploadViewModel extends ViewModel {
      * This upload overload takes the path string itself and declares no checked exception, so
      * nothing is caught here.
      */
-    public void uploadLink(Context c, String token, String path, SharedPreferences sp) {
+    public void uploadLink(Context context, String token, String path, SharedPreferences sp) {
 
-        filePickerClient.upload(c, token, path,
+        filePickerClient.upload(context, token, path,
                 new FilePickerUploadResponseHandler() {
                     @Override
-                    public void onProgress(long l, long l1) {
-                         Timber.d("file upload progress l=%s",l);
+                    public void onProgress(long uploaded, long total) {
+                         Timber.d("file upload progress l=%s",uploaded);
                     }
 
                     @Override
-                    public void onSuccess(int i, String s) {
-                        Timber.i("file upload onSuccess %s", s);
+                    public void onSuccess(int status, String url) {
+                        Timber.i("file upload onSuccess %s", url);
 
                         // The URL is stored under "linkUrl" with apply(), which writes to disk
                         // asynchronously. Readers in the same process see the new value at once.
                         SharedPreferences.Editor editor = sp.edit();
-                        editor.putString("linkUrl", s);
+                        editor.putString("linkUrl", url);
                         editor.apply();
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
-                        Timber.i("file upload onFailure %s", s);
+                    public void onFailure(int status, String error) {
+                        Timber.i("file upload onFailure %s", error);
                     }
                 });
     }

@@ -6,7 +6,7 @@ object RegisterTaskListFailureCallback : (NetFailResponse) -> Unit {
     /**
      * Failures are dropped here, so taskDetails keeps its previous value.
      */
-    override fun invoke(p1: NetFailResponse) {
+    override fun invoke(failure: NetFailResponse) {
 
     }
 }

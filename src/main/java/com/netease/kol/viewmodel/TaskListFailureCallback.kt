@@ -6,7 +6,7 @@ object TaskListFailureCallback:(NetFailResponse) ->Unit{
     /**
      * Errors are ignored here, so observers of taskDetails see no change.
      */
-    override fun invoke(p1: NetFailResponse) {
+    override fun invoke(failure: NetFailResponse) {
 
     }
 }

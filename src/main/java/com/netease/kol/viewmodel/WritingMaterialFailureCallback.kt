@@ -6,7 +6,7 @@ object WritingMaterialFailureCallback : (NetFailResponse) -> Unit {
     /**
      * Errors are ignored, so writingMaterial keeps whatever it held before.
      */
-    override fun invoke(p1: NetFailResponse) {
+    override fun invoke(failure: NetFailResponse) {
 
     }
 }

@@ -29,7 +29,7 @@ public class CSBean implements Parcelable {
      * reordered or added field shifts every later read.
      */
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeString(img);
         parcel.writeString(imgTip);
         parcel.writeString(remark);

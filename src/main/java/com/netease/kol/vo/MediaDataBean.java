@@ -74,7 +74,7 @@ public class MediaDataBean implements Parcelable {
      * lists.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(platform);
         parcel.writeString(nickname);
         parcel.writeString(iconUrl);
@@ -122,7 +122,7 @@ public class MediaDataBean implements Parcelable {
          * The order name, value, desc must match AccountData(Parcel).
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(name);
             parcel.writeString(value);
             parcel.writeString(desc);
@@ -180,7 +180,7 @@ public class MediaDataBean implements Parcelable {
          * Two strings then four ints, matching the order WorkList(Parcel) reads.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(title);
             parcel.writeString(cover);
             parcel.writeInt(diggCount);

@@ -21,7 +21,7 @@ data class UserNewThreeTags(
      * Write order must mirror createFromParcel exactly. A null Int is written as a single 0 with
      * no value after it.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         if (this.enable == null) {
             out.writeInt(0)
         } else {

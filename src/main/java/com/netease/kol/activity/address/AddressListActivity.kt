@@ -43,21 +43,21 @@ class AddressListActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558428, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_address_list_activity, null, false)
         // Bind the required child views; the id of the first missing one is reported
-        var missingId = 2131363821
-        val returnIv = ViewBindings.findChildViewById<ImageView>(view, 2131363821)
+        var missingId = R.id.return_iv
+        val returnIv = ViewBindings.findChildViewById<ImageView>(view, R.id.return_iv)
         if (returnIv != null) {
-            missingId = 2131363848
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363848)
+            missingId = R.id.rvAddress
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvAddress)
             if (recyclerView != null) {
-                missingId = 2131364203
-                val tvAddAddress = ViewBindings.findChildViewById<TextView>(view, 2131364203)
+                missingId = R.id.tvAddAddress
+                val tvAddAddress = ViewBindings.findChildViewById<TextView>(view, R.id.tvAddAddress)
                 if (tvAddAddress != null) {
-                    missingId = 2131364986
+                    missingId = R.id.text_view8_0c7a
                     // This fourth view is only required to exist; it is not passed into the
                     // binding.
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131364986) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.text_view8_0c7a) != null) {
                         val layout = view as LinearLayout
                         mBinding = ImageListBinding2(layout, returnIv, recyclerView, tvAddAddress)
                         setContentView(layout)
@@ -77,8 +77,8 @@ class AddressListActivity : BaseGlobalActivity() {
                                     val intent =  Intent()
                                     intent.putExtra("key_data",itemBean)
                                     setResult(Activity.RESULT_OK,intent)
-                                    val str = getString(R.string.str_submit_success)
-                                    showToast(str)
+                                    val message = getString(R.string.str_submit_success)
+                                    showToast(message)
                                     finish()
                                 }.show()
                             }

@@ -30,6 +30,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.netease.kol.R
 import com.netease.kol.adapter.applypaper.PlatformAdapter
 import com.netease.kol.fragment.applypaper.EventDetailFragment
 import com.netease.kol.fragment.applypaper.EventListFragment
@@ -110,139 +111,139 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         checkAuthOncePerDay()
-        val rootView = layoutInflater.inflate(2131558445, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_event_detail_activity, null, false)
         // missingId is advanced before each lookup, so when one lookup fails the exception names
         // exactly the first absent view.
-        var missingId = 2131361929
+        var missingId = R.id.app_bar_layout
         // Every id here must exist in the inflated layout, including the ones whose result is
         // discarded. Any absent view makes the block yield null, and onCreate then throws.
         val viewBinding = run bind@{
             val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131361962
+            missingId = R.id.id_00aa
             ViewBindings.findChildViewById<Barrier>(rootView, missingId) ?: return@bind null
-            missingId = 2131361963
+            missingId = R.id.id_00ab
             ViewBindings.findChildViewById<Barrier>(rootView, missingId) ?: return@bind null
-            missingId = 2131362048
+            missingId = R.id.id_0100
             val clHeader = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362049
+            missingId = R.id.id_0101
             val clCpm = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362055
+            missingId = R.id.id_0107
             val clFloatingBall = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362066
+            missingId = R.id.id_0112
             val clPlatform = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362068
+            missingId = R.id.id_0114
             val clPlatformStatus = ViewBindings.findChildViewById<LinearLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362072
+            missingId = R.id.id_0118
             val clReward1 = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362073
+            missingId = R.id.id_0119
             val clReward2 = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362107
+            missingId = R.id.id_013b
             val collectLottieView = ViewBindings.findChildViewById<LottieAnimationView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362137
+            missingId = R.id.id_0159
             ViewBindings.findChildViewById<CoordinatorLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362176
+            missingId = R.id.id_0180
             val detailWhiteBack = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362177
+            missingId = R.id.id_0181
             val btnAction = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362280
+            missingId = R.id.id_01e8
             ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131362523
+            missingId = R.id.iv_cover
             val ivDetail = ViewBindings.findChildViewById<ShapeableImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362528
+            missingId = R.id.id_02e0
             val ivDoComment = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362547
+            missingId = R.id.id_02f3
             val ivFloatingBall = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362548
+            missingId = R.id.iv_game
             val ivGame = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362583
+            missingId = R.id.iv_platform
             val ivPlatform = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362599
+            missingId = R.id.id_0327
             val ivReward1 = ViewBindings.findChildViewById<ShapeableImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362600
+            missingId = R.id.id_0328
             val ivReward2 = ViewBindings.findChildViewById<ShapeableImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362601
+            missingId = R.id.id_0329
             val ivReward0 = ViewBindings.findChildViewById<ShapeableImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362612
+            missingId = R.id.id_0334
             val ivSubGame = ViewBindings.findChildViewById<ShapeableImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131362753
+            missingId = R.id.id_03c1
             val joinInTaskTv = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
             missingId = com.king.view.viewfinderview.R.id.line
             val line = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind null
-            missingId = 2131363689
+            missingId = R.id.pbCpm
             val pbCpm = ViewBindings.findChildViewById<ProgressBar>(rootView, missingId) ?: return@bind null
-            missingId = 2131363877
+            missingId = R.id.rvPlatform
             val rvPlatform = ViewBindings.findChildViewById<RecyclerView>(rootView, missingId) ?: return@bind null
-            missingId = 2131363971
+            missingId = R.id.scanLottieView
             val scanLottieView = ViewBindings.findChildViewById<LottieAnimationView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364106
+            missingId = R.id.tabLayout
             val tabLayout = ViewBindings.findChildViewById<TabLayout>(rootView, missingId) ?: return@bind null
-            missingId = 2131364167
+            missingId = R.id.topBarBgShadow
             val ivToolbar = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364168
+            missingId = R.id.topBarBgWhite
             val toolbarLine = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind null
-            missingId = 2131364169
+            missingId = R.id.topBarWhite
             ViewBindings.findChildViewById<Toolbar>(rootView, missingId) ?: return@bind null
-            missingId = 2131364233
+            missingId = R.id.tvAssistant
             val tvAssistant = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364286
+            missingId = R.id.id_09be
             val tvCollect = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364307
+            missingId = R.id.id_09d3
             ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364308
+            missingId = R.id.id_09d4
             val tvCpmRemain = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364309
+            missingId = R.id.id_09d5
             val tvCpmProgress = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364310
+            missingId = R.id.id_09d6
             val tvCpmTime = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364311
+            missingId = R.id.id_09d7
             val tvCountdown = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364336
+            missingId = R.id.id_09f0
             val tvDoComment = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364339
+            missingId = R.id.id_09f3
             val tvDownLoad = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364347
+            missingId = R.id.id_09fb
             val tvPrizeIcon = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364348
+            missingId = R.id.id_09fc
             ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364349
+            missingId = R.id.id_09fd
             val tvEventTitle = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364357
+            missingId = R.id.id_0a05
             val tvFloatingBall = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364360
+            missingId = R.id.id_0a08
             val tvGameName = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364406
+            missingId = R.id.text_view7
             val tvPrizeDesc = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364414
+            missingId = R.id.id_0a3e
             val tvPrizeEntry = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364415
+            missingId = R.id.id_0a3f
             val tvCooperate = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364416
+            missingId = R.id.id_0a40
             ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364492
+            missingId = R.id.id_0a8c
             val tvJoin = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364496
+            missingId = R.id.tv_platform
             val tvPlatformDesc = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364500
+            missingId = R.id.text_view3_0a94
             val tvPlatformStatusText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364502
+            missingId = R.id.id_0a96
             val tvCredit = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364503
+            missingId = R.id.id_0a97
             val tvPointText = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364537
+            missingId = R.id.id_0ab9
             val tvRbm = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364550
+            missingId = R.id.id_0ac6
             val tvReward1 = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364551
+            missingId = R.id.id_0ac7
             val tvReward2 = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364552
+            missingId = R.id.id_0ac8
             val tvReward1Name = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131364581
+            missingId = R.id.id_0ae5
             val tvSubGame = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
             missingId = com.netease.mpay.R.id.tvTitle
             val tvTitle = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@bind null
-            missingId = 2131365047
+            missingId = R.id.id_0cb7
             val viewPlatformCircle = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind null
-            missingId = 2131365072
+            missingId = R.id.id_0cd0
             val viewPager = ViewBindings.findChildViewById<ViewPager2>(rootView, missingId) ?: return@bind null
             EventDetailBinding(
                 rootView as ConstraintLayout, appBarLayout, clHeader, clCpm, clFloatingBall, clPlatform,
@@ -410,8 +411,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             }
             binding.tvGameName.text = taskDetail.gameName
             val ssb = SpannableStringBuilder()
-            val desc = getString(2131889039)
-            appendStyledText(ssb, desc, ForegroundColorSpan(ContextCompat.getColor(this, 2131099722)), 0, 3)
+            val desc = getString(R.string.desc_0b8f)
+            appendStyledText(ssb, desc, ForegroundColorSpan(ContextCompat.getColor(this, R.color.separator_color)), 0, 3)
             binding.tvPlatformDesc.text = ssb
             // Whether the ranking tab appears depends only on the first platform's topNShowed.
             initTab(platformList?.firstOrNull()?.topNShowed == 1)
@@ -424,8 +425,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                     platformVisible = true
                     binding.tvGameName.text = taskDetail.gameName
                     val ssb = SpannableStringBuilder()
-                    val desc = String.format(getString(2131886606))
-                    appendStyledText(ssb, desc, ForegroundColorSpan(ContextCompat.getColor(this, 2131099722)), 0, 3)
+                    val desc = String.format(getString(R.string.desc))
+                    appendStyledText(ssb, desc, ForegroundColorSpan(ContextCompat.getColor(this, R.color.separator_color)), 0, 3)
                     binding.tvPlatformDesc.text = ssb
                     // 抽奖任务指定的平台默认选中
                     val item = lotteryTaskRecord
@@ -454,8 +455,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                     binding.tvGameName.text = taskDetail.gameName
                     val ssb = SpannableStringBuilder()
 
-                    val desc = getString(2131887448, platformList[0].partnerName)
-                    appendStyledText(ssb, desc, ForegroundColorSpan(ContextCompat.getColor(this, 2131099722)), 0, 3)
+                    val desc = getString(R.string.desc_0558, platformList[0].partnerName)
+                    appendStyledText(ssb, desc, ForegroundColorSpan(ContextCompat.getColor(this, R.color.separator_color)), 0, 3)
                     binding.tvPlatformDesc.text = ssb
                     if (gameJumpType == 1) {
                         val params = binding.rvPlatform.layoutParams as ConstraintLayout.LayoutParams
@@ -486,8 +487,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             binding.collectLottieView.progress = 0.0f
         } else {
             binding.collectLottieView.progress = 1.0f
-            binding.tvCollect.text = getString(2131886488)
-            binding.tvCollect.setTextColor(ContextCompat.getColor(this, 2131099945))
+            binding.tvCollect.text = getString(R.string.tv_collect_text)
+            binding.tvCollect.setTextColor(ContextCompat.getColor(this, R.color.tv_status_color_0129))
         }
 
         // The count replaces the label only when positive; zero keeps the layout text.
@@ -499,18 +500,18 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         if (taskDetail.taskStatus == 1) {
             // taskStatus 1 overrides the join state. Otherwise join 0 shows the joined-count
             // prompt and join 1 the joined label; any other value leaves tvJoin unchanged.
-            binding.tvJoin.text = getString(2131889040)
+            binding.tvJoin.text = getString(R.string.tv_join_text_0b90)
         } else {
             when (taskDetail.join) {
                 0 -> { /* 未加入 */
                     val ssb = SpannableStringBuilder()
-                    val desc = String.format(getString(2131887274), taskDetail.joinNumber)
+                    val desc = String.format(getString(R.string.desc_04aa), taskDetail.joinNumber)
                     // Styles the first (digit count + 1) characters of the formatted text.
                     // Example: joinNumber 1234 styles 5 characters.
                     appendStyledText(
                         ssb,
                         desc,
-                        ForegroundColorSpan(ContextCompat.getColor(this, 2131099745)),
+                        ForegroundColorSpan(ContextCompat.getColor(this, R.color.mcn_view_color)),
                         0,
                         taskDetail.joinNumber.toString().length + 1
                     )
@@ -518,7 +519,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                 }
 
                 1 -> { /* 已加入 */
-                    binding.tvJoin.text = getString(2131886495)
+                    binding.tvJoin.text = getString(R.string.tv_join_text)
                 }
             }
         }
@@ -658,7 +659,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                                 this, binding.ivReward0,
                                 prizeList!![0].prizeImg ?: "",
                                 dpToPx(2.0f),
-                                ContextCompat.getColor(this, 2131099943)
+                                ContextCompat.getColor(this, R.color.color_0127)
                             )
                             binding.tvReward1Name.text = prizeList[0].prizeName
                             if (prizeList.size > 1) {
@@ -668,7 +669,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                                     this, binding.ivReward2,
                                     prizeList[1].prizeImg ?: "",
                                     dpToPx(2.0f),
-                                    ContextCompat.getColor(this, 2131099943)
+                                    ContextCompat.getColor(this, R.color.color_0127)
                                 )
                                 binding.tvReward2.text = prizeList[1].prizeName
 
@@ -679,7 +680,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                                         this, binding.ivReward1,
                                         prizeList[2].prizeImg ?: "",
                                         dpToPx(2.0f),
-                                        ContextCompat.getColor(this, 2131099943)
+                                        ContextCompat.getColor(this, R.color.color_0127)
                                     )
                                     binding.tvReward1.text = prizeList[2].prizeName
                                 }
@@ -694,7 +695,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             // A missing begin or end time is formatted as 0L.
             val beginTime = SourceBuffers.formatDate(platform?.beginTime ?: 0L)
             val endTime = SourceBuffers.formatDate(platform?.endTime ?: 0L)
-            binding.tvCpmTime.text = getString(2131887681, beginTime, endTime)
+            binding.tvCpmTime.text = getString(R.string.tv_cpm_time_text, beginTime, endTime)
             val cpmInfo = platform?.cpmInfo
             val totalRewardMoney = cpmInfo?.totalRewardMoney
             if (cpmInfo != null && totalRewardMoney != null) {
@@ -716,7 +717,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                 }
                 // The label shows the unspent share, 100 minus progress. With progress 70 it reads
                 // 30%.
-                binding.tvCpmProgress.text = getString(2131887406) + (hundred - progress).toString().formatValue() + "%"
+                binding.tvCpmProgress.text = getString(R.string.tv_cpm_progress_text) + (hundred - progress).toString().formatValue() + "%"
                 binding.pbCpm.progress = progress.toInt()
                 val remain = if (SourceBuffers.isExpired(endTime)) {
                     "0"
@@ -741,9 +742,9 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             if (cooperateType != null) {
                 val cooperateTypeValue = cooperateType.toInt()
                 cooperateView.text = if (cooperateTypeValue == 1) {
-                    getString(2131887810)
+                    getString(R.string.string_06c2)
                 } else {
-                    getString(2131887654)
+                    getString(R.string.string_0626)
                 }
                 cooperateView.visible()
                 cooperateView.onClick { RewardLabelClickListener(cooperateTypeValue, platform, this).invoke(it) }
@@ -782,7 +783,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             publicityFragment.position = platformIndex
             fragments.add(publicityFragment)
             tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
-            tabTextStrs.add(getString(2131887394))
+            tabTextStrs.add(getString(R.string.string_0522))
             doubleDoubleCustomPositon = 3
             doubleCustomPositon = 2
             customPositon = 1
@@ -794,7 +795,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         }
 
         fragments.add(eventDetailFragment)
-        tabTextStrs.add(getString(2131886358))
+        tabTextStrs.add(getString(R.string.string_0116))
         tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
 
         if (topNShowed) {
@@ -811,7 +812,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             eventListFragment?.arguments = eventListBundle
 
             tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
-            tabTextStrs.add(getString(2131886387))
+            tabTextStrs.add(getString(R.string.string_0133))
         } else {
             eventListFragment = null
             val record = lotteryTaskRecord
@@ -841,7 +842,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             fragment.arguments = bundle
             fragments.add(fragment)
             tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
-            tabTextStrs.add(getString(2131888069))
+            tabTextStrs.add(getString(R.string.string_07c5))
         } else {
             lotteryFragment = null
         }
@@ -916,7 +917,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
     }
 
     override fun dismiss() {
-        showToast(getString(2131888445))
+        showToast(getString(R.string.string_093d))
     }
 
     /**
@@ -939,7 +940,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             val onCommentCount: (Int) -> Unit = { count ->
                 taskDetail?.commentCount = count
 
-                val s = if (taskDetail?.commentCount == 0) getString(2131886285) else taskDetail?.commentCount.toString()
+                val s = if (taskDetail?.commentCount == 0) getString(R.string.comment_count_text_text) else taskDetail?.commentCount.toString()
                 binding.tvDoComment.text = s
 
                 with(eventDetailFragment) {
@@ -1072,41 +1073,41 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             1 -> {
                 binding.clPlatformStatus.gone()
                 binding.joinInTaskTv.isEnabled = false
-                binding.joinInTaskTv.text = getString(2131889065)
+                binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text_0ba9)
                 binding.joinInTaskTv.alpha = 0.3f
             }
 
             2, 5, 6 -> {
-                binding.clPlatformStatus.setBackgroundResource(2131231715)
-                binding.viewPlatformCircle.setBackgroundResource(2131231718)
+                binding.clPlatformStatus.setBackgroundResource(R.drawable.cl_platform_status_bg)
+                binding.viewPlatformCircle.setBackgroundResource(R.drawable.view_platform_circle_bg)
                 binding.viewPlatformCircle.visible()
-                binding.tvPlatformStatusText.text = getString(2131886280)
-                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, 2131099736))
+                binding.tvPlatformStatusText.text = getString(R.string.tv_platform_status_text_text)
+                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, R.color.tv_status_color))
                 binding.joinInTaskTv.alpha = 1.0f
                 binding.joinInTaskTv.isEnabled = true
                 // With platformIndex out of range, the button text keeps its previous value.
                 if (platformIndex < (taskDetail?.appPlatformDetailList?.size ?: 0)) {
                     if (taskDetail?.appPlatformDetailList?.get(this.platformIndex)?.join == 1) {
-                        binding.joinInTaskTv.text = getString(2131886673)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text_0251)
                     } else {
-                        binding.joinInTaskTv.text = getString(2131889065)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text_0ba9)
                     }
                 }
             }
 
             3 -> {
-                binding.clPlatformStatus.setBackgroundResource(2131231716)
-                binding.viewPlatformCircle.setBackgroundResource(2131231719)
+                binding.clPlatformStatus.setBackgroundResource(R.drawable.cl_platform_status_bg_03e4)
+                binding.viewPlatformCircle.setBackgroundResource(R.drawable.view_platform_circle_bg_03e7)
                 binding.viewPlatformCircle.visible()
-                binding.tvPlatformStatusText.text = getString(2131889015)
-                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, 2131099745))
+                binding.tvPlatformStatusText.text = getString(R.string.tv_platform_status_text_text_0b77)
+                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, R.color.mcn_view_color))
                 if (platformIndex < (taskDetail?.appPlatformDetailList?.size ?: 0)) {
                     if (taskDetail?.appPlatformDetailList?.get(this.platformIndex)?.join == 1) {
-                        binding.joinInTaskTv.text = getString(2131886673)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text_0251)
                         binding.joinInTaskTv.isEnabled = true
                         binding.joinInTaskTv.alpha = 1.0f
                     } else {
-                        binding.joinInTaskTv.text = getString(2131886496)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text)
                         binding.joinInTaskTv.isEnabled = false
                         binding.joinInTaskTv.alpha = 0.3f
                     }
@@ -1114,18 +1115,18 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             }
 
             4 -> {
-                binding.clPlatformStatus.setBackgroundResource(2131231717)
-                binding.viewPlatformCircle.setBackgroundResource(2131231720)
+                binding.clPlatformStatus.setBackgroundResource(R.drawable.cl_platform_status_bg_03e5)
+                binding.viewPlatformCircle.setBackgroundResource(R.drawable.view_platform_circle_bg_03e8)
                 binding.viewPlatformCircle.visible()
-                binding.tvPlatformStatusText.text = getString(2131886494)
-                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, 2131099705))
+                binding.tvPlatformStatusText.text = getString(R.string.tv_platform_status_text_text_019e)
+                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, R.color.tv_platform_status_text_color))
                 if (platformIndex < (taskDetail?.appPlatformDetailList?.size ?: 0)) {
                     if (taskDetail?.appPlatformDetailList?.get(this.platformIndex)?.join == 1) {
-                        binding.joinInTaskTv.text = getString(2131886673)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text_0251)
                         binding.joinInTaskTv.isEnabled = true
                         binding.joinInTaskTv.alpha = 1.0f
                     } else {
-                        binding.joinInTaskTv.text = getString(2131886496)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text)
                         binding.joinInTaskTv.isEnabled = false
                         binding.joinInTaskTv.alpha = 0.3f
                     }
@@ -1134,18 +1135,18 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
 
             // Same look as status 4.
             7 -> {
-                binding.clPlatformStatus.setBackgroundResource(2131231717)
+                binding.clPlatformStatus.setBackgroundResource(R.drawable.cl_platform_status_bg_03e5)
                 binding.viewPlatformCircle.visible()
-                binding.viewPlatformCircle.setBackgroundResource(2131231720)
-                binding.tvPlatformStatusText.text = getString(2131886494)
-                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, 2131099705))
+                binding.viewPlatformCircle.setBackgroundResource(R.drawable.view_platform_circle_bg_03e8)
+                binding.tvPlatformStatusText.text = getString(R.string.tv_platform_status_text_text_019e)
+                binding.tvPlatformStatusText.setTextColor(ContextCompat.getColor(this, R.color.tv_platform_status_text_color))
                 if (platformIndex < (taskDetail?.appPlatformDetailList?.size ?: 0)) {
                     if (taskDetail?.appPlatformDetailList?.get(this.platformIndex)?.join == 1) {
-                        binding.joinInTaskTv.text = getString(2131886673)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text_0251)
                         binding.joinInTaskTv.isEnabled = true
                         binding.joinInTaskTv.alpha = 1.0f
                     } else {
-                        binding.joinInTaskTv.text = getString(2131886496)
+                        binding.joinInTaskTv.text = getString(R.string.join_in_task_tv_text)
                         binding.joinInTaskTv.isEnabled = false
                         binding.joinInTaskTv.alpha = 0.3f
                     }

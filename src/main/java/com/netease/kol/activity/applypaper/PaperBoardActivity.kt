@@ -1,6 +1,7 @@
 package com.netease.kol.activity.applypaper
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity
 import com.netease.kol.activity.wallet.IncomeCenterActivity
 import com.netease.kol.route.interceptor.BlacklistInterceptor
@@ -38,10 +40,10 @@ import com.netease.ntunisdk.ngplugin.common.ActivityPaperBoardBinding
 import com.netease.ntunisdk.ngplugin.common.ApplyPaperWorkAdapter
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
-import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.TopRightSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.ImageJsBridge
 import com.netease.ntunisdk.ngplugin.common.LoginCallback
-import com.netease.ntunisdk.ngplugin.common.MessageDialog2
+import com.netease.ntunisdk.ngplugin.common.MessageBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.PageLoadWebClient
 import com.netease.kol.adapter.applypaper.ItemPaperDetailClaimItemAdapter
 import com.netease.kol.adapter.applypaper.ItemBoardProcessNodeAdapter
@@ -55,7 +57,7 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
     private lateinit var binding: ActivityPaperBoardBinding
     private var uploadDialog: FileUploadDialog? = null
 
-    private val viewModel15 = ViewModelLazy(
+    private val detailViewModelLazy = ViewModelLazy(
         ApplyPaperDetailVM::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -73,53 +75,53 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
 
     override val apiViewModel: BaseViewModel get() = this.getDetailViewModel()
 
-    private fun getDetailViewModel() = viewModel15.value
+    private fun getDetailViewModel() = detailViewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558480, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_paper_board_activity, null, false)
         // Binds every required child view; the id of the first missing one is reported
-        var missingId = 2131362647
+        var missingId = R.id.id_0357
         var viewBinding: ActivityPaperBoardBinding? = null
         do {
             if (ViewBindings.findChildViewById<ImageView>(view, missingId) == null) break
-            missingId = 2131363010
+            missingId = R.id.id_04c2
             if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) break
-            missingId = 2131363661
+            missingId = R.id.nsv_content
             if (ViewBindings.findChildViewById<NestedScrollView>(view, missingId) == null) break
-            missingId = 2131363821
+            missingId = R.id.return_iv
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: break
-            missingId = 2131363919
+            missingId = R.id.rv_claim_items
             val rvClaimItems = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
-            missingId = 2131363949
+            missingId = R.id.rv_progress_detail
             val rvFlowWorks = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
-            missingId = 2131363950
+            missingId = R.id.rv_progress_items
             val rvTaskFlow = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
-            missingId = 2131364130
+            missingId = R.id.task_introduction_toolbar
             if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) == null) break
             missingId = com.netease.mpay.R.id.tv_action
             val tvAction = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131364731
+            missingId = R.id.id_0b7b
             val tvCurrentStage = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131364758
+            missingId = R.id.id_0b96
             val tvEndTime = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131364776
+            missingId = R.id.id_0ba8
             if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
-            missingId = 2131364845
+            missingId = R.id.id_0bed
             val tvFeedbackTime = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131364846
+            missingId = R.id.id_0bee
             val tvNextStatus = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131364879
+            missingId = R.id.id_0c0f
             if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
-            missingId = 2131364894
+            missingId = R.id.id_0c1e
             val tvRemainDays = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131364896
+            missingId = R.id.id_0c20
             if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
-            missingId = 2131364931
+            missingId = R.id.id_0c43
             val tvTaskName = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131364932
+            missingId = R.id.id_0c44
             if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
-            missingId = 2131365083
+            missingId = R.id.id_0cdb
             val webTaskDesc = ViewBindings.findChildViewById<WebView>(view, missingId) ?: break
             viewBinding = ActivityPaperBoardBinding(
                 view as LinearLayout, ivBack, rvClaimItems, rvFlowWorks, rvTaskFlow,
@@ -188,57 +190,57 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
         when (bean.userStatus) {
             0 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131888270)
+                binding.tvAction.text = getString(R.string.tv_action_text_088e)
             }
 
             1 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131888246)
+                binding.tvAction.text = getString(R.string.tv_action_text_0876)
             }
 
             4 -> {
                 binding.tvAction.alpha = 1.0f
-                binding.tvAction.text = getString(2131888817)
+                binding.tvAction.text = getString(R.string.tv_action_text_0ab1)
             }
 
             3 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131889062)
+                binding.tvAction.text = getString(R.string.tv_action_text_0ba6)
             }
 
             5 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131886361)
+                binding.tvAction.text = getString(R.string.tv_action_text_0119)
             }
 
             6 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131886272)
+                binding.tvAction.text = getString(R.string.tv_action_text_00c0)
             }
 
             7 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131886161)
+                binding.tvAction.text = getString(R.string.tv_action_text)
             }
 
             8 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131889071)
+                binding.tvAction.text = getString(R.string.tv_action_text_0baf)
             }
 
             9 -> {
                 binding.tvAction.alpha = 0.3f
-                binding.tvAction.text = getString(2131889070)
+                binding.tvAction.text = getString(R.string.tv_action_text_0bae)
             }
 
             10 -> {
                 binding.tvAction.alpha = 1.0f
-                binding.tvAction.text = getString(2131888522)
+                binding.tvAction.text = getString(R.string.tv_action_text_098a)
             }
 
             else -> {
                 binding.tvAction.alpha = 1.0f
-                binding.tvAction.text = getString(2131888376)
+                binding.tvAction.text = getString(R.string.tv_action_text_08f8)
             }
         }
 
@@ -246,18 +248,18 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
         binding.tvNextStatus.visibility =
             if (bean.userStatus >= 4 && bean.userStatus != 10) View.GONE else View.VISIBLE
 
-        binding.tvNextStatus.text = getString(2131888212, bean.nextStage ?: "")
+        binding.tvNextStatus.text = getString(R.string.tv_next_status_text, bean.nextStage ?: "")
         // The current-stage label uses the same status rule as the next-stage line above it.
         binding.tvCurrentStage.text =
-            if (bean.userStatus >= 4 && bean.userStatus != 10) getString(2131886367) else getString(
-                2131887674,
+            if (bean.userStatus >= 4 && bean.userStatus != 10) getString(R.string.string_011f) else getString(
+                R.string.string_063a,
                 bean.currentStage ?: ""
             )
 
         binding.tvTaskName.text = bean.taskName ?: ""
-        binding.tvEndTime.text = getString(2131888638, bean.endTime ?: "")
-        binding.tvRemainDays.text = getString(2131888406, bean.remainDays.toString())
-        binding.tvFeedbackTime.text = getString(2131888211, bean.nextFeedBackTime ?: "")
+        binding.tvEndTime.text = getString(R.string.tv_end_time_text, bean.endTime ?: "")
+        binding.tvRemainDays.text = getString(R.string.tv_remain_days_text, bean.remainDays.toString())
+        binding.tvFeedbackTime.text = getString(R.string.tv_feedback_time_text, bean.nextFeedBackTime ?: "")
 
         bean.taskFlowVos?.let {
             // A new adapter and layout manager are made on every update, so the list is replaced
@@ -294,9 +296,9 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
         }
 
         // R.array.apply_paper_tags
-        val content = resources.getStringArray(2130903043)
+        val content = resources.getStringArray(R.array.content_0003)
         // R.string.str_media_type_no_limit
-        var format = getString(2131888131)
+        var format = getString(R.string.format)
 
         // Tags whose index falls outside the array are skipped. A null contentTypeList gives an
         // empty string.
@@ -321,10 +323,10 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
                 // Later entries overwrite earlier ones, so for [2, 3] the picture label wins. Any
                 // other w leaves the no-limit default in place.
                 when (w) {
-                    1 -> format = getString(2131888133) // str_media_type_video
-                    2 -> format = getString(2131888132) // str_media_type_pic
-                    3 -> format = getString(2131888130) // str_media_type_doc
-                    4 -> format = getString(2131888129) // str_media_type_audio
+                    1 -> format = getString(R.string.video_type) // str_media_type_video
+                    2 -> format = getString(R.string.pic_type) // str_media_type_pic
+                    3 -> format = getString(R.string.doc_type) // str_media_type_doc
+                    4 -> format = getString(R.string.audio_type) // str_media_type_audio
                 }
             }
             sb
@@ -337,7 +339,7 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
             PaperDetailClaimGameItem(bean.gameName ?: ""),
             PaperDetailClaimPltItem(bean.partnerName ?: ""),
             PaperDetailClaimDateItem(
-                if (bean.expectPublishType == 0) getString(2131889061) else (bean.expectPublishTime
+                if (bean.expectPublishType == 0) getString(R.string.string_0ba5) else (bean.expectPublishTime
                     ?: "")
             )
         )
@@ -347,7 +349,7 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
         val layoutManager = GridLayoutManager(this, 3)
         binding.rvClaimItems.layoutManager = layoutManager
         if (binding.rvClaimItems.itemDecorationCount == 0) {
-            val spaceDecoration = GridSpacingDecoration2()
+            val spaceDecoration = TopRightSpacingDecoration()
             binding.rvClaimItems.addItemDecoration(spaceDecoration)
         }
         binding.rvClaimItems.adapter = adapter
@@ -358,9 +360,9 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
             binding.webTaskDesc.settings.domStorageEnabled = true
             binding.webTaskDesc.settings.javaScriptEnabled = true
             binding.webTaskDesc.webViewClient = PageLoadWebClient(this)
-            // The background colour and drawable alpha are both set to 0, so the WebView is
+            // The background colour is transparent and the drawable alpha is 0, so the WebView is
             // transparent.
-            binding.webTaskDesc.setBackgroundColor(0)
+            binding.webTaskDesc.setBackgroundColor(Color.TRANSPARENT)
             binding.webTaskDesc.background.alpha = 0
             binding.webTaskDesc.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
@@ -381,14 +383,14 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
 
 
     override fun onClaimItemClicked(item: PaperDetailClaimItem) {
-        var title = resources.getString(2131888248)
+        var title = resources.getString(R.string.title_0878)
         var message = item._claimContent
         if (item is PaperDetailClaimFormatItem) {
             title = resources.getString(
-                2131888251
+                R.string.string_087b
             )
             // R.array.apply_paper_tags
-            val content = resources.getStringArray(2130903043)
+            val content = resources.getStringArray(R.array.content_0003)
             val sb = StringBuilder()
             try {
                 detailBean?.contentTypeList?.forEach { ww ->
@@ -401,23 +403,23 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
                     when (ww) {
                         2 -> {
                             sb.append(content[w] + "\n")
-                            sb.append(getString(2131888133) + "\n") // str_media_type_video
+                            sb.append(getString(R.string.video_type) + "\n") // str_media_type_video
                         }
                         3 -> {
                             sb.append(content[w] + "\n")
-                            sb.append(getString(2131888132) + "\n") // str_media_type_pic
+                            sb.append(getString(R.string.pic_type) + "\n") // str_media_type_pic
                         }
                         4 -> {
                             sb.append(content[w] + "\n")
-                            sb.append(getString(2131888130) + "\n") // str_media_type_doc
+                            sb.append(getString(R.string.doc_type) + "\n") // str_media_type_doc
                         }
                         5 -> {
                             sb.append(content[w] + "\n")
-                            sb.append(getString(2131888129) + "\n") // str_media_type_audio
+                            sb.append(getString(R.string.audio_type) + "\n") // str_media_type_audio
                         }
                         0, 6, 7 -> {
                             sb.append(content[w] + "\n")
-                            sb.append(getString(2131888131) + "\n") // str_media_type_no_limit
+                            sb.append(getString(R.string.format) + "\n") // str_media_type_no_limit
                         }
                     }
                 }
@@ -427,10 +429,10 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
             message = sb.toString()
         } else if (item is PaperDetailClaimStyleItem) {
             title = resources.getString(
-                2131888249
+                R.string.string_0879
             )
         }
-        MessageDialog2(title, message)
+        MessageBottomSheetFragment(title, message)
             .show(supportFragmentManager, "claim_item_dialog")
     }
 

@@ -1,6 +1,7 @@
 package com.netease.kol.activity.applypaper
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
@@ -92,7 +93,7 @@ class PaperDetailActivity : BaseGlobalActivity(), ItemPaperDetailClaimItemAdapte
         adapter.cleanAndChangeDatas(items)
 
         bean.taskDesc?.let {
-            binding.wbDescript.setBackgroundColor(0)
+            binding.wbDescript.setBackgroundColor(Color.TRANSPARENT)
             binding.wbDescript.loadDataWithBaseURL(null, it, "text/html", "utf-8", null)
         }
     }

@@ -38,23 +38,23 @@ class PaperDutyListActivity : BaseGlobalActivity(), PaperDutyListFragment.DutyAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The root must be a ConstraintLayout, or the cast below throws.
-        val view = layoutInflater.inflate(2131558481, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_paper_duty_list_activity, null, false)
         // 布局中缺少必需的控件时抛出异常
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Every required view is checked, even the guideline and title that are never kept, so a
         // broken layout fails here at startup.
-        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131362426)
-            ?: throw missingView(2131362426)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout_027a)
+            ?: throw missingView(R.id.tab_layout_027a)
         val backView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_back)
             ?: throw missingView(com.netease.mpay.R.id.iv_back)
         ViewBindings.findChildViewById<Guideline>(view, com.king.view.viewfinderview.R.id.line)
             ?: throw missingView(com.king.view.viewfinderview.R.id.line)
         ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_title)
             ?: throw missingView(com.netease.mpay.R.id.tv_title)
-        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, 2131365078)
-            ?: throw missingView(2131365078)
+        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.view_pager_0cd6)
+            ?: throw missingView(R.id.view_pager_0cd6)
         val root = view as ConstraintLayout
         binding = TabLayoutBinding(root, tabLayout, backView, viewPager)
         setContentView(root)

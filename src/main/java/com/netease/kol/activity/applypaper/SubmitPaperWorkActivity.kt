@@ -176,7 +176,7 @@ class SubmitPaperWorkActivity : BaseActivity2(),
             if (currentPickPhotoNum >= 3) {
                 showToast(
                     getString(
-                        2131888448,
+                        R.string.string_0940,
                         currentPickPhotoNum.toString()
                     )
                 )

@@ -76,4 +76,4 @@ internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref
 }
 
 /** Progress callbacks of the sub-item downloads: the list reports progress per finished item, so this ignores byte progress. */
-internal fun ignoreSecondProgress(p: Int) {}
+internal fun ignoreSecondProgress(progress: Int) {}

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.App
+import com.netease.kol.R
 import com.netease.kol.viewmodel.BaseViewModel
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.ntunisdk.ngplugin.common.BundleUtil
@@ -64,7 +65,7 @@ class MaterialAndCourseActivity : DelegatingBaseActivity(), PageHost {
                         }
                     }
                 }
-                ft.add(2131362401, tagFragment!!, tag)
+                ft.add(R.id.id_0261, tagFragment!!, tag)
             } else {
                 ft.show(tagFragment)
             }
@@ -80,9 +81,9 @@ class MaterialAndCourseActivity : DelegatingBaseActivity(), PageHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558468, null, false)
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362401) == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362401))
+        val view = layoutInflater.inflate(R.layout.layout_material_and_course_activity, null, false)
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.id_0261) == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0261))
         }
         setContentView(view as ConstraintLayout)
 

@@ -85,7 +85,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
          * "key_file_read_permission" is unset (false by default), an explanation dialog comes
          * before the system request; once it is set, the request is launched directly.
          */
-        fun checkStoragePermission(mctx: MaterialDetailActivity) {
+        fun checkStoragePermission(activity: MaterialDetailActivity) {
             when {
                 ContextCompat.checkSelfPermission(
                     App.appContext!!,
@@ -95,16 +95,16 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                         getImagePermissions()[1]
                     }
                 ) == PackageManager.PERMISSION_GRANTED -> {
-                    mctx.checkNetworkAndLoad()
+                    activity.checkNetworkAndLoad()
                 }
 
                 !SettingsStore.kv.decodeBool("key_file_read_permission", false) -> {
-                    FilePermissionDialog(mctx, PermissionGrantAction(mctx)).show()
+                    FilePermissionDialog(activity, PermissionGrantAction(activity)).show()
                 }
 
                 else -> {
                     val permissions = getImagePermissions()
-                    mctx.permissionLauncher.launch(
+                    activity.permissionLauncher.launch(
                         arrayOf(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 permissions[0]
@@ -486,7 +486,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             try {
                 // API 29 and later save through MediaStore, and older versions save to a file. A
                 // null result and an exception both end in finishDownload's failure toast.
-                file = if (Build.VERSION.SDK_INT >= 29) {
+                file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     MediaDownloader.downloadToMediaStore(writingMaterial!!.materialType, name, url) { progress ->
                         getMaterialViewModel().viewModelScope.launch(Dispatchers.Main) {
                             binding.pbDown.setProgress(progress)

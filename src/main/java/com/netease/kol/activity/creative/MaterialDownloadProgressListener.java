@@ -7,7 +7,7 @@ import com.netease.ntunisdk.ngplugin.common.MediaDownloader;
  */
 public final class MaterialDownloadProgressListener implements MediaDownloader.ProgressListener {
     @Override
-    public final void onProgress(int p) {
-        DownLoadListKt.ignoreSecondProgress(p);
+    public final void onProgress(int progress) {
+        DownLoadListKt.ignoreSecondProgress(progress);
     }
 }

@@ -7,7 +7,7 @@ import com.netease.ntunisdk.ngplugin.common.MediaDownloader;
  */
 public final class MaterialDownloadResultListener implements MediaDownloader.ProgressListener {
     @Override
-    public final void onProgress(int p) {
+    public final void onProgress(int progress) {
         // Ignored, like the empty { } progress listener that downLoadList passes.
     }
 }

@@ -96,31 +96,31 @@ class MaterialReportActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        val rootView = layoutInflater.inflate(2131558470, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_material_report_activity, null, false)
         fun missingView(id: Int) = NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(id)
         )
-        val supplementInput = ViewBindings.findChildViewById<EditText>(rootView, 2131362278)
-            ?: throw missingView(2131362278)
+        val supplementInput = ViewBindings.findChildViewById<EditText>(rootView, R.id.supplement_input)
+            ?: throw missingView(R.id.supplement_input)
         val backImage = ViewBindings.findChildViewById<ImageView>(rootView, com.netease.mpay.R.id.iv_back)
             ?: throw missingView(com.netease.mpay.R.id.iv_back)
         // Looked up only so a missing view fails here; it is not kept in the binding.
         ViewBindings.findChildViewById<Guideline>(rootView, com.king.view.viewfinderview.R.id.line)
             ?: throw missingView(com.king.view.viewfinderview.R.id.line)
-        val submitLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131363056)
-            ?: throw missingView(2131363056)
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, 2131363688)
-            ?: throw missingView(2131363688)
-        val imageRecycler = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363934)
-            ?: throw missingView(2131363934)
-        val reasonRecycler = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363952)
-            ?: throw missingView(2131363952)
-        val labelText = ViewBindings.findChildViewById<TextView>(rootView, 2131364760)
-            ?: throw missingView(2131364760)
-        val statusText = ViewBindings.findChildViewById<TextView>(rootView, 2131364922)
-            ?: throw missingView(2131364922)
-        val tipText = ViewBindings.findChildViewById<TextView>(rootView, 2131364940)
-            ?: throw missingView(2131364940)
+        val submitLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.submit_layout)
+            ?: throw missingView(R.id.submit_layout)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.pb)
+            ?: throw missingView(R.id.pb)
+        val imageRecycler = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rv_img)
+            ?: throw missingView(R.id.rv_img)
+        val reasonRecycler = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rv_reason)
+            ?: throw missingView(R.id.rv_reason)
+        val labelText = ViewBindings.findChildViewById<TextView>(rootView, R.id.label_text)
+            ?: throw missingView(R.id.label_text)
+        val statusText = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_dialog_right)
+            ?: throw missingView(R.id.tv_dialog_right)
+        val tipText = ViewBindings.findChildViewById<TextView>(rootView, R.id.tip_text)
+            ?: throw missingView(R.id.tip_text)
         ViewBindings.findChildViewById<TextView>(rootView, com.netease.mpay.R.id.tv_title)
             ?: throw missingView(com.netease.mpay.R.id.tv_title)
         // The inflated layout's root must be a ConstraintLayout for this cast.
@@ -281,10 +281,10 @@ class MaterialReportActivity : BaseGlobalActivity() {
         if (value) {
             binding.loadingProgress.visibility = View.VISIBLE
             binding.emptyContainer.alpha = 0.3f
-            binding.subtitleText.text = getString(2131888968)
+            binding.subtitleText.text = getString(R.string.subtitle_text_text)
             binding.searchEditText.isEnabled = false
         } else {
-            binding.subtitleText.text = getString(2131888958)
+            binding.subtitleText.text = getString(R.string.string2_0b3e)
             binding.emptyContainer.alpha = 1.0f
             binding.loadingProgress.visibility = View.GONE
             binding.searchEditText.isEnabled = true
@@ -351,7 +351,7 @@ class MaterialReportActivity : BaseGlobalActivity() {
 
         /** 检查相册权限*/
         @JvmStatic
-        fun checkStoragePermission(context1: MaterialReportActivity) {
+        fun checkStoragePermission(activity: MaterialReportActivity) {
             // 检查权限
             val isImagePermGranted = ContextCompat.checkSelfPermission(
                 App.appContext!!,
@@ -359,35 +359,35 @@ class MaterialReportActivity : BaseGlobalActivity() {
             ) == PackageManager.PERMISSION_GRANTED
             if (isImagePermGranted) {
                 // 权限已经获得，直接打开相册
-                context1.openImagePicker()
+                activity.openImagePicker()
             } else {
                 // 通用读写权限
                 if (!SettingsStore.kv
                         .decodeBool("key_file_read_permission", false)
                 ) {
-                    FilePermissionDialog(context1,
+                    FilePermissionDialog(activity,
                         {
                             // 记录用户已同意
                             SettingsStore.kv
                                 .encode("key_file_read_permission", true)
-                            context1.permissionLauncher.launch(getImagePermissions()[0])
+                            activity.permissionLauncher.launch(getImagePermissions()[0])
                         }).show()
                 } else {
-                    context1.permissionLauncher.launch(getImagePermissions()[0])
+                    activity.permissionLauncher.launch(getImagePermissions()[0])
                 }
             }
         }
 
         @JvmStatic
-        fun onSubmitClicked(context1: MaterialReportActivity) {
-            if (context1.selectedReasonIndex != -1) {
-                context1.setSubmitting(true)
+        fun onSubmitClicked(activity: MaterialReportActivity) {
+            if (activity.selectedReasonIndex != -1) {
+                activity.setSubmitting(true)
                 // With no images attached, the report goes out with a null evidence list.
-                if (context1.imageUploadAdapter.getDataCount() > 0) {
+                if (activity.imageUploadAdapter.getDataCount() > 0) {
                     val list = ArrayList<String>()
-                    context1.materialViewModel.viewModelScope.launch {
+                    activity.materialViewModel.viewModelScope.launch {
                         flow {
-                            for (data in context1.imageUploadAdapter.getDatas()) {
+                            for (data in activity.imageUploadAdapter.getDatas()) {
                                 Logger3.log("uploadFiles_path:$data")
                                 emit(data)
                             }
@@ -397,7 +397,7 @@ class MaterialReportActivity : BaseGlobalActivity() {
                                 Logger3.log("uploadFiles_filetoken_request")
                                 flow {
                                     val path = it.url
-                                    val tokenVo = context1.materialViewModel.api.getUploadToken()
+                                    val tokenVo = activity.materialViewModel.api.getUploadToken()
                                     emit(
                                         UploadFileBean(
                                             filePath = path,
@@ -418,7 +418,7 @@ class MaterialReportActivity : BaseGlobalActivity() {
                                     )
                                 }
                             }
-                            .catch { context1.setSubmitting(false) }
+                            .catch { activity.setSubmitting(false) }
                             .collect {
                                 if (!it.fileUrl.isNullOrEmpty()) {
                                     list.add(it.fileUrl)
@@ -426,19 +426,19 @@ class MaterialReportActivity : BaseGlobalActivity() {
                                 // Submission fires once, when the count of non-empty URLs reaches
                                 // dataCount; uploads that return an empty URL are not counted
                                 // toward it.
-                                if (list.size == context1.imageUploadAdapter.getDataCount()) {
-                                    context1.submitReport(list)
+                                if (list.size == activity.imageUploadAdapter.getDataCount()) {
+                                    activity.submitReport(list)
                                 }
                             }
                     }
                 } else {
-                    context1.submitReport(null)
+                    activity.submitReport(null)
                 }
 
 
             } else {
                 showToastWithIcon(
-                    context1.resources.getString(
+                    activity.resources.getString(
                         R.string.material_restore_hint4
                     ), Toast.LENGTH_LONG
                 )

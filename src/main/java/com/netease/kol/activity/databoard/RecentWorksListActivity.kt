@@ -16,7 +16,7 @@ import com.netease.kol.vo.ThirdPlatformInfoList
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.widget.PageLoadRecyclerView
 import com.netease.ntunisdk.ngplugin.common.PageLayoutBinding
-import com.netease.ntunisdk.ngplugin.common.WorkListAdapter2
+import com.netease.ntunisdk.ngplugin.common.RecentWorksAdapter
 import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.kol.ext.show
@@ -36,24 +36,24 @@ class RecentWorksListActivity : BaseGlobalActivity() {
      */
     private var pageLoaded = false
 
-    private var adapter: WorkListAdapter2? = null
+    private var adapter: RecentWorksAdapter? = null
 
-    private val viewModel20: ThirdAuthVM by viewModels()
+    private val thirdAuthVM: ThirdAuthVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the layout and bind its children, failing on any missing required view
-        val view = layoutInflater.inflate(2131558501, null, false)
-        val container = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362089)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362089))
+        val view = layoutInflater.inflate(R.layout.layout_recent_works_list_activity, null, false)
+        val container = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.container))
         val icon = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_back)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.netease.mpay.R.id.iv_back))
-        val avatar = ViewBindings.findChildViewById<RoundImageView>(view, 2131362705)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362705))
-        val pageList = ViewBindings.findChildViewById<PageLoadRecyclerView>(view, 2131363937)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363937))
-        val title = ViewBindings.findChildViewById<TextView>(view, 2131364817)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364817))
+        val avatar = ViewBindings.findChildViewById<RoundImageView>(view, R.id.iv_media_icon)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_media_icon))
+        val pageList = ViewBindings.findChildViewById<PageLoadRecyclerView>(view, R.id.rv_list)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_list))
+        val title = ViewBindings.findChildViewById<TextView>(view, R.id.title_0bd1)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title_0bd1))
         // This view is only checked for presence and is not kept in the binding.
         ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_title)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.netease.mpay.R.id.tv_title))
@@ -72,7 +72,7 @@ class RecentWorksListActivity : BaseGlobalActivity() {
         }
         val layoutManager = LinearLayoutManager(this)
         binding.recycler.layoutManager = layoutManager
-        adapter = WorkListAdapter2()
+        adapter = RecentWorksAdapter()
         binding.recycler.adapter = adapter
         binding.image.setOnClickListener {
             finish()
@@ -103,7 +103,7 @@ class RecentWorksListActivity : BaseGlobalActivity() {
             binding.title.show()
             requestWorks()
         }
-        viewModel20.worksList.observe(this) {
+        thirdAuthVM.worksList.observe(this) {
             binding.title.hide()
             // Cleared on both results and errors so the list is never left marked as requesting.
             binding.recycler.requesting = false
@@ -135,7 +135,7 @@ class RecentWorksListActivity : BaseGlobalActivity() {
                 }
             }
         }
-        viewModel20.accountError.observe(this) {
+        thirdAuthVM.accountError.observe(this) {
             binding.recycler.requesting = false
             binding.recycler.hide()
             binding.container.show()
@@ -146,6 +146,6 @@ class RecentWorksListActivity : BaseGlobalActivity() {
 
     private fun requestWorks() {
         binding.recycler.requesting = true
-        viewModel20.queryUserWorksInfoList(platformInfo?.platform ?: "", cursor ,true)
+        thirdAuthVM.queryUserWorksInfoList(platformInfo?.platform ?: "", cursor ,true)
     }
 }

@@ -78,37 +78,37 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131558517, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_third_account_auth_activity, null, false)
 
         // looks up a required child view, failing like a generated view binding does
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(rootView, id)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
-        val etInput = requireChild<PasteEditText>(2131362230)
-        val tvActualFanNum = requireChild<EditText>(2131362235)
-        val btnUnbind = requireChild<FrameLayout>(2131362376)
+        val etInput = requireChild<PasteEditText>(R.id.id_01b6)
+        val tvActualFanNum = requireChild<EditText>(R.id.id_01bb)
+        val btnUnbind = requireChild<FrameLayout>(R.id.id_0248)
         val ivBack = requireChild<ImageView>(com.netease.mpay.R.id.iv_back)
-        val ivDotMore = requireChild<ImageView>(2131362530)
-        val ivMedia = requireChild<RoundImageView>(2131362704)
-        val ivMediaPage = requireChild<RoundImageView>(2131362706)
+        val ivDotMore = requireChild<ImageView>(R.id.id_02e2)
+        val ivMedia = requireChild<RoundImageView>(R.id.id_0390)
+        val ivMediaPage = requireChild<RoundImageView>(R.id.id_0392)
         // Checked only for presence; this view is not passed to the binding.
-        requireChild<LinearLayout>(2131362986)
-        val llFans = requireChild<LinearLayout>(2131362872)
-        val llHelpHint = requireChild<LinearLayout>(2131363014)
-        requireChild<NestedScrollView>(2131363189)
-        requireChild<View>(2131364161)
-        val tvAuthState = requireChild<TextView>(2131364239)
-        val tvAuthStateHint = requireChild<TextView>(2131364240)
-        val tvAutoLink = requireChild<TextView>(2131364245)
-        val tvChangeCover = requireChild<TextView>(2131364697)
-        val tvFailReason = requireChild<TextView>(2131364350)
-        requireChild<TextView>(2131364766)
-        val tvPlatformLink = requireChild<TextView>(2131364790)
-        requireChild<TextView>(2131364396)
-        val tvPartnerName = requireChild<TextView>(2131364441)
-        val tvMediaPreview = requireChild<TextView>(2131364442)
-        val tvAuthAction = requireChild<TextView>(2131364923)
+        requireChild<LinearLayout>(R.id.id_04aa)
+        val llFans = requireChild<LinearLayout>(R.id.id_0438)
+        val llHelpHint = requireChild<LinearLayout>(R.id.id_04c6)
+        requireChild<NestedScrollView>(R.id.nest_scroll)
+        requireChild<View>(R.id.title_bg)
+        val tvAuthState = requireChild<TextView>(R.id.tvAuthState)
+        val tvAuthStateHint = requireChild<TextView>(R.id.tvAuthStateHint)
+        val tvAutoLink = requireChild<TextView>(R.id.tvAutoLink)
+        val tvChangeCover = requireChild<TextView>(R.id.btn_send)
+        val tvFailReason = requireChild<TextView>(R.id.tv_fail_reason)
+        requireChild<TextView>(R.id.id_0b9e)
+        val tvPlatformLink = requireChild<TextView>(R.id.id_0bb6)
+        requireChild<TextView>(R.id.id_0a2c)
+        val tvPartnerName = requireChild<TextView>(R.id.id_0a59)
+        val tvMediaPreview = requireChild<TextView>(R.id.id_0a5a)
+        val tvAuthAction = requireChild<TextView>(R.id.id_0c3b)
         requireChild<TextView>(com.netease.mpay.R.id.tv_title)
         binding = ActivityThirdAccountAuthBinding(
             rootView as ConstraintLayout, etInput, tvActualFanNum, btnUnbind, ivBack, ivDotMore,
@@ -186,15 +186,15 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
         }
         // A paste keeps only the first http or https link found in the pasted text and drops the
         // surrounding words. Blank text or text with no link makes no change here.
-        binding.etInput.setOnPasteCallback { str: String? ->
+        binding.etInput.setOnPasteCallback { pastedText: String? ->
 
-            if (str.isNullOrBlank()) {
+            if (pastedText.isNullOrBlank()) {
                 return@setOnPasteCallback
             }
 
             val pert =
                 "(http|https)://(www\\.)?[-a-zA-Z0-9@:%._\\+~#=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_\\+.~#?&//=]*)"
-            val matcher: Matcher = Pattern.compile(pert).matcher(str)
+            val matcher: Matcher = Pattern.compile(pert).matcher(pastedText)
             // The pattern requires a scheme, so any match is non-empty and the first match wins.
             while (matcher.find()) {
                 val showUrl: String = matcher.group()

@@ -10,7 +10,7 @@ import com.netease.kol.fragment.excellentwork.ExcellentWorkListFragment
 import com.netease.kol.viewmodel.BaseViewModel
 import com.netease.kol.viewmodel.ExcellentWorkVM
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
-import com.netease.ntunisdk.ngplugin.common.AppBarOffsetListener3
+import com.netease.ntunisdk.ngplugin.common.ExcellentWorkAppBarOffsetListener
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.BundleUtil
 import com.netease.ntunisdk.ngplugin.common.ImageCaptureCallbackWrapper
@@ -138,9 +138,9 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
                     // Marks each filter entry whose stateId appears in the task record's ids. The
                     // break stops the scan at the first match, so each entry adds at most one id.
                     list.forEach{item ->
-                        val it1 = lotteryTaskRecord?.gameIdList?.iterator()
-                        while (it1 != null && it1.hasNext()) {
-                            val gameId = it1.next()
+                        val gameIdIterator = lotteryTaskRecord?.gameIdList?.iterator()
+                        while (gameIdIterator != null && gameIdIterator.hasNext()) {
+                            val gameId = gameIdIterator.next()
                             if (gameId == item.stateId) {
                                 item.selected =true
                                 selectedGameIds.add(gameId)
@@ -173,7 +173,7 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
         val colors = intArrayOf(resources.getColor(R.color.Primary20))
         binding.nestedRefresh.setColorSchemeColors(*colors)
         binding.nestedRefresh.setOnRefreshListener(ImageCaptureCallbackWrapper(this))
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener3(this))
+        binding.appBar.addOnOffsetChangedListener(ExcellentWorkAppBarOffsetListener(this))
 
         viewModel.queryGameList()
         viewModel.queryWorkBannerImg()

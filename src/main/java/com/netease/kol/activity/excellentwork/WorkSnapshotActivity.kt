@@ -61,33 +61,33 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
         super.onCreate(savedInstanceState)
         // Views are bound by hand here. Every lookup below throws if its view is absent, including
         // the ones whose result is discarded.
-        val view = layoutInflater.inflate(2131558530, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_work_snapshot_activity, null, false)
 
         // Looks up a required child of the inflated layout, failing with its resource name when absent
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        requireChild<ConstraintLayout>(2131362093)
+        requireChild<ConstraintLayout>(R.id.constraint_layout)
         val ivBack = requireChild<ImageView>(com.netease.mpay.R.id.ivBack)
         val ivIcon = requireChild<ImageView>(com.netease.mpay.R.id.ivIcon)
-        val ivSnapshot = requireChild<ImageView>(2131362610)
-        val ivWork = requireChild<ImageView>(2131362750)
+        val ivSnapshot = requireChild<ImageView>(R.id.id_0332)
+        val ivWork = requireChild<ImageView>(R.id.image_view3_03be)
         requireChild<View>(com.king.view.viewfinderview.R.id.line)
-        val lineSecret = requireChild<TextView>(2131362811)
-        val tvChangeImage = requireChild<TextView>(2131364276)
-        val tvDelete = requireChild<TextView>(2131364329)
-        val tvFileName = requireChild<TextView>(2131364395)
-        val tvSecret = requireChild<TextView>(2131364567)
-        requireChild<TextView>(2131364584)
+        val lineSecret = requireChild<TextView>(R.id.text_view_03fb)
+        val tvChangeImage = requireChild<TextView>(R.id.id_09b4)
+        val tvDelete = requireChild<TextView>(R.id.id_09e9)
+        val tvFileName = requireChild<TextView>(R.id.id_0a2b)
+        val tvSecret = requireChild<TextView>(R.id.text_view7_0ad7)
+        requireChild<TextView>(R.id.id_0ae8)
         requireChild<TextView>(com.netease.mpay.R.id.tvTitle)
-        val tvSubmit = requireChild<TextView>(2131364637)
-        requireChild<TextView>(2131364641)
-        val tvWork = requireChild<TextView>(2131364974)
-        val tvWorkDate = requireChild<TextView>(2131364978)
-        val tvWorkPoint = requireChild<TextView>(2131364983)
-        val tvWorkRelevance = requireChild<TextView>(2131364984)
-        val tvCategory = requireChild<TextView>(2131364988)
+        val tvSubmit = requireChild<TextView>(R.id.id_0b1d)
+        requireChild<TextView>(R.id.id_0b21)
+        val tvWork = requireChild<TextView>(R.id.text_view11_0c6e)
+        val tvWorkDate = requireChild<TextView>(R.id.text_view12_0c72)
+        val tvWorkPoint = requireChild<TextView>(R.id.text_view13_0c77)
+        val tvWorkRelevance = requireChild<TextView>(R.id.text_view14_0c78)
+        val tvCategory = requireChild<TextView>(R.id.text_view15_0c7c)
         binding = SnapshotBinding(
             view as LinearLayout, ivBack, ivIcon, ivSnapshot, ivWork, lineSecret, tvChangeImage, tvDelete,
             tvFileName, tvSecret, tvSubmit, tvWork, tvWorkDate, tvWorkPoint, tvWorkRelevance, tvCategory
@@ -146,14 +146,14 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
             if (!it.imageLink.isNullOrEmpty() && path.isNullOrEmpty()) {
                 ImageLoader.loadRoundedImage(binding.ivSnapshot, it.imageLink, dpToPx(4f).toInt())
                 snapshotPath = it.imageLink
-                binding.tvSubmit.text = getString(2131888900)
+                binding.tvSubmit.text = getString(R.string.tv_submit_text_0b04)
                 binding.tvDelete.visibility = View.VISIBLE
             }
             ImageLoader.loadRoundedImage(binding.ivWork, it.coverImg?: "", dpToPx(4f).toInt())
             if (!it.title.isNullOrEmpty()) {
                 binding.tvWork.text = it.title
             } else {
-                binding.tvWork.text = binding.tvWork.getString(2131888907)
+                binding.tvWork.text = binding.tvWork.getString(R.string.tv_work_text)
             }
             // Only selfVisible == 1 shows the secret line and label; any other value hides both.
             binding.lineSecret.visibility = if (it.selfVisible == 1) View.VISIBLE else View.GONE
@@ -162,9 +162,9 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
             // A null externalAttr counts as not auto-synced, which selects the other date string.
             val autoSynced = it.externalAttr?.isAutoSynced == 1
             val resId = if (autoSynced)
-                2131889074
+                R.string.string_0bb2
             else
-                2131889073
+                R.string.text_0bb1
             binding.tvWorkDate.text = binding.root.getString(
                 resId,
                 dateString
@@ -177,20 +177,20 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
                 "1" -> {
                     if (it.submitType == 4) {
                         binding.tvWorkRelevance.showView()
-                        binding.tvCategory.text = getString(2131888768)
+                        binding.tvCategory.text = getString(R.string.tv_category_text_0a80)
                         binding.tvWorkPoint.showView()
                     } else {
                         binding.tvWorkRelevance.hideView()
                         binding.tvWorkPoint.hideView()
-                        binding.tvCategory.text = getString(2131888768)
+                        binding.tvCategory.text = getString(R.string.tv_category_text_0a80)
                     }
                 }
 
-                "2" -> binding.tvCategory.text = getString(2131887993)
-                "3" -> binding.tvCategory.text = getString(2131888627)
-                "4" -> binding.tvCategory.text = getString(2131887532)
-                "5" -> binding.tvCategory.text = getString(2131887995)
-                "6" -> binding.tvCategory.text = getString(2131888054)
+                "2" -> binding.tvCategory.text = getString(R.string.tv_category_text_0779)
+                "3" -> binding.tvCategory.text = getString(R.string.tv_category_text_09f3)
+                "4" -> binding.tvCategory.text = getString(R.string.tv_category_text)
+                "5" -> binding.tvCategory.text = getString(R.string.tv_category_text_077b)
+                "6" -> binding.tvCategory.text = getString(R.string.tv_category_text_07b6)
             }
         }
 

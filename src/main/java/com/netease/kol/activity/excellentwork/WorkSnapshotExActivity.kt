@@ -23,11 +23,11 @@ class WorkSnapshotExActivity: BaseGlobalActivity() {
         super.onCreate(savedInstanceState)
         // The binding is assembled by hand. Each lookup first stores its id in missingId, so the
         // exception at the end names the first view that was not found.
-        val view = layoutInflater.inflate(2131558531, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_work_snapshot_ex_activity, null, false)
         var missingId = com.netease.mpay.R.id.ivBack
         val ivBack: ImageView? = ViewBindings.findChildViewById(view, missingId)
         if (ivBack != null) {
-            missingId = 2131362535
+            missingId = R.id.id_02e7
             val ivExample: ImageView? = ViewBindings.findChildViewById(view, missingId)
             if (ivExample != null) {
                 missingId = com.netease.mpay.R.id.tvTitle

@@ -34,15 +34,15 @@ class GroupChangeAvatarActivity: BaseGlobalActivity(), FilePickHelper.OnFilesPic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558448, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_group_change_avatar_activity, null, false)
         // Views are looked up in order. missingId always holds the id of the lookup that failed.
-        var missingId = 2131362501
+        var missingId = R.id.iv_avatar
         val ivAvatar: ImageView? = ViewBindings.findChildViewById(view, missingId)
         if (ivAvatar != null) {
             missingId = com.netease.mpay.R.id.ivBack
             val backImage: ImageView? = ViewBindings.findChildViewById(view, missingId)
             if (backImage != null) {
-                missingId = 2131364273
+                missingId = R.id.id_09b1
                 val titleText: TextView? = ViewBindings.findChildViewById(view, missingId)
                 if (titleText != null) {
                     val root = view as FrameLayout

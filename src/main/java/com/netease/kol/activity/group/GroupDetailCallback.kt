@@ -19,44 +19,44 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
     override fun invoke(value: GroupDetailBean) {
         val activity = groupManageActivity
         activity.groupDetail = value
-        val b = activity.binding
+        val binding = activity.binding
         // A null icon is passed as an empty string.
-        ImageLoader.loadDefaultPortrait(b.ivGroupAvatar, value.groupIcon as String? ?: "")
-        b.tvGroupName.text = value.groupName
+        ImageLoader.loadDefaultPortrait(binding.ivGroupAvatar, value.groupIcon as String? ?: "")
+        binding.tvGroupName.text = value.groupName
         // Only 1 shows the commander fields; the exit button needs exactly 0, so other values show
         // neither.
         if (value.isCommander == 1) {
-            b.tvGroupId.text = activity.getString(R.string.group_manage_bd_group_id, value.groupId)
-            b.ivCheckGroupInfo.visibility = View.VISIBLE
+            binding.tvGroupId.text = activity.getString(R.string.group_manage_bd_group_id, value.groupId)
+            binding.ivCheckGroupInfo.visibility = View.VISIBLE
         } else {
-            b.tvGroupId.text = StringTransform.concat("ID: ", value.groupId)
-            b.ivCheckGroupInfo.visibility = View.GONE
+            binding.tvGroupId.text = StringTransform.concat("ID: ", value.groupId)
+            binding.ivCheckGroupInfo.visibility = View.GONE
         }
         val desc = if (value.description.isNullOrEmpty()) {
             activity.getString(R.string.commonly_format, activity.getString(R.string.group_manage_default_group_description))
         } else {
             activity.getString(R.string.commonly_format, value.description)
         }
-        b.tvGroupDesc.text = desc
+        binding.tvGroupDesc.text = desc
         if (value.isCommander == 1) {
-            b.tvMemberNum.text = value.memberNum.toString()
-            b.tvApplyNum.text = value.applyNum.toString()
-            b.ivDot.visibility = if (value.redDot == 1) {
+            binding.tvMemberNum.text = value.memberNum.toString()
+            binding.tvApplyNum.text = value.applyNum.toString()
+            binding.ivDot.visibility = if (value.redDot == 1) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         } else {
-            b.clGroupTotal.visibility = View.GONE
-            b.clGroupApply.visibility = View.GONE
+            binding.clGroupTotal.visibility = View.GONE
+            binding.clGroupApply.visibility = View.GONE
         }
-        b.ivExitGroup.visibility = if (value.isCommander == 0) {
+        binding.ivExitGroup.visibility = if (value.isCommander == 0) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        b.ivRankingQuestion.visibility = if(value.isCommander == 1){
+        binding.ivRankingQuestion.visibility = if(value.isCommander == 1){
             View.VISIBLE
         }else{
             View.GONE
@@ -77,7 +77,7 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         //没有参与活动，显示默认标题
         activity.selectedTask = task
         val title = task?.title ?: activity.getString(R.string.group_manage_bd_group_not_join_activity)
-        b.tvTaskTitle.text = title
+        binding.tvTaskTitle.text = title
 
         //没有参与活动，则显示当前时间
         val updateTime = if (task == null || task.updateTime == null) {
@@ -85,9 +85,9 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         } else {
             task.updateTime!!
         }
-        b.tvUpdateTime.text = activity.getString(R.string.group_manage_bd_group_update_time, SourceBuffers.formatDate(updateTime))
+        binding.tvUpdateTime.text = activity.getString(R.string.group_manage_bd_group_update_time, SourceBuffers.formatDate(updateTime))
 
-        b.ivChangeAct.visibility = if (taskList.isNullOrEmpty()) {
+        binding.ivChangeAct.visibility = if (taskList.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -95,20 +95,20 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
 
         //commander 显示全部数据，其他成员只显示两个框，而且字段不一样
         if (value.isCommander == 1) {
-            b.tvPlayCount.text = PlayCountFormatter.format2(value.playCount)
-            b.tvCount1.text = PlayCountFormatter.format2(value.submitPeopleCount)
-            b.tvThresholdCount.text = PlayCountFormatter.format2(value.thresholdSubmitCount)
-            b.tvInviteCount.text = PlayCountFormatter.format2(value.inviteUserNum)
+            binding.tvPlayCount.text = PlayCountFormatter.format2(value.playCount)
+            binding.tvCount1.text = PlayCountFormatter.format2(value.submitPeopleCount)
+            binding.tvThresholdCount.text = PlayCountFormatter.format2(value.thresholdSubmitCount)
+            binding.tvInviteCount.text = PlayCountFormatter.format2(value.inviteUserNum)
         } else {
-            b.llContainer1.visibility = View.GONE
-            b.tvLabel1.text = activity.getString(R.string.group_manage_bd_group_play_count)
-            b.tvLabel2.text = activity.getString(R.string.group_manage_bd_group_invitation_count_label)
-            b.tvCount1.text = PlayCountFormatter.format2(value.playCount)
-            b.tvThresholdCount.text = PlayCountFormatter.format2(value.thresholdSubmitCount)
-            b.llContainer4.visibility = View.GONE
+            binding.llContainer1.visibility = View.GONE
+            binding.tvLabel1.text = activity.getString(R.string.group_manage_bd_group_play_count)
+            binding.tvLabel2.text = activity.getString(R.string.group_manage_bd_group_invitation_count_label)
+            binding.tvCount1.text = PlayCountFormatter.format2(value.playCount)
+            binding.tvThresholdCount.text = PlayCountFormatter.format2(value.thresholdSubmitCount)
+            binding.llContainer4.visibility = View.GONE
         }
         val totalIncome = value.totalIncome ?: 0
-        b.tvTotalIncome.text = totalIncome.toString()
+        binding.tvTotalIncome.text = totalIncome.toString()
 
         //活动切换
         if (!taskList.isNullOrEmpty()) {
@@ -117,10 +117,10 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         }
 
         if (value.isCommander == 0) { //非 commander 显示的文字和 commander 的不一样
-            b.tvRankLabel1.text = activity.getString(R.string.group_manage_bd_data_info)
-            b.tvRankLabel2.text = activity.getString(R.string.group_manage_bd_data_info)
-            b.tvRankLabel3.text = activity.getString(R.string.group_manage_bd_rank_type_submit_income)
-            b.tvRankLabel4.text = activity.getString(R.string.group_manage_bd_rank_type_submit_income)
+            binding.tvRankLabel1.text = activity.getString(R.string.group_manage_bd_data_info)
+            binding.tvRankLabel2.text = activity.getString(R.string.group_manage_bd_data_info)
+            binding.tvRankLabel3.text = activity.getString(R.string.group_manage_bd_rank_type_submit_income)
+            binding.tvRankLabel4.text = activity.getString(R.string.group_manage_bd_rank_type_submit_income)
         }
         activity.updateTabStyle(0)
 
@@ -136,14 +136,14 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         activity.rankType = if (value.isCommander == 1) 1 else 2
 
         //初始化平台列表选择
-        b.tvPlatformFilter.text = activity.platformList[0].name
-        b.tvPlatformFilterTop.text = activity.platformList[0].name
+        binding.tvPlatformFilter.text = activity.platformList[0].name
+        binding.tvPlatformFilterTop.text = activity.platformList[0].name
 
         activity.platformIndex = 0
 
         //初始化默认周期显示
-        b.tvDateFilter.text = activity.dateFilterList[0]
-        b.tvDateFilterTop.text = activity.dateFilterList[0]
+        binding.tvDateFilter.text = activity.dateFilterList[0]
+        binding.tvDateFilterTop.text = activity.dateFilterList[0]
 
         activity.dateIndex = 0
 
@@ -155,7 +155,7 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
                 activity.rankingRequest.partnerCode = activity.platformList[0].partnerCode
             }
         }
-        b.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         activity.groupManageVM.fetchRankingList(activity.rankingRequest)
 
 

@@ -25,7 +25,7 @@ class GroupInfoEditActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558449, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_group_info_edit_activity, null, false)
 
         // Every view of the layout must be present, otherwise inflation fails with the missing id
         fun <T : View> findRequiredView(id: Int): T =
@@ -35,13 +35,13 @@ class GroupInfoEditActivity : BaseGlobalActivity() {
         val ivBack = findRequiredView<ImageView>(com.netease.mpay.R.id.ivBack)
         val ivIcon = findRequiredView<ImageView>(com.netease.mpay.R.id.ivIcon)
         // Looked up only so a missing view fails inflation; it is not kept in the binding.
-        findRequiredView<LinearLayout>(2131362882)
-        val layoutGroupName = findRequiredView<LinearLayout>(2131362887)
-        val layoutDescription = findRequiredView<LinearLayout>(2131362899)
+        findRequiredView<LinearLayout>(R.id.id_0442)
+        val layoutGroupName = findRequiredView<LinearLayout>(R.id.id_0447)
+        val layoutDescription = findRequiredView<LinearLayout>(R.id.id_0453)
         val tvDesc = findRequiredView<TextView>(com.netease.mpay.R.id.tvDesc)
-        val tvEdit = findRequiredView<TextView>(2131364340)
-        val tvGroupId = findRequiredView<TextView>(2131364375)
-        val tvGroupName = findRequiredView<TextView>(2131364465)
+        val tvEdit = findRequiredView<TextView>(R.id.id_09f4)
+        val tvGroupId = findRequiredView<TextView>(R.id.id_0a17)
+        val tvGroupName = findRequiredView<TextView>(R.id.id_0a71)
         findRequiredView<TextView>(com.netease.mpay.R.id.tvTitle)
         // The layout's root must be a LinearLayout, or this cast throws.
         val root = view as LinearLayout

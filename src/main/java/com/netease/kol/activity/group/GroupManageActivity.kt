@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
+import com.netease.kol.R
 import com.netease.kol.view.dialog.group.GroupFilterDialog
 import com.netease.kol.view.dialog.group.GroupSelectTopicDialog
 import com.netease.kol.viewmodel.group.GroupManageVM
@@ -121,13 +122,13 @@ class GroupManageActivity : BaseGlobalActivity() {
     fun showConfirmDialog() {
         // The message is built from the group name currently shown on screen, not from
         // groupDetail.
-        val msg = getString(2131887902, binding.tvGroupName.text.toString())
+        val msg = getString(R.string.msg_071e, binding.tvGroupName.text.toString())
         val dialog = ConfirmDialog3(
             this,
             msg,
-            getString(2131887901),
-            getString(2131886252),
-            getString(2131886237),
+            getString(R.string.string_071d),
+            getString(R.string.string_00ac),
+            getString(R.string.string_009d),
             null,
             GroupJoinAction(this)
         )
@@ -149,7 +150,7 @@ class GroupManageActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val rootView = layoutInflater.inflate(2131558451, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_group_manage_activity, null, false)
         // Looks up a child of the inflated root and throws with the resource name when the view is
         // missing, so a layout mismatch fails at startup instead of later.
         fun <T : View> requireView(id: Int): T =
@@ -162,69 +163,69 @@ class GroupManageActivity : BaseGlobalActivity() {
         // 按布局顺序逐个检查控件，also 中的是只需存在、不进 binding 的控件
         binding = GroupManageActivityBinding(
             rootLayout,
-            requireView<AppBarLayout>(2131361925).also { requireView<ConstraintLayout>(2131362033) },
-            requireView<ConstraintLayout>(2131362057),
-            requireView<ConstraintLayout>(2131362059).also { requireView<ConstraintLayout>(2131362060) },
-            requireView<ConstraintLayout>(2131362070),
-            requireView<ConstraintLayout>(2131362071),
-            requireView<EditText>(2131362272),
-            requireView<FrameLayout>(2131362383),
+            requireView<AppBarLayout>(R.id.id_0085).also { requireView<ConstraintLayout>(R.id.id_00f1) },
+            requireView<ConstraintLayout>(R.id.id_0109),
+            requireView<ConstraintLayout>(R.id.id_010b).also { requireView<ConstraintLayout>(R.id.id_010c) },
+            requireView<ConstraintLayout>(R.id.id_0116),
+            requireView<ConstraintLayout>(R.id.id_0117),
+            requireView<EditText>(R.id.search_edit),
+            requireView<FrameLayout>(R.id.id_024f),
             rootLayout,
-            requireView<Group>(2131362444).also {
+            requireView<Group>(R.id.id_028c).also {
                 // These views are only checked for existence. They are not stored in the binding.
-                requireView<Guideline>(2131362450)
-                requireView<ImageView>(2131362499)
+                requireView<Guideline>(R.id.id_0292)
+                requireView<ImageView>(R.id.id_02c3)
             },
             requireView<ImageView>(com.netease.mpay.R.id.ivBack),
-            requireView<ImageView>(2131362503),
-            requireView<ImageView>(2131362514),
-            requireView<ImageView>(2131362515),
-            requireView<ImageView>(2131362529),
-            requireView<ImageView>(2131362536),
-            requireView<ImageView>(2131362550),
-            requireView<ImageView>(2131362597).also { requireView<ImageView>(2131362623) },
-            requireView<LinearLayout>(2131362848),
-            requireView<LinearLayout>(2131362856).also { requireView<LinearLayout>(2131362857) },
-            requireView<LinearLayout>(2131362858),
-            requireView<LinearLayout>(2131362859),
-            requireView<LinearLayout>(2131362864),
-            requireView<LinearLayout>(2131362927).also { requireView<LinearLayout>(2131362935) },
-            requireView<LinearLayout>(2131362958),
-            requireView<KolRefreshLayout>(2131363816),
-            requireView<RecyclerView>(2131363888),
-            requireView<TextView>(2131364200),
-            requireView<TextView>(2131364227).also { requireView<ImageView>(2131364230) },
-            requireView<TextView>(2131364242),
-            requireView<TextView>(2131364270),
-            requireView<TextView>(2131364277),
-            requireView<TextView>(2131364293),
-            requireView<TextView>(2131364316),
-            requireView<TextView>(2131364317),
-            requireView<TextView>(2131364318),
-            requireView<TextView>(2131364320),
-            requireView<TextView>(2131364321),
-            requireView<TextView>(2131364341),
-            requireView<TextView>(2131364373),
-            requireView<TextView>(2131364374),
-            requireView<TextView>(2131364377),
-            requireView<TextView>(2131364378),
-            requireView<TextView>(2131364379),
-            requireView<TextView>(2131364397),
-            requireView<TextView>(2131364403),
-            requireView<TextView>(2131364408),
-            requireView<TextView>(2131364462),
-            requireView<TextView>(2131364497),
-            requireView<TextView>(2131364498),
-            requireView<TextView>(2131364501),
-            requireView<TextView>(2131364507),
-            requireView<TextView>(2131364532),
-            requireView<TextView>(2131364533),
-            requireView<TextView>(2131364534),
-            requireView<TextView>(2131364535),
-            requireView<TextView>(2131364536).also { requireView<TextView>(com.netease.mpay.R.id.tvTitle) },
-            requireView<TextView>(2131364635),
-            requireView<TextView>(2131364652),
-            requireView<View>(2131365044)
+            requireView<ImageView>(R.id.id_02c7),
+            requireView<ImageView>(R.id.id_02d2),
+            requireView<ImageView>(R.id.id_02d3),
+            requireView<ImageView>(R.id.id_02e1),
+            requireView<ImageView>(R.id.id_02e8),
+            requireView<ImageView>(R.id.id_02f6),
+            requireView<ImageView>(R.id.id_0325).also { requireView<ImageView>(R.id.id_033f) },
+            requireView<LinearLayout>(R.id.id_0420),
+            requireView<LinearLayout>(R.id.id_0428).also { requireView<LinearLayout>(R.id.id_0429) },
+            requireView<LinearLayout>(R.id.id_042a),
+            requireView<LinearLayout>(R.id.id_042b),
+            requireView<LinearLayout>(R.id.id_0430),
+            requireView<LinearLayout>(R.id.id_046f).also { requireView<LinearLayout>(R.id.id_0477) },
+            requireView<LinearLayout>(R.id.id_048e),
+            requireView<KolRefreshLayout>(R.id.refreshLayout),
+            requireView<RecyclerView>(R.id.rvRankingList),
+            requireView<TextView>(R.id.tvActivityName),
+            requireView<TextView>(R.id.tvApplyCount).also { requireView<ImageView>(R.id.tvApplyRight) },
+            requireView<TextView>(R.id.tvAuthorCount),
+            requireView<TextView>(R.id.title_view_09ae),
+            requireView<TextView>(R.id.id_09b5),
+            requireView<TextView>(R.id.id_09c5),
+            requireView<TextView>(R.id.id_09dc),
+            requireView<TextView>(R.id.id_09dd),
+            requireView<TextView>(R.id.id_09de),
+            requireView<TextView>(R.id.id_09e0),
+            requireView<TextView>(R.id.id_09e1),
+            requireView<TextView>(R.id.tv_empty),
+            requireView<TextView>(R.id.id_0a15),
+            requireView<TextView>(R.id.id_0a16),
+            requireView<TextView>(R.id.subtitle_text_0a19),
+            requireView<TextView>(R.id.id_0a1a),
+            requireView<TextView>(R.id.message_text),
+            requireView<TextView>(R.id.id_0a2d),
+            requireView<TextView>(R.id.id_0a33),
+            requireView<TextView>(R.id.id_0a38),
+            requireView<TextView>(R.id.id_0a6e),
+            requireView<TextView>(R.id.id_0a91),
+            requireView<TextView>(R.id.id_0a92),
+            requireView<TextView>(R.id.tv_course_num),
+            requireView<TextView>(R.id.id_0a9b),
+            requireView<TextView>(R.id.id_0ab4),
+            requireView<TextView>(R.id.id_0ab5),
+            requireView<TextView>(R.id.id_0ab6),
+            requireView<TextView>(R.id.id_0ab7),
+            requireView<TextView>(R.id.id_0ab8).also { requireView<TextView>(com.netease.mpay.R.id.tvTitle) },
+            requireView<TextView>(R.id.id_0b1b),
+            requireView<TextView>(R.id.id_0b2c),
+            requireView<View>(R.id.id_0cb4)
         )
         setContentView(binding.root)
 
@@ -237,7 +238,7 @@ class GroupManageActivity : BaseGlobalActivity() {
 
         // The position in this string array is the dateIndex that refreshRanking maps to a day
         // span.
-        dateFilterList.addAll(resources.getStringArray(2130903050).toList())
+        dateFilterList.addAll(resources.getStringArray(R.array.array_000a).toList())
 
         // 注册界面控件事件
         binding.ivBack.setOnClickListener(OnClickHandler(this, 6))
@@ -365,10 +366,10 @@ class GroupManageActivity : BaseGlobalActivity() {
     // 更新Tab和筛选区域的显示/隐藏
     fun updateTabStyle(tab: Int) {
         // 1. Tab样式更新
-        val firstTabBg = if (tab == 0) 2131099886 else 2131099923
-        val firstTabText = if (tab == 0) 2131099885 else 2131099853
-        val secondTabBg = if (tab == 1) 2131099886 else 2131099923
-        val secondTabText = if (tab == 1) 2131099885 else 2131099853
+        val firstTabBg = if (tab == 0) R.color.first_tab_bg else R.color.first_tab_bg_0113
+        val firstTabText = if (tab == 0) R.color.first_tab_text_00ed else R.color.first_tab_text
+        val secondTabBg = if (tab == 1) R.color.first_tab_bg else R.color.first_tab_bg_0113
+        val secondTabText = if (tab == 1) R.color.first_tab_text_00ed else R.color.first_tab_text
         // Each ranking tab has a "Top" twin view, and both are restyled together so the two always
         // show the same selection.
         binding.tvRanking1.setShapeDrawable(null, ContextCompat.getColor(this, firstTabBg), 4, null, null)
@@ -385,9 +386,9 @@ class GroupManageActivity : BaseGlobalActivity() {
         // The search hint depends on both the tab and whether the user is the commander, which
         // gives four different strings.
         val hintRes = if (tab == 0) {
-            if (isCommander) 2131887950 else 2131887952
+            if (isCommander) R.string.string_074e else R.string.string_0750
         } else {
-            if (isCommander) 2131887948 else 2131887949
+            if (isCommander) R.string.string_074c else R.string.string_074d
         }
         binding.etSearch.hint = getString(hintRes)
 

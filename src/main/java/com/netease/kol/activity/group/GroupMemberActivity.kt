@@ -58,7 +58,7 @@ class GroupMemberActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558452, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_group_member_activity, null, false)
 
         // Thrown when a view required by the binding is absent from the layout
         fun missingView(id: Int) =
@@ -66,12 +66,12 @@ class GroupMemberActivity : BaseGlobalActivity() {
 
         val imageView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivBack)
             ?: throw missingView(com.netease.mpay.R.id.ivBack)
-        val tabLayout = ViewBindings.findChildViewById<SlidingTabLayout>(view, 2131364111)
-            ?: throw missingView(2131364111)
-        val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364197)
-            ?: throw missingView(2131364197)
-        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, 2131365045)
-            ?: throw missingView(2131365045)
+        val tabLayout = ViewBindings.findChildViewById<SlidingTabLayout>(view, R.id.tabView)
+            ?: throw missingView(R.id.tabView)
+        val tvAction = ViewBindings.findChildViewById<TextView>(view, R.id.tvAction)
+            ?: throw missingView(R.id.tvAction)
+        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.view_pager_0cb5)
+            ?: throw missingView(R.id.view_pager_0cb5)
         // The inflated root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
         mBinding = TabPagerBinding4(root, imageView, tabLayout, tvAction, viewPager)

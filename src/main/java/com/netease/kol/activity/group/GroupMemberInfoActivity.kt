@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.netease.kol.R
-import com.netease.kol.adapter.me.GoodWorkAdapter2
+import com.netease.kol.adapter.me.GroupMemberGoodWorkAdapter
 import com.netease.kol.view.dialog.group.GroupSelectTopicDialog
 import com.netease.kol.viewmodel.MineViewModel
 import com.netease.kol.viewmodel.group.GroupManageVM
@@ -32,7 +32,7 @@ class GroupMemberInfoActivity : BaseGlobalActivity() {
     private var keyId: Long? = null
     private var keyName: String? = null
     private var groupDetail: GroupDetailBean? = null
-    private var adapter: GoodWorkAdapter2? = null
+    private var adapter: GroupMemberGoodWorkAdapter? = null
     private var selectedTask: GroupTaskBean? = null
     private val request: UserWorksV2Request = UserWorksV2Request()
     private var popupWindow: PopupWindow? = null
@@ -156,7 +156,7 @@ class GroupMemberInfoActivity : BaseGlobalActivity() {
 
         // LiveData delivers to the observers above only once the activity is started, and the
         // adapter already exists by then.
-        adapter = GoodWorkAdapter2()
+        adapter = GroupMemberGoodWorkAdapter()
         val layoutManager = LinearLayoutManager(this)
         binding.rvList.layoutManager = layoutManager
         binding.rvList.adapter = adapter

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.group.GroupManageVM
 import com.netease.kol.vo.SecondLevelContent
 import com.netease.kolcommon.base.BaseGlobalActivity
@@ -24,14 +25,14 @@ class GroupQuestionActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bind the views by hand; the first one that is missing is reported by name.
-        val root = layoutInflater.inflate(2131558455, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_group_question_activity, null, false)
         // missingId is set just before each lookup, so the exception below names the first view
         // that was not found.
         var missingId = com.netease.mpay.R.id.ivBack
         val ivBack = ViewBindings.findChildViewById<ImageView>(root, com.netease.mpay.R.id.ivBack)
         if (ivBack != null) {
-            missingId = 2131363858
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363858)
+            missingId = R.id.rvContent
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvContent)
             if (recyclerView != null) {
                 missingId = com.netease.mpay.R.id.tvTitle
                 val tvTitle = ViewBindings.findChildViewById<TextView>(root, com.netease.mpay.R.id.tvTitle)

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.group.GroupMemberVM
 import com.netease.kol.vo.group.GroupMemberListRequestBean
 import com.netease.kolcommon.base.BaseGlobalActivity
@@ -34,17 +35,17 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val root = layoutInflater.inflate(2131558477, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_multi_member_handle_activity, null, false)
         // 查找必需的子控件，缺失时抛出异常
         fun <V : View> requireChild(id: Int): V = ViewBindings.findChildViewById<V>(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val ivBack = requireChild<ImageView>(com.netease.mpay.R.id.ivBack)
-        val refreshLayout = requireChild<KolRefreshLayout>(2131363816)
-        val recyclerView = requireChild<RecyclerView>(2131363872)
-        val btnCancel = requireChild<TextView>(2131364270)
-        val btnPass = requireChild<TextView>(2131364295)
-        val tvEmpty = requireChild<TextView>(2131364341)
-        val tvSelectAll = requireChild<TextView>(2131364568)
+        val refreshLayout = requireChild<KolRefreshLayout>(R.id.refreshLayout)
+        val recyclerView = requireChild<RecyclerView>(R.id.rvMember)
+        val btnCancel = requireChild<TextView>(R.id.title_view_09ae)
+        val btnPass = requireChild<TextView>(R.id.title_tv_09c7)
+        val tvEmpty = requireChild<TextView>(R.id.tv_empty)
+        val tvSelectAll = requireChild<TextView>(R.id.id_0ad8)
         val tvTitle = requireChild<TextView>(com.netease.mpay.R.id.tvTitle)
         // The cast needs the inflated root to be a LinearLayout, or it throws ClassCastException.
         mBinding = MultiMemberBinding(root as LinearLayout, ivBack, refreshLayout, recyclerView, btnCancel, btnPass,
@@ -61,18 +62,18 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
         }
 
         mBinding.btnPass.text = when (type) {
-            MODE_MULTI_SELECTION -> getString(2131887643)
-            MODE_MULTI_APPLY_RESULT -> getString(2131887497)
+            MODE_MULTI_SELECTION -> getString(R.string.string_061b)
+            MODE_MULTI_APPLY_RESULT -> getString(R.string.string_0589)
             else -> ""
         }
         mBinding.tvTitle.text = when (type) {
-            MODE_MULTI_SELECTION -> getString(2131887941)
-            MODE_MULTI_APPLY_RESULT -> getString(2131887563)
+            MODE_MULTI_SELECTION -> getString(R.string.string_0745)
+            MODE_MULTI_APPLY_RESULT -> getString(R.string.string_05cb)
             else -> ""
         }
         mBinding.btnCancel.text = when (type) {
-            MODE_MULTI_SELECTION -> getString(2131887579)
-            MODE_MULTI_APPLY_RESULT -> getString(2131888401)
+            MODE_MULTI_SELECTION -> getString(R.string.string_05db)
+            MODE_MULTI_APPLY_RESULT -> getString(R.string.string_0911)
             else -> ""
         }
         mBinding.tvSelectAll.setOnClickListener {
@@ -170,20 +171,20 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
         // approval at once.
         if (type == MODE_MULTI_SELECTION) {
             if (selectedMembers.isEmpty()) {
-                showToast(activity.getString(2131887957))
+                showToast(activity.getString(R.string.string_0755))
                 return
             }
-            ConfirmDialog3(activity, activity.getString(2131887943),
-                activity.getString(2131887942, selectedMembers.size),
-                activity.getString(2131886252),
-                activity.getString(2131887889) , null) {
+            ConfirmDialog3(activity, activity.getString(R.string.string_0747),
+                activity.getString(R.string.string_0746, selectedMembers.size),
+                activity.getString(R.string.string_00ac),
+                activity.getString(R.string.string_0711) , null) {
                 activity.viewModel.handleMemberApply(selectedMembers, 3, null)
             }.show()
             return
         }
         if (type != MODE_MULTI_APPLY_RESULT) return
         if (selectedMembers.isEmpty()) {
-            showToast(activity.getString(2131887955))
+            showToast(activity.getString(R.string.string_0753))
         } else {
             activity.viewModel.handleMemberApply(selectedMembers, 1, null)
         }
@@ -199,7 +200,7 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
         val adapter1 = adapter ?: return
         val selectedMembers = adapter1.getSelectedMembers()
         if (selectedMembers.isEmpty()) {
-            showToast(activity.getString(2131887956))
+            showToast(activity.getString(R.string.string_0754))
             return
         }
         // Rejection first collects a reason, which is passed along with the selected members.

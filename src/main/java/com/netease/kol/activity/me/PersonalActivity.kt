@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
+import com.netease.kol.R
 import com.netease.kol.base.activityViewBinding
 import com.netease.kol.fragment.me.PersonalFragment
 import com.netease.kol.viewmodel.BaseViewModel
@@ -91,7 +92,7 @@ class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
         // allowStateLoss lets the add go through even after state is saved. In that case the
         // transaction is not kept across restoration.
         supportFragmentManager.commit(allowStateLoss = true) {
-            add(2131362380, fragment)
+            add(R.id.id_024c, fragment)
         }
     }
 

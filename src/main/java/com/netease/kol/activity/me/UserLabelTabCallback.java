@@ -20,7 +20,7 @@ public final class UserLabelTabCallback implements TabMediator.TabConfigurer {
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.TabMediator.TabConfigurer
-    public final void configureTab(TabLayout.Tab tab, int i) {
-        UserNewLabelActivity$initObserve$1.configureTab(this.titles, this.tabFragments, tab, i);
+    public final void configureTab(TabLayout.Tab tab, int position) {
+        UserNewLabelActivity$initObserve$1.configureTab(this.titles, this.tabFragments, tab, position);
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.MsgCenterVM
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5
@@ -34,13 +35,13 @@ class MsgCommentLikeActivity : DelegatingBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         msgType = intent.getIntExtra("msg_type", 1001)
-        val rootView: View = layoutInflater.inflate(2131558509, null, false)
+        val rootView: View = layoutInflater.inflate(R.layout.layout_msg_system_message_activity, null, false)
         val imageView = ViewBindings.findChildViewById<ImageView>(rootView, com.netease.mpay.R.id.iv_back)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(com.netease.mpay.R.id.iv_back))
-        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(rootView, 2131363816)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131363816))
-        val rvContent = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363922)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131363922))
+        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(rootView, R.id.refreshLayout)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.refreshLayout))
+        val rvContent = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rv_content)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.rv_content))
         binding = RefreshListBinding(imageView, rootView as LinearLayout, rvContent, refreshLayout)
         setContentView(binding.root)
         binding.imageView.setOnClickListener(ClickHandler5(this, 9))

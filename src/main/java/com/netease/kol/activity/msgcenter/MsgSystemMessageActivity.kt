@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.activity.SystemMessageDetailActivity
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog
 import com.netease.kol.viewmodel.BaseViewModel
@@ -53,14 +54,14 @@ class MsgSystemMessageActivity : DelegatingBaseActivity(), LoginCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView: View = layoutInflater.inflate(2131558509, null, false)
+        val rootView: View = layoutInflater.inflate(R.layout.layout_msg_system_message_activity, null, false)
         // Look up the layout's required views; a missing one fails with its resource name.
         val imageView = ViewBindings.findChildViewById<ImageView>(rootView, com.netease.mpay.R.id.iv_back)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(com.netease.mpay.R.id.iv_back))
-        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(rootView, 2131363816)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131363816))
-        val rvContent = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363922)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131363922))
+        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(rootView, R.id.refreshLayout)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.refreshLayout))
+        val rvContent = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rv_content)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.rv_content))
         // The title view is only checked for presence; it is not kept in the binding.
         ViewBindings.findChildViewById<TextView>(rootView, com.netease.mpay.R.id.tv_title)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(com.netease.mpay.R.id.tv_title))

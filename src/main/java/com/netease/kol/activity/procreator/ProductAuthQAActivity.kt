@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.github.mmin18.widget.RealtimeBlurView
+import com.netease.kol.R
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.BlurBackgroundBinding
 
@@ -17,20 +18,20 @@ class ProductAuthQAActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(2131558494, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_product_auth_qa_activity, null, false)
         // Every view of the layout must be present; the first missing one is reported by name
-        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(root, 2131361971)
-            ?: throw missingView(root, 2131361971)
-        ViewBindings.findChildViewById<FrameLayout>(root, 2131362387)
-            ?: throw missingView(root, 2131362387)
+        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(root, R.id.blur_view)
+            ?: throw missingView(root, R.id.blur_view)
+        ViewBindings.findChildViewById<FrameLayout>(root, R.id.id_0253)
+            ?: throw missingView(root, R.id.id_0253)
         val ivBack = ViewBindings.findChildViewById<ImageView>(root, com.netease.mpay.R.id.ivBack)
             ?: throw missingView(root, com.netease.mpay.R.id.ivBack)
-        val scrollView = ViewBindings.findChildViewById<NestedScrollView>(root, 2131363190)
-            ?: throw missingView(root, 2131363190)
+        val scrollView = ViewBindings.findChildViewById<NestedScrollView>(root, R.id.nestedScrollView)
+            ?: throw missingView(root, R.id.nestedScrollView)
         ViewBindings.findChildViewById<TextView>(root, com.netease.mpay.R.id.tvContent)
             ?: throw missingView(root, com.netease.mpay.R.id.tvContent)
-        ViewBindings.findChildViewById<TextView>(root, 2131364489)
-            ?: throw missingView(root, 2131364489)
+        ViewBindings.findChildViewById<TextView>(root, R.id.id_0a89)
+            ?: throw missingView(root, R.id.id_0a89)
         // The layout root must be a FrameLayout; any other root fails this cast.
         val layout = root as FrameLayout
         binding = BlurBackgroundBinding(layout, blurView, ivBack, scrollView)

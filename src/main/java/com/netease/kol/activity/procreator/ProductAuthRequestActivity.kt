@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.procreator.AuthRequestViewModel
 import com.netease.kol.vo.procreator.ProductAuthRequest
 import com.netease.kol.vo.procreator.RequestConditionsBean
@@ -33,30 +34,30 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(2131558495, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_product_auth_request_activity, null, false)
         // Every view of the layout must be present; the first missing one is reported by name
         val ivBack = ViewBindings.findChildViewById<ImageView>(root, com.netease.mpay.R.id.ivBack)
             ?: throw missingView(root, com.netease.mpay.R.id.ivBack)
-        val linearLayout1 = ViewBindings.findChildViewById<LinearLayout>(root, 2131362911)
-            ?: throw missingView(root, 2131362911)
-        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362921)
-            ?: throw missingView(root, 2131362921)
-        val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(root, 2131362928)
-            ?: throw missingView(root, 2131362928)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363883)
-            ?: throw missingView(root, 2131363883)
-        val textView1 = ViewBindings.findChildViewById<TextView>(root, 2131364234)
-            ?: throw missingView(root, 2131364234)
-        val textView2 = ViewBindings.findChildViewById<TextView>(root, 2131364456)
-            ?: throw missingView(root, 2131364456)
-        val textView3 = ViewBindings.findChildViewById<TextView>(root, 2131364500)
-            ?: throw missingView(root, 2131364500)
-        ViewBindings.findChildViewById<TextView>(root, 2131364509)
-            ?: throw missingView(root, 2131364509)
-        ViewBindings.findChildViewById<TextView>(root, 2131364510)
-            ?: throw missingView(root, 2131364510)
-        val textView4 = ViewBindings.findChildViewById<TextView>(root, 2131364511)
-            ?: throw missingView(root, 2131364511)
+        val linearLayout1 = ViewBindings.findChildViewById<LinearLayout>(root, R.id.linear_layout1)
+            ?: throw missingView(root, R.id.linear_layout1)
+        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout_0469)
+            ?: throw missingView(root, R.id.constraint_layout_0469)
+        val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(root, R.id.linear_layout2)
+            ?: throw missingView(root, R.id.linear_layout2)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvPrivateRequest)
+            ?: throw missingView(root, R.id.rvPrivateRequest)
+        val textView1 = ViewBindings.findChildViewById<TextView>(root, R.id.tvAuth)
+            ?: throw missingView(root, R.id.tvAuth)
+        val textView2 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view2_0a68)
+            ?: throw missingView(root, R.id.text_view2_0a68)
+        val textView3 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view3_0a94)
+            ?: throw missingView(root, R.id.text_view3_0a94)
+        ViewBindings.findChildViewById<TextView>(root, R.id.id_0a9d)
+            ?: throw missingView(root, R.id.id_0a9d)
+        ViewBindings.findChildViewById<TextView>(root, R.id.id_0a9e)
+            ?: throw missingView(root, R.id.id_0a9e)
+        val textView4 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view4_0a9f)
+            ?: throw missingView(root, R.id.text_view4_0a9f)
         // The layout root must be a LinearLayout; any other root fails this cast.
         val rootLayout = root as LinearLayout
         binding = ProductAuthRequestBinding(
@@ -137,13 +138,13 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
      */
     private fun updateStatusView(view: TextView, flag: Boolean) {
         if (flag) {
-            view.setBackgroundResource(2131231714)
-            view.setTextColor(ContextCompat.getColor(this, 2131099792))
-            view.text = getString(2131888367)
+            view.setBackgroundResource(R.drawable.view_bg)
+            view.setTextColor(ContextCompat.getColor(this, R.color.status_view_color_0090))
+            view.text = getString(R.string.view_text)
         } else {
-            view.setBackgroundResource(2131231751)
-            view.setTextColor(ContextCompat.getColor(this, 2131099935))
-            view.text = getString(2131888372)
+            view.setBackgroundResource(R.drawable.view_bg_0407)
+            view.setTextColor(ContextCompat.getColor(this, R.color.title_text_color))
+            view.text = getString(R.string.view_text_08f4)
         }
     }
 

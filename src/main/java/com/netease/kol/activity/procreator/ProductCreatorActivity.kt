@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.github.mmin18.widget.RealtimeBlurView
+import com.netease.kol.R
 import com.netease.kol.adapter.procreator.HasAuthProductAdapter
 import com.netease.kol.viewmodel.procreator.AuthCreatorVM
 import com.netease.kol.vo.procreator.UserAuthCreatorBean
@@ -38,32 +39,32 @@ class ProductCreatorActivity : BaseGlobalActivity() {
     private var noAuthAdapter: CreatorAuthAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558496, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_product_creator_activity, null, false)
         // id of the view that is looked up, reported when it is missing
         var id = 0
         // Each lookup sets id first, so a missing view makes the block return null and the
         // exception names that view's resource. Two lookups are only checked for presence, and
         // their results are unused.
         mBinding = run bind@{
-            id = 2131361971
+            id = R.id.blur_view
             val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(view, id) ?: return@bind null
-            id = 2131362387
+            id = R.id.id_0253
             ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind null
             id = com.netease.mpay.R.id.ivBack
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
-            id = 2131362833
+            id = R.id.id_0411
             val llAllAuth = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind null
-            id = 2131362869
+            id = R.id.id_0435
             val llEmptyAuth = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind null
-            id = 2131363190
+            id = R.id.nestedScrollView
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind null
-            id = 2131363852
+            id = R.id.rvAuthProduct
             val rvAuthProduct = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind null
-            id = 2131363874
+            id = R.id.rvNoAuthProduct
             val rvNoAuthProduct = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind null
-            id = 2131364489
+            id = R.id.id_0a89
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364529
+            id = R.id.id_0ab1
             val titleText = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             BlurScrollBinding(
                 view as FrameLayout, blurView, ivBack, llAllAuth, llEmptyAuth, scrollView,

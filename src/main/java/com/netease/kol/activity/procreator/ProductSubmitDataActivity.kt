@@ -29,13 +29,13 @@ import com.netease.kolcommon.file.FilePickHelper
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher5
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener3
-import com.netease.ntunisdk.ngplugin.common.BlurViewScrollListener2
+import com.netease.ntunisdk.ngplugin.common.ProductSubmitBlurViewScrollListener
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.CommonInputLinkAdapter
 import com.netease.ntunisdk.ngplugin.common.DispatchClickListener2
 import com.netease.ntunisdk.ngplugin.common.FeedState
 import com.netease.ntunisdk.ngplugin.common.FileListAdapter
-import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.TopRightSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.ImageSelectAdapter
 import com.netease.ntunisdk.ngplugin.common.LabelAdapter
@@ -141,45 +141,45 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
 
         // Inflated without a parent. Each required child is looked up below, and a missing one
         // throws with its resource name.
-        val rootView = layoutInflater.inflate(2131558497, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_product_submit_data_activity, null, false)
         // 缺少必需的控件时抛出异常
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
-        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(rootView, 2131361971)
-            ?: missingView(2131361971)
-        val flAddFile = ViewBindings.findChildViewById<FrameLayout>(rootView, 2131362357)
-            ?: missingView(2131362357)
-        val flAddLink = ViewBindings.findChildViewById<FrameLayout>(rootView, 2131362359)
-            ?: missingView(2131362359)
-        val flBottom = ViewBindings.findChildViewById<FrameLayout>(rootView, 2131362364)
-            ?: missingView(2131362364)
+        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(rootView, R.id.blur_view)
+            ?: missingView(R.id.blur_view)
+        val flAddFile = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fl_add_file)
+            ?: missingView(R.id.fl_add_file)
+        val flAddLink = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fl_add_link)
+            ?: missingView(R.id.fl_add_link)
+        val flBottom = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fl_bottom)
+            ?: missingView(R.id.fl_bottom)
         val ivBack = ViewBindings.findChildViewById<ImageView>(rootView, com.netease.mpay.R.id.ivBack)
             ?: missingView(com.netease.mpay.R.id.ivBack)
-        ViewBindings.findChildViewById<LinearLayout>(rootView, 2131362839)
-            ?: missingView(2131362839)
-        val llWorkFile = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131362969)
-            ?: missingView(2131362969)
-        val llWorkLink = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131362970)
-            ?: missingView(2131362970)
-        val llWorkSnapshot = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131362974)
-            ?: missingView(2131362974)
-        val scrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, 2131363190)
-            ?: missingView(2131363190)
-        val rvFile = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363862)
-            ?: missingView(2131363862)
-        val rvLink = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363869)
-            ?: missingView(2131363869)
-        val rvLabel = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363904)
-            ?: missingView(2131363904)
-        val rvSnapshot = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363912)
-            ?: missingView(2131363912)
-        ViewBindings.findChildViewById<TextView>(rootView, 2131364236)
-            ?: missingView(2131364236)
-        ViewBindings.findChildViewById<TextView>(rootView, 2131364237)
-            ?: missingView(2131364237)
-        val tvSubmit = ViewBindings.findChildViewById<TextView>(rootView, 2131364582)
-            ?: missingView(2131364582)
+        ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.id_0417)
+            ?: missingView(R.id.id_0417)
+        val llWorkFile = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.ll_work_file)
+            ?: missingView(R.id.ll_work_file)
+        val llWorkLink = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.ll_work_link)
+            ?: missingView(R.id.ll_work_link)
+        val llWorkSnapshot = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.linear_layout4)
+            ?: missingView(R.id.linear_layout4)
+        val scrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, R.id.nestedScrollView)
+            ?: missingView(R.id.nestedScrollView)
+        val rvFile = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvFiles)
+            ?: missingView(R.id.rvFiles)
+        val rvLink = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvLink)
+            ?: missingView(R.id.rvLink)
+        val rvLabel = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvType)
+            ?: missingView(R.id.rvType)
+        val rvSnapshot = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvWorkSnapshot)
+            ?: missingView(R.id.rvWorkSnapshot)
+        ViewBindings.findChildViewById<TextView>(rootView, R.id.tvAuthIntro1)
+            ?: missingView(R.id.tvAuthIntro1)
+        ViewBindings.findChildViewById<TextView>(rootView, R.id.tvAuthIntro2)
+            ?: missingView(R.id.tvAuthIntro2)
+        val tvSubmit = ViewBindings.findChildViewById<TextView>(rootView, R.id.submit_view)
+            ?: missingView(R.id.submit_view)
 
         mBinding = MainBinding(
             rootView as FrameLayout, blurView, flAddFile, flAddLink, flBottom, ivBack,
@@ -206,7 +206,7 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
         mBinding.ivBack.setOnClickListener(ClickDispatcher5(this, 10))
 
         // 初始化滚动监听器，实现滚动时的模糊效果
-        mBinding.scrollView.setOnScrollChangeListener(BlurViewScrollListener2(this))
+        mBinding.scrollView.setOnScrollChangeListener(ProductSubmitBlurViewScrollListener(this))
         
         // 初始化标签网格适配器
         labelAdapter = LabelAdapter(editable) {
@@ -256,7 +256,7 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
         }
         mBinding.rvLabel.adapter = labelAdapter
         mBinding.rvLabel.layoutManager = AutoFixGridLayoutManager()
-        mBinding.rvLabel.addItemDecoration(GridSpacingDecoration2())
+        mBinding.rvLabel.addItemDecoration(TopRightSpacingDecoration())
         
         // 初始化链接补充适配器
         linkAdapter = CommonInputLinkAdapter({
@@ -355,20 +355,20 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
 
         linkAdapter?.editable = editable
         mBinding.flAddLink.visibility = if (editable) View.VISIBLE else View.GONE
-        val list2 = mutableListOf<CommonInputLinkBean>()
+        val linkItems = mutableListOf<CommonInputLinkBean>()
         authData?.compositionLinkList?.forEach {
-            list2.add(CommonInputLinkBean(it, getString(R.string.product_auth_link_placeholder1)))
+            linkItems.add(CommonInputLinkBean(it, getString(R.string.product_auth_link_placeholder1)))
         }
-        linkAdapter?.replaceItems(list2)
-        if (!editable && list2.isEmpty()) {
+        linkAdapter?.replaceItems(linkItems)
+        if (!editable && linkItems.isEmpty()) {
             mBinding.llWorkLink.visibility = View.GONE
         }
 
 
         snapshotAdapter?.showDeleteButton = editable
-        val list3=authData?.dataScreenshotList ?: mutableListOf()
-        snapshotAdapter?.addImages(list3)
-        if (!editable && list3.isEmpty()) {
+        val screenshots=authData?.dataScreenshotList ?: mutableListOf()
+        snapshotAdapter?.addImages(screenshots)
+        if (!editable && screenshots.isEmpty()) {
             mBinding.llWorkSnapshot.visibility = View.GONE
         }
         // 设置提交按钮状态

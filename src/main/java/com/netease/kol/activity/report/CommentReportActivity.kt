@@ -34,7 +34,7 @@ import com.netease.kolcommon.ext.showToast
 import com.netease.ntunisdk.ngplugin.common.ActivityCommentReportBinding
 import com.netease.ntunisdk.ngplugin.common.ActivityHost
 import com.netease.ntunisdk.ngplugin.common.CommentFocusListener
-import com.netease.ntunisdk.ngplugin.common.CommentTextWatcher2
+import com.netease.ntunisdk.ngplugin.common.CommentReportTextWatcher
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.GlideImageEngine
 import com.netease.kol.ext.onClick
@@ -136,18 +136,18 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
         super.onCreate(savedInstanceState)
         // Views are looked up by resource id. bind throws if any is missing, so the screen fails
         // at creation rather than later.
-        val root = layoutInflater.inflate(2131558502, null, false)
-        val etOther = root.bind<EditText>(2131362263)
-        val llOther = root.bind<ConstraintLayout>(2131362908)
-        val returnIv = root.bind<ImageView>(2131363821)
-        val rvReason = root.bind<RecyclerView>(2131363889)
-        val rvScreenshot = root.bind<RecyclerView>(2131363896)
-        val textView = root.bind<TextView>(2131364305)
-        val tvOtherReasonTitle = root.bind<TextView>(2131364486)
-        root.bind<TextView>(2131364539)
-        val tvScreenshotTitle = root.bind<TextView>(2131364561)
-        val tvSubmit = root.bind<TextView>(2131364582)
-        val tvTip = root.bind<TextView>(2131364614)
+        val root = layoutInflater.inflate(R.layout.layout_comment_report_activity, null, false)
+        val etOther = root.bind<EditText>(R.id.id_01d7)
+        val llOther = root.bind<ConstraintLayout>(R.id.id_045c)
+        val returnIv = root.bind<ImageView>(R.id.return_iv)
+        val rvReason = root.bind<RecyclerView>(R.id.rvReasons)
+        val rvScreenshot = root.bind<RecyclerView>(R.id.rvScreenshot)
+        val textView = root.bind<TextView>(R.id.title_view_09d1)
+        val tvOtherReasonTitle = root.bind<TextView>(R.id.id_0a86)
+        root.bind<TextView>(R.id.id_0abb)
+        val tvScreenshotTitle = root.bind<TextView>(R.id.id_0ad1)
+        val tvSubmit = root.bind<TextView>(R.id.submit_view)
+        val tvTip = root.bind<TextView>(R.id.tv_tip_0b06)
         // Arguments are positional and must follow the binding constructor's order.
         mBinding = ActivityCommentReportBinding(
             root as FrameLayout, etOther, llOther, returnIv, rvReason, rvScreenshot,
@@ -185,7 +185,7 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
             mBinding.etOther.requestFocus()
         }
         mBinding.etOther.onFocusChangeListener = CommentFocusListener(this)
-        mBinding.etOther.addTextChangedListener(CommentTextWatcher2(this))
+        mBinding.etOther.addTextChangedListener(CommentReportTextWatcher(this))
 
         val linearLayoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         mBinding.rvScreenshot.layoutManager = linearLayoutManager

@@ -28,26 +28,26 @@ class AboutUsActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(2131558506, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_about_us_activity, null, false)
         // id of the view looked up last, reported when it is missing
-        var missingId = 2131362031
+        var missingId = R.id.id_00ef
         // Each lookup sets missingId first, so when the block returns null the exception names the
         // view that was not found.
         val binding = run {
             if (ViewBindings.findChildViewById<ImageView>(root, missingId) == null) return@run null
             missingId = R.id.ivBack
             val iconImage = ViewBindings.findChildViewById<ImageView>(root, missingId) ?: return@run null
-            missingId = 2131362991
+            missingId = R.id.id_04af
             val layoutFirst = ViewBindings.findChildViewById<LinearLayout>(root, missingId) ?: return@run null
-            missingId = 2131363018
+            missingId = R.id.id_04ca
             val layoutSecond = ViewBindings.findChildViewById<LinearLayout>(root, missingId) ?: return@run null
-            missingId = 2131363061
+            missingId = R.id.id_04f5
             val layoutThird = ViewBindings.findChildViewById<LinearLayout>(root, missingId) ?: return@run null
-            missingId = 2131364951
+            missingId = R.id.id_0c57
             val labelFirst = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@run null
-            missingId = 2131364967
+            missingId = R.id.id_0c67
             val labelSecond = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@run null
-            missingId = 2131365022
+            missingId = R.id.id_0c9e
             if (ViewBindings.findChildViewById<FrameLayout>(root, missingId) == null) return@run null
             // The cast throws ClassCastException if the inflated root is not a LinearLayout.
             ListItemBinding9(
@@ -93,7 +93,7 @@ class AboutUsActivity : BaseGlobalActivity() {
                         } else {
                             // 没有新版本
                             isNewVersion = false
-                            mBinding.labelFirst.text = getString(2131888497)
+                            mBinding.labelFirst.text = getString(R.string.label_first_text)
                         }
                     } catch (e: Exception) {
                         Logger3.instance.error(e)

@@ -22,13 +22,13 @@ class CommunityConventionActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(2131558436, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_community_convention_activity, null, false)
         // id of the view looked up last, reported when it is missing
-        var missingId = 2131363821
+        var missingId = R.id.return_iv
         // Each lookup sets missingId first, so the thrown message names the view that was missing.
         val binding = run {
             val imageView = ViewBindings.findChildViewById<ImageView>(root, missingId) ?: return@run null
-            missingId = 2131363859
+            missingId = R.id.rvConvention
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, missingId) ?: return@run null
             missingId = R.id.tvTitle
             val textView = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@run null

@@ -26,13 +26,13 @@ class PrivacySettingActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 手动绑定布局中的控件，缺失时抛出异常
-        val view = layoutInflater.inflate(2131558492, null, false)
-        val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131363821)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363821)))
-        val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364440)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131364440)))
-        val subtitleView = ViewBindings.findChildViewById<TextView>(view, 2131364443)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131364443)))
+        val view = layoutInflater.inflate(R.layout.layout_privacy_setting_activity, null, false)
+        val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.return_iv)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.return_iv)))
+        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_0a58)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.title_view_0a58)))
+        val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_view_0a5b)
+            ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.subtitle_view_0a5b)))
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
         mBinding = ListItemBinding(iconView, root, titleView, subtitleView)

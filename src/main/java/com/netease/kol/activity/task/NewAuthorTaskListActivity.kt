@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.task.NewAuthorTaskVM
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
@@ -29,13 +30,13 @@ class NewAuthorTaskListActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bind the layout's child views by hand; a missing one aborts with its resource name
-        val view = layoutInflater.inflate(2131558511, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_new_author_task_list_activity, null, false)
         val backView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivBack)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.netease.mpay.R.id.ivBack))
-        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, 2131363816)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363816))
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363901)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363901))
+        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, R.id.refreshLayout)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.refreshLayout))
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvTask)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvTask))
         // The inflated root must be a LinearLayout; any other root makes this cast throw.
         val root = view as LinearLayout
         mBinding = RefreshRecyclerBinding(root, backView, refreshLayout, recyclerView)
@@ -62,7 +63,7 @@ class NewAuthorTaskListActivity : BaseGlobalActivity() {
         viewModel.newAuthorTaskList.observe(this) {
             // Items are appended and never cleared. A null list adds nothing but still updates the
             // paging state.
-            it.list?.let { it1 -> adapter?.addItems(it1) }
+            it.list?.let { items -> adapter?.addItems(items) }
             val currentPage = it.totalPage
             // Paging stops when the last page has been loaded or the server reports 0 pages. For
             // example, with totalPage 3, it stops after page 3 arrives.

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.task.NewAuthorTaskVM
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
@@ -28,17 +29,17 @@ class NewAuthorTaskWorksActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 手动绑定布局中的视图，缺少任一视图时抛出异常
-        val root = layoutInflater.inflate(2131558515, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_new_author_task_works_activity, null, false)
         var created: MaterialListBinding? = null
         // missingId always holds the id being looked up, so the exception names the first view
         // that is absent.
         var missingId = com.netease.mpay.R.id.ivBack
         val imageView = ViewBindings.findChildViewById<ImageView>(root, missingId)
         if (imageView != null) {
-            missingId = 2131363816
+            missingId = R.id.refreshLayout
             val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(root, missingId)
             if (refreshLayout != null) {
-                missingId = 2131363914
+                missingId = R.id.rvWorks
                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, missingId)
                 if (recyclerView != null) {
                     created = MaterialListBinding(root as LinearLayout, imageView, refreshLayout, recyclerView)
@@ -73,7 +74,7 @@ class NewAuthorTaskWorksActivity : BaseGlobalActivity() {
         viewModel.newAuthorTaskWorkList.observe(this) {
             // Each page is appended to the adapter; a null list adds nothing but still updates the
             // load-more state.
-            it.list?.let { it1 -> adapter?.addItems(it1) }
+            it.list?.let { items -> adapter?.addItems(items) }
             // Pages are 1-based, so loading page 3 of totalPage 3 ends paging; totalPage 0 means
             // an empty list and also disables load-more.
             if (it.totalPage == page || it.totalPage == 0) { // 到最后一页或者数据为0则不显示上拉加载更多

@@ -448,7 +448,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
             if (taskDetail?.applyStatus == 1) {
                 mBinding.tvAction.text = getString(R.string.goto_task)
                 mBinding.tvAction.alpha = 1f
-                mBinding.tvDeadline.text = getString(2131888587)
+                mBinding.tvDeadline.text = getString(R.string.tv_deadline_text)
                 if (taskDetail?.awardStatus == 1) {
                     mBinding.tvApplyStatus.visibility = View.VISIBLE
                     mBinding.tvApplyStatus.text = getString(R.string.hasFinish)

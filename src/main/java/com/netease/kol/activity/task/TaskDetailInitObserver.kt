@@ -75,13 +75,13 @@ class TaskDetailInitObserver(
                 val status = data.activityStatus
                 // 活动状态对应的标题前图标
                 val iconRes = when (status) {
-                    "1" -> 2131689859
-                    "2" -> 2131689861
-                    "3" -> 2131689857
-                    "4" -> 2131689857
-                    "5" -> 2131689860
-                    "6" -> 2131689862
-                    "7" -> 2131689858
+                    "1" -> R.mipmap.ic_task_status_ongoing
+                    "2" -> R.mipmap.ic_task_status_register
+                    "3" -> R.mipmap.ic_task_status_begin_soon
+                    "4" -> R.mipmap.ic_task_status_begin_soon
+                    "5" -> R.mipmap.ic_task_status_public
+                    "6" -> R.mipmap.ic_task_status_to_be_public
+                    "7" -> R.mipmap.ic_task_status_end
                     else -> null
                 }
                 if (iconRes != null) {
@@ -127,17 +127,17 @@ class TaskDetailInitObserver(
 
             // 布局完成后根据剩余宽度决定标签显示位置
             activity.mBinding.labelView1.post {
-                val binding2 = activity.mBinding
-                val width = binding2.labelView1.width
-                val width2 = binding2.llBonusPool.width
+                val binding = activity.mBinding
+                val labelWidth = binding.labelView1.width
+                val bonusPoolWidth = binding.llBonusPool.width
                 val screenWidth = activity.mScreenWidth
-                val dp24 = screenWidth - (width + width2 + dpToPx(24f).toInt())
-                if (dp24 >= dpToPx(6f).toInt()) {//剩余空间不小于6dp 则同行展示
-                    binding2.labelView1.visibility = View.VISIBLE
-                    binding2.labelView2.visibility = View.GONE
+                val remainingWidth = screenWidth - (labelWidth + bonusPoolWidth + dpToPx(24f).toInt())
+                if (remainingWidth >= dpToPx(6f).toInt()) {//剩余空间不小于6dp 则同行展示
+                    binding.labelView1.visibility = View.VISIBLE
+                    binding.labelView2.visibility = View.GONE
                 } else {
-                    binding2.labelView1.visibility = View.GONE
-                    binding2.labelView2.visibility = View.VISIBLE
+                    binding.labelView1.visibility = View.GONE
+                    binding.labelView2.visibility = View.VISIBLE
                 }
             }
 
@@ -164,7 +164,7 @@ class TaskDetailInitObserver(
                 val spannable = SpannableString(builder)
                 for (position in separatorPositions) {
                     spannable.setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(activity, 2131099718)),
+                        ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_0046)),
                         position, position + 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.ClickHandler2
 import com.netease.ntunisdk.ngplugin.common.ItemBinding2
@@ -34,15 +35,15 @@ class TaskInvisibleActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated without a parent; the root is cast to LinearLayout later.
-        val view = layoutInflater.inflate(2131558513, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_task_invisible_activity, null, false)
         // Id of the first required view that is missing
         var missingId = com.netease.mpay.R.id.ivBack
         // missingId is advanced before each lookup, so the error names the first view not found.
         val ivBack = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivBack)
         if (ivBack != null) {
-            missingId = 2131364341
+            missingId = R.id.tv_empty
             // This view must exist but is not kept in the binding.
-            if (ViewBindings.findChildViewById<TextView>(view, 2131364341) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_empty) != null) {
                 missingId = com.netease.mpay.R.id.tvTitle
                 val tvTitle = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvTitle)
                 if (tvTitle != null) {

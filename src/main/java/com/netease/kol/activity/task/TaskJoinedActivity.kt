@@ -11,6 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.activity.submitwork.WorkShowV2Activity
 import com.netease.kol.adapter.me.MyTaskAdapter
 import com.netease.kol.viewmodel.MineViewModel
@@ -35,20 +36,20 @@ class TaskJoinedActivity : BaseGlobalActivity() {
     private val banners = arrayListOf<NewAuthorTaskBanner>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558514, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_task_joined_activity, null, false)
         // 逐个查找布局中的控件，缺少任何一个都会抛出异常
         var missingId = com.netease.mpay.R.id.ivBack
         mBinding = run bind@{
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivBack) ?: return@bind null
-            missingId = 2131362868
-            val llEmpty = ViewBindings.findChildViewById<FrameLayout>(view, 2131362868) ?: return@bind null
-            missingId = 2131363816
-            val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, 2131363816) ?: return@bind null
-            missingId = 2131363901
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363901) ?: return@bind null
-            missingId = 2131364753
+            missingId = R.id.ll_empty
+            val llEmpty = ViewBindings.findChildViewById<FrameLayout>(view, R.id.ll_empty) ?: return@bind null
+            missingId = R.id.refreshLayout
+            val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, R.id.refreshLayout) ?: return@bind null
+            missingId = R.id.rvTask
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvTask) ?: return@bind null
+            missingId = R.id.id_0b91
             // This view is only checked for presence and is not passed to the binding.
-            ViewBindings.findChildViewById<TextView>(view, 2131364753) ?: return@bind null
+            ViewBindings.findChildViewById<TextView>(view, R.id.id_0b91) ?: return@bind null
             RefreshListBinding2(view as LinearLayout, ivBack, llEmpty, refreshLayout, recyclerView)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(view)

@@ -69,7 +69,7 @@ class SubmitApplyAction(
                 val platforms = mutableListOf<String>()
                 activity.authPlatforms.forEach {
                     // Platforms without a partner code are left out.
-                    it.partnerCode?.let { it1 -> platforms.add(it1) }
+                    it.partnerCode?.let { partnerCode -> platforms.add(partnerCode) }
                 }
                 partnerCodes = platforms
             }

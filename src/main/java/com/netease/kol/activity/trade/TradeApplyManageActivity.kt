@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.github.mmin18.widget.RealtimeBlurView
+import com.netease.kol.R
 import com.netease.kol.activity.procreator.ProductCreatorActivity
 import com.netease.kol.route.interceptor.BlacklistInterceptor
 import com.netease.kol.viewmodel.trade.TradeOrderApplyVM
@@ -120,28 +121,28 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
 
     // Binds the layout's views, failing with the id of the first missing one
     private fun inflateBinding(): CommunityPageBinding {
-        val root = layoutInflater.inflate(2131558518, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_trade_apply_manage_activity, null, false)
         // Set to each view's id just before its lookup, so when a lookup returns null this names
         // that view in the exception.
-        var missingId = 2131361971
-        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(root, 2131361971)
+        var missingId = R.id.blur_view
+        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(root, R.id.blur_view)
         if (blurView != null) {
-            missingId = 2131362364
-            if (ViewBindings.findChildViewById<FrameLayout>(root, 2131362364) != null) {
+            missingId = R.id.fl_bottom
+            if (ViewBindings.findChildViewById<FrameLayout>(root, R.id.fl_bottom) != null) {
                 missingId = com.netease.mpay.R.id.ivBack
                 val backView = ViewBindings.findChildViewById<ImageView>(root, com.netease.mpay.R.id.ivBack)
                 if (backView != null) {
-                    missingId = 2131363190
-                    val scrollView = ViewBindings.findChildViewById<NestedScrollView>(root, 2131363190)
+                    missingId = R.id.nestedScrollView
+                    val scrollView = ViewBindings.findChildViewById<NestedScrollView>(root, R.id.nestedScrollView)
                     if (scrollView != null) {
-                        missingId = 2131363816
-                        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(root, 2131363816)
+                        missingId = R.id.refreshLayout
+                        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(root, R.id.refreshLayout)
                         if (refreshLayout != null) {
-                            missingId = 2131363851
-                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363851)
+                            missingId = R.id.rvApply
+                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvApply)
                             if (recyclerView != null) {
-                                missingId = 2131364226
-                                val textView = ViewBindings.findChildViewById<TextView>(root, 2131364226)
+                                missingId = R.id.tvApply
+                                val textView = ViewBindings.findChildViewById<TextView>(root, R.id.tvApply)
                                 if (textView != null) {
                                     return CommunityPageBinding(
                                         root as FrameLayout,
@@ -174,9 +175,9 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
                 ConfirmDialog3(
                     this@TradeApplyManageActivity,
                     null,
-                    getString(2131888690),
-                    getString(2131886252),
-                    getString(2131887859),
+                    getString(R.string.string_0a32),
+                    getString(R.string.string_00ac),
+                    getString(R.string.count_text_text),
                     null
                 ) {
                     startActivity(Intent(this@TradeApplyManageActivity, ProductCreatorActivity::class.java))

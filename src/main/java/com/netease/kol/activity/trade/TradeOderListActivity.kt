@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
+import com.netease.kol.R
 import com.netease.kol.fragment.trade.TradeOrderListFragment
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.ActivityTradeOrderListBinding
@@ -18,17 +19,17 @@ class TradeOderListActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Views are bound by hand; a missing one is reported by its resource name
-        val view: View = layoutInflater.inflate(2131558522, null, false)
+        val view: View = layoutInflater.inflate(R.layout.layout_trade_oder_list_activity, null, false)
         // Each lookup first stores its ID here, so the failure message names the view that was
         // actually missing.
         var id = com.netease.mpay.R.id.ivBack
         val ivBack = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivBack)
         if (ivBack != null) {
-            id = 2131364111
-            val tab = ViewBindings.findChildViewById<SlidingTabLayout>(view, 2131364111)
+            id = R.id.tabView
+            val tab = ViewBindings.findChildViewById<SlidingTabLayout>(view, R.id.tabView)
             if (tab != null) {
-                id = 2131365045
-                val viewPager = ViewBindings.findChildViewById<ViewPager>(view, 2131365045)
+                id = R.id.view_pager_0cb5
+                val viewPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.view_pager_0cb5)
                 if (viewPager != null) {
                     // The layout root must be a LinearLayout; any other root type throws a
                     // ClassCastException here.
@@ -41,10 +42,10 @@ class TradeOderListActivity : BaseGlobalActivity() {
                     // Title order must match the fragment indices below: title i labels the page
                     // from newInstance(i), four of each.
                     val types = arrayOf(
-                        getString(2131887500),
-                        getString(2131888691),
-                        getString(2131887737),
-                        getString(2131887736)
+                        getString(R.string.string_058c),
+                        getString(R.string.string_0a33),
+                        getString(R.string.string_0679),
+                        getString(R.string.string_0678)
                     )
                     fragments.add(TradeOrderListFragment.newInstance(0))
                     fragments.add(TradeOrderListFragment.newInstance(1))

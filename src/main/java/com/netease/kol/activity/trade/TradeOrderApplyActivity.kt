@@ -26,7 +26,7 @@ import com.netease.ntunisdk.ngplugin.common.AmountInputWatcher
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3
 import com.netease.ntunisdk.ngplugin.common.CommonInputLinkAdapter
 import com.netease.ntunisdk.ngplugin.common.FileListAdapter
-import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.TopRightSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.LabelAdapter
 import com.netease.ntunisdk.ngplugin.common.PlatformPriceAdapter
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
@@ -97,7 +97,7 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                 platformAdapter = LabelAdapter(true, OpenPlatformSelectAction(this))
                 binding.rvPlatform.adapter = platformAdapter
                 binding.rvPlatform.layoutManager = AutoFixGridLayoutManager()
-                binding.rvPlatform.addItemDecoration(GridSpacingDecoration2())
+                binding.rvPlatform.addItemDecoration(TopRightSpacingDecoration())
                 
                 // Seeds the list with the "add account" entry so the user can reach account setup.
                 platformAdapter?.appendItems(arrayListOf(

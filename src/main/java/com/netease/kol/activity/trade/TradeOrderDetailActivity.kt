@@ -2,6 +2,7 @@ package com.netease.kol.activity.trade
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import com.netease.kol.R
 import com.netease.kol.activity.procreator.ProductCreatorActivity
 import com.netease.kol.route.interceptor.BlacklistInterceptor
 import com.netease.kol.viewmodel.trade.TradeOrderDetailVM
@@ -47,55 +49,55 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 手动绑定布局中的控件，缺少控件时抛出异常
-        val view = layoutInflater.inflate(2131558521, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_trade_order_detail_activity, null, false)
         // id always holds the view being looked up, so if a lookup fails it still names the first
         // missing view when the exception below is built.
-        var id = 2131362055
+        var id = R.id.id_0107
         val binding = run bind@{
             val clFloatingBall = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind null
-            id = 2131362364
+            id = R.id.fl_bottom
             ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind null
             id = com.netease.mpay.R.id.ivBack
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
-            id = 2131362547
+            id = R.id.id_02f3
             val ivFloatingBall = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
-            id = 2131362554
+            id = R.id.id_02fa
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
-            id = 2131362555
+            id = R.id.id_02fb
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
-            id = 2131362609
+            id = R.id.id_0331
             val ivShare = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
-            id = 2131362861
+            id = R.id.id_042d
             val llContentType = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind null
-            id = 2131362874
+            id = R.id.id_043a
             val llFileType = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind null
-            id = 2131362910
+            id = R.id.id_045e
             val llPlatform = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind null
-            id = 2131363190
+            id = R.id.nestedScrollView
             ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind null
-            id = 2131363971
+            id = R.id.scanLottieView
             val scanLottieView = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@bind null
-            id = 2131364226
+            id = R.id.tvApply
             val tvApply = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364302
+            id = R.id.id_09ce
             val tvContentType = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364346
+            id = R.id.id_09fa
             val tvEndTime = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364353
+            id = R.id.id_0a01
             val tvFileType = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364357
+            id = R.id.id_0a05
             val tvFloatingBall = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = com.netease.mpay.R.id.tvMoney
             val tvMoney = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364496
+            id = R.id.tv_platform
             val tvPlatform = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364519
+            id = R.id.id_0aa7
             val tvGameName = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364528
+            id = R.id.tv_work_create
             val tvStartTime = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364601
+            id = R.id.id_0af9
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
-            id = 2131364664
+            id = R.id.id_0b38
             ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = com.netease.mpay.R.id.webView
             val webView = ViewBindings.findChildViewById<WebView>(view, id) ?: return@bind null
@@ -160,7 +162,7 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
             }
             // Together with the zero background alpha this lets the layout behind show through the
             // page.
-            setBackgroundColor(0) // 去掉WEBVIEW默认的白色背景
+            setBackgroundColor(Color.TRANSPARENT) // 去掉WEBVIEW默认的白色背景
             background.alpha = 0 // 设置webview空白处背景透明
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             // Long presses go to ConsumeLongClickListener instead of the WebView's default
@@ -179,7 +181,7 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
                     "${it.contributeTasks?.quotePrice}-${it.contributeTasks?.quotePriceTop} 元/${it.contributeTasks?.priceUnit}"
                 }
                 3 -> {
-                    AppUtils.getString(2131889061)
+                    AppUtils.getString(R.string.string_0ba5)
                 }
                 else -> {
                     "${it.contributeTasks?.quotePrice} 元/${it.contributeTasks?.priceUnit}"
@@ -191,21 +193,21 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
             val reportStartTime = it.reportStartTime
             // A 19-character value keeps its first 10 characters. Null, empty or short values pass
             // through unchanged.
-            val t1 = if (!reportStartTime.isNullOrEmpty() && reportStartTime.length > 10) {
+            val startDate = if (!reportStartTime.isNullOrEmpty() && reportStartTime.length > 10) {
                 reportStartTime.substring(0, 10)
             } else {
                 reportStartTime
             }
-            val dateString1 = getString(2131888688, t1)
+            val dateString1 = getString(R.string.date_string1, startDate)
             mBinding.tvStartTime.text = dateString1
 
             val reportEndTime = it.reportEndTime
-            val t2 = if (!reportEndTime.isNullOrEmpty() && reportEndTime.length > 10) {
+            val endDate = if (!reportEndTime.isNullOrEmpty() && reportEndTime.length > 10) {
                 reportEndTime.substring(0, 10)
             } else {
                 reportEndTime
             }
-            val dateString2 = getString(2131888687, t2)
+            val dateString2 = getString(R.string.date_string2, endDate)
             mBinding.tvEndTime.text = dateString2
 
             mBinding.tvGameName.text = it.gameName
@@ -220,11 +222,11 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
             // activityStatus is "2", which also decides whether onApplyClick reacts.
             when (it.userApplyStatus) {
                 1, 2 -> {
-                    mBinding.tvApply.text = getString(2131888668)
+                    mBinding.tvApply.text = getString(R.string.tv_apply_text)
                     mBinding.tvApply.alpha = 1f
                 }
                 else -> {
-                    mBinding.tvApply.text = getString(2131888696)
+                    mBinding.tvApply.text = getString(R.string.tv_apply_text_0a38)
                     mBinding.tvApply.alpha = if (it.activityStatus == "2") 1f else 0.3f
                 }
             }
@@ -236,9 +238,9 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
                     // 1: 视频, 2: 直播, 其他: 图文
                     content.append(
                         when (i) {
-                            1 -> AppUtils.getString(2131888768)
-                            2 -> AppUtils.getString(2131888054)
-                            else -> AppUtils.getString(2131887995)
+                            1 -> AppUtils.getString(R.string.tv_category_text_0a80)
+                            2 -> AppUtils.getString(R.string.tv_category_text_07b6)
+                            else -> AppUtils.getString(R.string.tv_category_text_077b)
                         }
                     )
                     if (index < it.contributeTasks?.contentTypes!!.size - 1) {
@@ -333,9 +335,9 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
                             ConfirmDialog3(
                                 this,
                                 null,
-                                getString(2131888690),
-                                getString(2131886252),
-                                getString(2131887859),
+                                getString(R.string.string_0a32),
+                                getString(R.string.string_00ac),
+                                getString(R.string.count_text_text),
                                 null
                             ) { this.startActivity(Intent(this, ProductCreatorActivity::class.java)) }.show()
                         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.github.mmin18.widget.RealtimeBlurView
+import com.netease.kol.R
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity
 import com.netease.kol.view.dialog.DyAuthorizeDialog
 import com.netease.kol.view.dialog.ThirdAuthWorkDialog
@@ -50,15 +51,15 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131558523, null, false)
-        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(rootView, 2131361971)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131361971))
+        val rootView = layoutInflater.inflate(R.layout.layout_trade_select_platform_activity, null, false)
+        val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(rootView, R.id.blur_view)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.blur_view))
         val backView = ViewBindings.findChildViewById<ImageView>(rootView, com.netease.mpay.R.id.ivBack)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(com.netease.mpay.R.id.ivBack))
-        val scrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, 2131363190)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131363190))
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131363877)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131363877))
+        val scrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, R.id.nestedScrollView)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.nestedScrollView))
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvPlatform)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.rvPlatform))
         // The layout root must be a FrameLayout, or this cast throws.
         val rootLayout = rootView as FrameLayout
         binding = TradeSelectBinding(rootLayout, blurView, backView, scrollView, recyclerView)
@@ -159,11 +160,11 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
             it.forEach { data->
                 val name = when(data.contentType){
                     // str_video
-                    1 -> DimensionUtils.getString(2131888768)
+                    1 -> DimensionUtils.getString(R.string.tv_category_text_0a80)
                     // str_live_broadcast
-                    2 -> DimensionUtils.getString(2131888054)
+                    2 -> DimensionUtils.getString(R.string.tv_category_text_07b6)
                     // str_image_text
-                    else -> DimensionUtils.getString(2131887995)
+                    else -> DimensionUtils.getString(R.string.tv_category_text_077b)
                 }
                 newList.add(name)
                 data.platformList?.forEach { del ->

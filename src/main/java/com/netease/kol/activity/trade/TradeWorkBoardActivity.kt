@@ -56,65 +56,65 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 查找布局中的各个视图并创建绑定对象, 缺少视图时抛出异常
-        val view = layoutInflater.inflate(2131558524, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_trade_work_board_activity, null, false)
         // Each lookup stores its ID in missingId before searching, so when a view is not found the
         // exception below names the exact missing ID. A new lookup needs its own assignment before
         // it, or the message reports the wrong view.
         var missingId = 0
         val createdBinding = run {
-            missingId = 2131361971
+            missingId = R.id.blur_view
             val blurView = ViewBindings.findChildViewById<RealtimeBlurView>(view, missingId) ?: return@run null
-            missingId = 2131362254
+            missingId = R.id.id_01ce
             val remarkEdit = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run null
-            missingId = 2131362357
+            missingId = R.id.fl_add_file
             val flAddFile = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run null
-            missingId = 2131362359
+            missingId = R.id.fl_add_link
             val flAddLink = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run null
-            missingId = 2131362361
+            missingId = R.id.id_0239
             val flAddWork = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run null
-            missingId = 2131362364
+            missingId = R.id.fl_bottom
             val flBottom = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run null
-            missingId = 2131362382
+            missingId = R.id.id_024e
             val flPrize = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run null
             missingId = com.netease.mpay.R.id.ivBack
             val btnBack = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
-            missingId = 2131362611
+            missingId = R.id.status_icon
             val ivStatus = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
-            missingId = 2131362930
+            missingId = R.id.id_0472
             val llRemark = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run null
-            missingId = 2131362967
+            missingId = R.id.id_0497
             val llWorkData = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run null
-            missingId = 2131362969
+            missingId = R.id.ll_work_file
             val llWorkFile = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run null
-            missingId = 2131362970
+            missingId = R.id.ll_work_link
             val llWorkLink = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run null
-            missingId = 2131363190
+            missingId = R.id.nestedScrollView
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, missingId) ?: return@run null
-            missingId = 2131363862
+            missingId = R.id.rvFiles
             val fileRecycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run null
-            missingId = 2131363869
+            missingId = R.id.rvLink
             val linkRecycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run null
-            missingId = 2131363909
+            missingId = R.id.rvWork
             val workRecycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run null
-            missingId = 2131364228
+            missingId = R.id.tvApplyId
             val tvAuditInfo = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364231
+            missingId = R.id.tvApplyStatus
             val tvApplyStatus = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364232
+            missingId = R.id.tvApplyTime
             val tvApplyTime = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364245
+            missingId = R.id.tvAutoLink
             val tvAutoLink = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364305
+            missingId = R.id.title_view_09d1
             val tvLabel = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364512
+            missingId = R.id.tv_price
             val tvSettlePrice = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364514
+            missingId = R.id.id_0aa2
             val tvPrizeHint = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364515
+            missingId = R.id.id_0aa3
             val tvPrizeHint1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364538
+            missingId = R.id.id_0aba
             val tvReason = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364582
+            missingId = R.id.submit_view
             val btnSubmit = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             TradeWorkBoardBinding(
                 view as FrameLayout, blurView, remarkEdit, flAddFile,
@@ -273,7 +273,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
 
         viewModel.detailLiveData.observe(this) {
             gameId = it.gameId
-            val id = getString(2131888669, "（#${it.auditId}）")
+            val id = getString(R.string.tv_apply_id_text, "（#${it.auditId}）")
             binding.tvAuditInfo.text = id
             TradeOrderAdapter.StatusStyler.applyStatus(
                 this,
@@ -281,7 +281,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
                 binding.ivStatus,
                 it.status
             )
-            val applyTime = getString(2131888680, it.applyTime)
+            val applyTime = getString(R.string.tv_apply_time_text, it.applyTime)
             binding.tvApplyTime.text = applyTime
 
             // Statuses 1, 2 and 3 show only the header, with every section and the bottom bar
@@ -389,7 +389,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
                             listOf(
                                 CommonInputLinkBean(
                                     link = "",
-                                    hint = getString(2131888717)
+                                    hint = getString(R.string.string_0a4d)
                                 )
                             )
                         )
@@ -465,7 +465,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
             } else {
                 binding.tvReason.visibility = View.VISIBLE
             }
-            val string = getString(2131887248, it.auditReason)
+            val string = getString(R.string.tv_fail_reason_text, it.auditReason)
             binding.tvReason.text = string
             // Each detail load, including the reload after a successful submit, ends the loading
             // indicator here.
@@ -532,7 +532,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
                 getString(R.string.srt_product_work_size_limit).showToast()
             } else if (fileSize == 0L) {
                 // 文件不能为空文件
-                getString(2131887774).showToast()
+                getString(R.string.string_069e).showToast()
             } else {
                 fileAdapter?.appendItems(listOf(CommonFileBean(file.name, uris[0])))
                 // Files share the 6-item cap with work data. At 6 the add-file button is hidden

@@ -32,23 +32,23 @@ class BindBankCardActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(2131558431, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_bind_bank_card_activity, null, false)
 
         // 布局中缺少必需控件时抛出异常
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
-        val etBankCard = ViewBindings.findChildViewById<EditText>(root, 2131362250) ?: missingView(2131362250)
-        val etPhone = ViewBindings.findChildViewById<EditText>(root, 2131362265) ?: missingView(2131362265)
-        val etSmsCode = ViewBindings.findChildViewById<EditText>(root, 2131362273) ?: missingView(2131362273)
+        val etBankCard = ViewBindings.findChildViewById<EditText>(root, R.id.et_bank_card) ?: missingView(R.id.et_bank_card)
+        val etPhone = ViewBindings.findChildViewById<EditText>(root, R.id.et_phone) ?: missingView(R.id.et_phone)
+        val etSmsCode = ViewBindings.findChildViewById<EditText>(root, R.id.et_sms_code) ?: missingView(R.id.et_sms_code)
         val ivBack = ViewBindings.findChildViewById<ImageView>(root, com.netease.mpay.R.id.ivBack)
             ?: missingView(com.netease.mpay.R.id.ivBack)
-        ViewBindings.findChildViewById<LinearLayout>(root, 2131362842) ?: missingView(2131362842)
-        val llSmsCode = ViewBindings.findChildViewById<LinearLayout>(root, 2131362944) ?: missingView(2131362944)
-        val tvRealName = ViewBindings.findChildViewById<TextView>(root, 2131364189) ?: missingView(2131364189)
-        val tvIdCard = ViewBindings.findChildViewById<TextView>(root, 2131364393) ?: missingView(2131364393)
-        val tvSendCode = ViewBindings.findChildViewById<TextView>(root, 2131364571) ?: missingView(2131364571)
-        val btnBind = ViewBindings.findChildViewById<TextView>(root, 2131364582) ?: missingView(2131364582)
+        ViewBindings.findChildViewById<LinearLayout>(root, R.id.id_041a) ?: missingView(R.id.id_041a)
+        val llSmsCode = ViewBindings.findChildViewById<LinearLayout>(root, R.id.ll_sms_code) ?: missingView(R.id.ll_sms_code)
+        val tvRealName = ViewBindings.findChildViewById<TextView>(root, R.id.tvAccountName) ?: missingView(R.id.tvAccountName)
+        val tvIdCard = ViewBindings.findChildViewById<TextView>(root, R.id.tv_id_card) ?: missingView(R.id.tv_id_card)
+        val tvSendCode = ViewBindings.findChildViewById<TextView>(root, R.id.tv_send_code) ?: missingView(R.id.tv_send_code)
+        val btnBind = ViewBindings.findChildViewById<TextView>(root, R.id.submit_view) ?: missingView(R.id.submit_view)
         val rootLayout = root as LinearLayout
         mBinding = BindBankCardBinding(
             rootLayout,
@@ -91,14 +91,14 @@ class BindBankCardActivity : BaseGlobalActivity() {
             if (!detail.bankNo.isNullOrEmpty() && !detail.reserveMobile.isNullOrEmpty()) {
                 // 已绑定银行卡，置灰输入框，隐藏验证码
                 isCardBound = true
-                mBinding.btnBind.text = getString(2131888859)
+                mBinding.btnBind.text = getString(R.string.btn_bind_text)
                 mBinding.llSmsCode.isVisible = false
                 mBinding.etPhone.setText(detail.reserveMobile)
                 mBinding.etBankCard.setText(detail.bankNo)
                 mBinding.etPhone.isEnabled = false
                 mBinding.etBankCard.isEnabled = false
                 val enableColor =
-                    ContextCompat.getColor(this@BindBankCardActivity, 2131099856)
+                    ContextCompat.getColor(this@BindBankCardActivity, R.color.status_view_color_00d0)
                 mBinding.tvRealName.setTextColor(enableColor)
                 mBinding.tvIdCard.setTextColor(enableColor)
                 mBinding.etPhone.setTextColor(enableColor)
@@ -134,7 +134,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
                 }
                 ShuYiLog.logBindBankCardEvent(cardNo, "1")
             }
-            showToast(getString(2131888784))
+            showToast(getString(R.string.string_0a90))
             finish()
         }
         // 网络异常
@@ -149,10 +149,10 @@ class BindBankCardActivity : BaseGlobalActivity() {
                     if (FeedState.label.isNotEmpty()) {
                         CommonMessageDialog(
                             this,
-                            getString(2131888439),
+                            getString(R.string.string_0937),
                             it.errorMsg ?: "",
-                            getString(2131888437),
-                            getString(2131888438),
+                            getString(R.string.string_0935),
+                            getString(R.string.string_0936),
                             {
                                 Intent(this, WebActivity::class.java).apply {
                                     putExtra("url", FeedState.label)
@@ -162,16 +162,16 @@ class BindBankCardActivity : BaseGlobalActivity() {
                     } else {
                         CommonMessageDialog(
                             this,
-                            getString(2131888439),
+                            getString(R.string.string_0937),
                             it.errorMsg ?: "",
-                            getString(2131887991)
+                            getString(R.string.string_0777)
                         ).show()
                     }
                 }
                 else -> {
                     // If the server gives no message, a generic string from the app context is
                     // shown.
-                    ToastUtils.show(it.errorMsg ?: AppContextProvider.getAppContext().getString(2131887451))
+                    ToastUtils.show(it.errorMsg ?: AppContextProvider.getAppContext().getString(R.string.string_055b))
                 }
             }
         }

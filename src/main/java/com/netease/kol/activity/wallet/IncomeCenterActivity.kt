@@ -75,7 +75,7 @@ class IncomeCenterActivity : BaseGlobalActivity() {
         super.onCreate(savedInstanceState)
 
         // 绑定布局视图，缺少必需的视图时抛出异常
-        val rootView = layoutInflater.inflate(2131558457, null, false)
+        val rootView = layoutInflater.inflate(R.layout.layout_income_center_activity, null, false)
         // Fails fast at creation if any listed view is absent from the inflated layout, naming its
         // resource in the message.
         fun <T : View> requireChild(id: Int): T =
@@ -84,37 +84,37 @@ class IncomeCenterActivity : BaseGlobalActivity() {
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
 
-        val flHeader = requireChild<FrameLayout>(2131362386)
-        val flTimeFilter = requireChild<FrameLayout>(2131362387)
-        val ivIncomeQuestion = requireChild<ImageView>(2131362497)
+        val flHeader = requireChild<FrameLayout>(R.id.id_0252)
+        val flTimeFilter = requireChild<FrameLayout>(R.id.id_0253)
+        val ivIncomeQuestion = requireChild<ImageView>(R.id.id_02c1)
         val ivBack = requireChild<ImageView>(com.netease.mpay.R.id.ivBack)
-        val ivBillQuestion = requireChild<ImageView>(2131362512)
-        val ivCoin = requireChild<ImageView>(2131362519)
-        val ivAmountQuestion = requireChild<ImageView>(2131362603)
-        val ivTaxQuestion = requireChild<ImageView>(2131362617)
-        val llBound = requireChild<LinearLayout>(2131362846)
-        val llDeadline = requireChild<LinearLayout>(2131362865)
-        val llHistoryBill = requireChild<LinearLayout>(2131362884)
-        val llAccount = requireChild<LinearLayout>(2131362904)
-        val scrollView = requireChild<NestedScrollView>(2131363190)
-        val rvBill = requireChild<RecyclerView>(2131363854)
-        val tvAfterTaxAmount = requireChild<TextView>(2131364213)
-        val tvDetail = requireChild<TextView>(2131364224)
-        val tvBeforeTaxAmount = requireChild<TextView>(2131364254)
-        val tvDeadline = requireChild<TextView>(2131364256)
-        val tvBind = requireChild<TextView>(2131364257)
-        val tvEmpty = requireChild<TextView>(2131364341)
+        val ivBillQuestion = requireChild<ImageView>(R.id.id_02d0)
+        val ivCoin = requireChild<ImageView>(R.id.id_02d7)
+        val ivAmountQuestion = requireChild<ImageView>(R.id.id_032b)
+        val ivTaxQuestion = requireChild<ImageView>(R.id.id_0339)
+        val llBound = requireChild<LinearLayout>(R.id.id_041e)
+        val llDeadline = requireChild<LinearLayout>(R.id.id_0431)
+        val llHistoryBill = requireChild<LinearLayout>(R.id.id_0444)
+        val llAccount = requireChild<LinearLayout>(R.id.id_0458)
+        val scrollView = requireChild<NestedScrollView>(R.id.nestedScrollView)
+        val rvBill = requireChild<RecyclerView>(R.id.rvBill)
+        val tvAfterTaxAmount = requireChild<TextView>(R.id.tvAfterTax)
+        val tvDetail = requireChild<TextView>(R.id.tvAppealRecord)
+        val tvBeforeTaxAmount = requireChild<TextView>(R.id.tvBeforeTax)
+        val tvDeadline = requireChild<TextView>(R.id.tvBillTip)
+        val tvBind = requireChild<TextView>(R.id.tvBind)
+        val tvEmpty = requireChild<TextView>(R.id.tv_empty)
         // These views are looked up only to check they exist; they are not kept in the binding.
-        requireChild<TextView>(2131364384)
-        requireChild<TextView>(2131364385)
-        requireChild<TextView>(2131364386)
-        val tvAvailableMoney = requireChild<TextView>(2131364388)
-        requireChild<TextView>(2131364398)
-        val tvTaxAmount = requireChild<TextView>(2131364603)
+        requireChild<TextView>(R.id.id_0a20)
+        requireChild<TextView>(R.id.id_0a21)
+        requireChild<TextView>(R.id.id_0a22)
+        val tvAvailableMoney = requireChild<TextView>(R.id.id_0a24)
+        requireChild<TextView>(R.id.id_0a2e)
+        val tvTaxAmount = requireChild<TextView>(R.id.id_0afb)
         val tvTitle = requireChild<TextView>(com.netease.mpay.R.id.tvTitle)
-        val tvTimeFilter = requireChild<TextView>(2131364623)
-        requireChild<View>(2131365044)
-        requireChild<View>(2131365049)
+        val tvTimeFilter = requireChild<TextView>(R.id.id_0b0f)
+        requireChild<View>(R.id.id_0cb4)
+        requireChild<View>(R.id.id_0cb9)
 
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
         val rootLayout = rootView as FrameLayout
@@ -206,8 +206,8 @@ class IncomeCenterActivity : BaseGlobalActivity() {
                     val params = mBinding.llDeadline.layoutParams as LinearLayout.LayoutParams
                     params.topMargin = dpToPx(16f).toInt()
                     mBinding.llDeadline.layoutParams = params
-                    val str = getString(R.string.wallet_kol_details_tip)
-                    mBinding.tvDeadline.text = str
+                    val tip = getString(R.string.wallet_kol_details_tip)
+                    mBinding.tvDeadline.text = tip
                     mBinding.ivBillQuestion.isVisible = false
                 } else {
                     mBinding.llHistoryBill.isVisible = false

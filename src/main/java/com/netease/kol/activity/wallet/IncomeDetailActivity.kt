@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.adapter.wallet.WalletIncomeDetailAdapter
 import com.netease.kol.viewmodel.wallet.IncomeCenterVM
 import com.netease.kol.vo.wallet.UserHistoryBillBean
@@ -57,24 +58,24 @@ class IncomeDetailActivity : BaseGlobalActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val contentView = layoutInflater.inflate(2131558458, null, false)
+        val contentView = layoutInflater.inflate(R.layout.layout_income_detail_activity, null, false)
         // Looks up a required child view and fails with the missing view's resource name
         fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(contentView, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(contentView.resources.getResourceName(id)))
-        val layoutBack = requireChild<FrameLayout>(2131362387)
+        val layoutBack = requireChild<FrameLayout>(R.id.id_0253)
         val ivBack = requireChild<ImageView>(com.netease.mpay.R.id.ivBack)
-        val ivFailIcon = requireChild<ImageView>(2131362537)
-        val ivTip = requireChild<ImageView>(2131362541)
+        val ivFailIcon = requireChild<ImageView>(R.id.iv_mark_start)
+        val ivTip = requireChild<ImageView>(R.id.id_02ed)
         requireChild<ImageView>(com.netease.mpay.R.id.ivIcon)
-        val llFailReason = requireChild<LinearLayout>(2131362871)
-        val scrollView = requireChild<NestedScrollView>(2131363190)
-        val recyclerView = requireChild<RecyclerView>(2131363861)
-        val tvActivityCount = requireChild<TextView>(2131364287)
-        val tvAfterTax = requireChild<TextView>(2131364397)
-        val tvIncomeDetail = requireChild<TextView>(2131364400)
-        requireChild<LinearLayout>(2131364402)
-        val tvFailReason = requireChild<TextView>(2131364538)
-        val tvStatus = requireChild<TextView>(2131364576)
+        val llFailReason = requireChild<LinearLayout>(R.id.linear_layout)
+        val scrollView = requireChild<NestedScrollView>(R.id.nestedScrollView)
+        val recyclerView = requireChild<RecyclerView>(R.id.rvDetail)
+        val tvActivityCount = requireChild<TextView>(R.id.id_09bf)
+        val tvAfterTax = requireChild<TextView>(R.id.id_0a2d)
+        val tvIncomeDetail = requireChild<TextView>(R.id.id_0a30)
+        requireChild<LinearLayout>(R.id.count_text)
+        val tvFailReason = requireChild<TextView>(R.id.id_0aba)
+        val tvStatus = requireChild<TextView>(R.id.tv_status)
         val tvTitle = requireChild<TextView>(com.netease.mpay.R.id.tvTitle)
         // The inflated layout's root must be a FrameLayout, or this cast throws.
         mBinding = IncomeDetailBinding(contentView as FrameLayout, layoutBack, ivBack, ivFailIcon, ivTip, llFailReason,
@@ -109,9 +110,9 @@ class IncomeDetailActivity : BaseGlobalActivity() {
                 mBinding.llFailReason.visibility = View.VISIBLE
                 mBinding.tvFailReason.text = bean.failReason
                 if (bean.payStatus != 5){
-                    mBinding.ivFailIcon.setImageResource(2131689890)
+                    mBinding.ivFailIcon.setImageResource(R.mipmap.ic_wallet_error)
                 }else{
-                    mBinding.ivFailIcon.setImageResource(2131689892)
+                    mBinding.ivFailIcon.setImageResource(R.mipmap.ic_wallet_fail_reason)
                 }
             }
         }
@@ -120,7 +121,7 @@ class IncomeDetailActivity : BaseGlobalActivity() {
             // the tapped view, shifted 78dp left.
             if (popupWindow == null){
                 popupWindow = PopupWindow(it.context)
-                val contentLayout = LayoutInflater.from(it.context).inflate(2131559258, null)
+                val contentLayout = LayoutInflater.from(it.context).inflate(R.layout.layout_income_detail_activity_035a, null)
                 popupWindow?.contentView = contentLayout
                 popupWindow?.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 popupWindow?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -146,7 +147,7 @@ class IncomeDetailActivity : BaseGlobalActivity() {
 
         viewModel.billDetail.observe(this) { detail ->
             // 累计活动数
-            mBinding.tvActivityCount.text = getString(2131888794, detail.activityCount?:0L)
+            mBinding.tvActivityCount.text = getString(R.string.tv_activity_count_text, detail.activityCount?:0L)
             // 收益明细
             if (detail.billType != 2){
                 // The branch follows the bill type from the response, but the amounts come from
@@ -163,20 +164,20 @@ class IncomeDetailActivity : BaseGlobalActivity() {
                                 "-"
                             }
                         }else{
-                            getString(2131887999)
+                            getString(R.string.string_077f)
                         }
-                        getString(2131887466, historyBill?.beforeTaxAmount, taxDeductionAmount)
+                        getString(R.string.string_056a, historyBill?.beforeTaxAmount, taxDeductionAmount)
                     }
                     2 -> {
-                        getString(2131887465, historyBill?.beforeTaxAmount, historyBill?.taxDeductionAmount)
+                        getString(R.string.string_0569, historyBill?.beforeTaxAmount, historyBill?.taxDeductionAmount)
                     }
                     else -> {
-                        getString(2131887466, historyBill?.beforeTaxAmount, historyBill?.taxDeductionAmount)
+                        getString(R.string.string_056a, historyBill?.beforeTaxAmount, historyBill?.taxDeductionAmount)
                     }
                 }
                 mBinding.tvIncomeDetail.text = detailFormat
             }else{
-                val monthlyFormat = getString(2131887467)
+                val monthlyFormat = getString(R.string.monthly_format)
                 mBinding.tvIncomeDetail.text = monthlyFormat
             }
 

@@ -17,7 +17,7 @@ import com.netease.ntunisdk.ngplugin.common.ActivityIncomeItemDetailBinding
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
-import com.netease.ntunisdk.ngplugin.common.ConfirmDialog2
+import com.netease.ntunisdk.ngplugin.common.AppealConfirmDialog
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
 import com.netease.kol.view.dialog.InputDialog
 import com.netease.kol.util.AppUtils
@@ -225,7 +225,7 @@ class IncomeItemDetailActivity : BaseGlobalActivity() {
         fun showAppealConfirmDialog(activity: IncomeItemDetailActivity) {
             // Once the user confirms, an input dialog opens. Its save sends one appeal with the
             // whole text and the bill's rewardDetailId, which may be null.
-            ConfirmDialog2(activity) {
+            AppealConfirmDialog(activity) {
 
                 InputDialog(null) { content ->
 

@@ -30,21 +30,21 @@ class RealNameAuthActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131558500, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_real_name_auth_activity, null, false)
         // Id of the child view being looked up, reported if it is missing from the layout
         var missingId = 0
         // Each lookup sets missingId first, so the exception names the first view absent from the
         // layout; the block stops at that miss.
         mBinding = run {
-            missingId = 2131362256
+            missingId = R.id.id_01d0
             val etRealName = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run null
-            missingId = 2131362269
+            missingId = R.id.id_01dd
             val etIDCard = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run null
             missingId = com.netease.mpay.R.id.ivBack
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
-            missingId = 2131364456
+            missingId = R.id.text_view2_0a68
             val hintText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
-            missingId = 2131364582
+            missingId = R.id.submit_view
             val tvSubmit = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             // The layout root must be a LinearLayout, or this cast throws.
             FormLayoutBinding(view as LinearLayout, etRealName, etIDCard, ivBack, hintText, tvSubmit)
@@ -94,7 +94,7 @@ class RealNameAuthActivity : BaseGlobalActivity() {
                 ShuYiLog.logRealNameAuthEvent(idCard)
             }
 
-            showToast(getString(2131888857))
+            showToast(getString(R.string.string_0ad9))
             finish()
         }
 

@@ -13,14 +13,14 @@ import com.netease.kol.R
 import com.netease.kol.viewmodel.wallet.RewardAppealVM
 import com.netease.kol.vo.wallet.RewardAppealRecordBean
 import com.netease.kolcommon.base.BaseGlobalActivity
-import com.netease.ntunisdk.ngplugin.common.AppealHistoryAdapter2
+import com.netease.ntunisdk.ngplugin.common.RewardAppealHistoryAdapter
 import com.netease.ntunisdk.ngplugin.common.ListItemBinding7
 
 class RewardAppealDetailActivity : BaseGlobalActivity() {
 
     private var binding: ListItemBinding7? = null
     private var appealRecord: RewardAppealRecordBean? = null
-    private var adapter: AppealHistoryAdapter2? = null
+    private var adapter: RewardAppealHistoryAdapter? = null
     private val viewModel: RewardAppealVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class RewardAppealDetailActivity : BaseGlobalActivity() {
             binding?.nameText?.text = it.activityTitle ?: "-"
             binding?.priceText?.text = it.subject ?: "-"
         }
-        adapter = AppealHistoryAdapter2()
+        adapter = RewardAppealHistoryAdapter()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         binding?.recyclerView?.adapter = adapter
         binding?.recyclerView?.isNestedScrollingEnabled = false

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.wallet.RewardAppealVM
 import com.netease.kol.vo.wallet.RewardAppealRecordUIBean
 import com.netease.kolcommon.base.BaseGlobalActivity
@@ -27,17 +28,17 @@ class RewardAppealRecordActivity : BaseGlobalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558504, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_reward_appeal_record_activity, null, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val backButton = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivBack)
             ?: throw missingView(com.netease.mpay.R.id.ivBack)
-        val emptyView = ViewBindings.findChildViewById<FrameLayout>(view, 2131362868)
-            ?: throw missingView(2131362868)
-        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, 2131363816)
-            ?: throw missingView(2131363816)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363893)
-            ?: throw missingView(2131363893)
+        val emptyView = ViewBindings.findChildViewById<FrameLayout>(view, R.id.ll_empty)
+            ?: throw missingView(R.id.ll_empty)
+        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, R.id.refreshLayout)
+            ?: throw missingView(R.id.refreshLayout)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvRecords)
+            ?: throw missingView(R.id.rvRecords)
         // Throws ClassCastException if the inflated root is not a LinearLayout.
         val root = view as LinearLayout
         binding = ActivityRewardAppealRecordBinding(root, backButton, emptyView, refreshLayout, recyclerView)

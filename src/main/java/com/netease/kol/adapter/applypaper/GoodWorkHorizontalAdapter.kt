@@ -87,27 +87,27 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558791, null, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_good_work_horizontal_adapter, null, false)
             // This LinearLayout is looked up only to require that it exists; it is not kept in the
             // binding.
-            ViewBindings.findChildViewById<LinearLayout>(view, 2131362373)
-                ?: throw missingView(view, 2131362373)
-            val ivMaterial = ViewBindings.findChildViewById<ImageView>(view, 2131362569)
-                ?: throw missingView(view, 2131362569)
-            val ivMov = ViewBindings.findChildViewById<ImageView>(view, 2131362571)
-                ?: throw missingView(view, 2131362571)
-            val ivUserIcon = ViewBindings.findChildViewById<CircleImageView>(view, 2131362625)
-                ?: throw missingView(view, 2131362625)
-            val nameText = ViewBindings.findChildViewById<TextView>(view, 2131364434)
-                ?: throw missingView(view, 2131364434)
-            val descriptionText = ViewBindings.findChildViewById<TextView>(view, 2131364644)
-                ?: throw missingView(view, 2131364644)
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.id_0245)
+                ?: throw missingView(view, R.id.id_0245)
+            val ivMaterial = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_material)
+                ?: throw missingView(view, R.id.iv_material)
+            val ivMov = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_mov)
+                ?: throw missingView(view, R.id.iv_mov)
+            val ivUserIcon = ViewBindings.findChildViewById<CircleImageView>(view, R.id.iv_user_icon)
+                ?: throw missingView(view, R.id.iv_user_icon)
+            val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.name_text)
+                ?: throw missingView(view, R.id.name_text)
+            val descriptionText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_title)
+                ?: throw missingView(view, R.id.tv_course_title)
             return GoodWorkViewHolder(
                 ProfileItemBinding2(view as ConstraintLayout, ivMaterial, ivMov, ivUserIcon, nameText, descriptionText)
             )
         }
         // Any non-zero view type inflates the "more" cell. A null inflate result throws.
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558899, null, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_good_work_horizontal_adapter_01f3, null, false)
             ?: throw NullPointerException("rootView")
         return MoreViewHolder(MoreItemBinding(view as ConstraintLayout))
     }

@@ -5,7 +5,7 @@ import android.view.View
 class GoodWorkHorizontalAdapterOnBindViewHolder3(
     private val adapter: GoodWorkHorizontalAdapter
 ): (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The "more" click does nothing when onMoreClick is null.
         adapter.onMoreClick?.invoke()
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.ApplyPaperDetailBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
@@ -30,17 +31,17 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
         : BaseVH(binding, layout)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558745, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_item_board_documents_adapter, parent, false)
         // id of the child that is looked up, reported if it is missing
-        var missingId = 2131362671
-        val ivDocIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362671)
+        var missingId = R.id.action_image
+        val ivDocIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.action_image)
         if (ivDocIcon != null) {
             val layout = view as ConstraintLayout
-            missingId = 2131364743
-            val tvDesc = ViewBindings.findChildViewById<TextView>(view, 2131364743)
+            missingId = R.id.text_view_0b87
+            val tvDesc = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0b87)
             if (tvDesc != null) {
-                missingId = 2131364746
-                val messageView = ViewBindings.findChildViewById<TextView>(view, 2131364746)
+                missingId = R.id.title_text_0b8a
+                val messageView = ViewBindings.findChildViewById<TextView>(view, R.id.title_text_0b8a)
                 if (messageView != null) {
                     val binding = ConstraintDialogBinding(layout, ivDocIcon, tvDesc, messageView)
                     return DocumentViewHolder(binding, layout)
@@ -65,11 +66,11 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
                 val fileType = data.fileType?.lowercase(Locale.getDefault())?:""
                 // str_media_type_doc / _video / _audio / _pic
                 val icon = when {
-                    context.getString(2131888130).equals(fileType, true) -> 2131689568
-                    context.getString(2131888133).equals(fileType, true) -> 2131689567
-                    context.getString(2131888129).equals(fileType, true) -> 2131689564
-                    context.getString(2131888132).equals(fileType, true) -> 2131689566
-                    else -> 2131689565
+                    context.getString(R.string.doc_type).equals(fileType, true) -> R.mipmap.ic_board_wps
+                    context.getString(R.string.video_type).equals(fileType, true) -> R.mipmap.ic_board_video
+                    context.getString(R.string.audio_type).equals(fileType, true) -> R.mipmap.ic_board_audio
+                    context.getString(R.string.pic_type).equals(fileType, true) -> R.mipmap.ic_board_picture
+                    else -> R.mipmap.ic_board_other
                 }
                 // A null cover becomes an empty url, and the type icon serves as the placeholder.
                 ImageLoader.loadRoundedImageWithPlaceholder(iconView, data.cover ?: "", 4f.dpToPx().toInt(), icon)
@@ -78,11 +79,11 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
                 val type = data.workType
                 // Prefixes are inserted at index 0, so the last insert ends up first: the label is
                 // "<platformName>-", then the type-1 prefix, then the base string.
-                val text = StringBuilder(AppUtils.getString(2131887677))
+                val text = StringBuilder(AppUtils.getString(R.string.text_063d))
                 if (platform != null) {
                     // A null workType makes this comparison false, so no type prefix is added.
                     if (1 == type?.toInt()) {
-                        text.insert(0, AppUtils.getString(2131889027))
+                        text.insert(0, AppUtils.getString(R.string.string_0b83))
                     }
                     val platformName = ThirdAuthPlatformHelper.getPartnerName(platform)
                     if (platformName.isNotEmpty()) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.netease.kol.R
 import com.netease.kol.vo.DateReclamationWork
 import com.netease.kol.vo.PaperUploadFile
 import com.netease.kolcommon.ext.dpToPx
@@ -83,21 +84,21 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                     var isImage = false
                     // str_media_type_doc / _video / _audio / _pic
                     val icon = when {
-                        context.getString(2131888130).equals(type, true) -> {
-                            2131689568
+                        context.getString(R.string.doc_type).equals(type, true) -> {
+                            R.mipmap.ic_board_wps
                         }
-                        context.getString(2131888133).equals(type, true) -> {
+                        context.getString(R.string.video_type).equals(type, true) -> {
                             isImage = true
-                            2131689567
+                            R.mipmap.ic_board_video
                         }
-                        context.getString(2131888129).equals(type, true) -> {
-                            2131689564
+                        context.getString(R.string.audio_type).equals(type, true) -> {
+                            R.mipmap.ic_board_audio
                         }
-                        context.getString(2131888132).equals(type, true) -> {
+                        context.getString(R.string.pic_type).equals(type, true) -> {
                             isImage = true
-                            2131689566
+                            R.mipmap.ic_board_picture
                         }
-                        else -> 2131689565
+                        else -> R.mipmap.ic_board_other
                     }
                     if (isImage) {
                         ImageLoader.loadRoundedImageWithPlaceholder(
@@ -132,10 +133,10 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                     val workType = work.workType
                     // The label is built the same way as in ItemBoardDocumentsAdapter:
                     // "<platformName>-", then the type-1 prefix, then the base string.
-                    val text = StringBuilder(AppUtils.getString(2131887677))
+                    val text = StringBuilder(AppUtils.getString(R.string.text_063d))
                     if (platformCode != null) {
                         if (1 == workType) {
-                            text.insert(0, AppUtils.getString(2131889027))
+                            text.insert(0, AppUtils.getString(R.string.string_0b83))
                         }
                         val platformName = ThirdAuthPlatformHelper.getPartnerName(platformCode)
                         if (platformName.isNotEmpty()) {
@@ -171,13 +172,13 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                     // The action icon and button text both switch on workType 1 versus any other
                     // value.
                     val actionRes = if (1 == work.workType.toInt()) {
-                        2131689878
+                        R.mipmap.ic_upload_del
                     } else {
-                        2131689879
+                        R.mipmap.ic_upload_edit
                     }
                     actionImage.setImageResource(actionRes)
                     val btnText = context.getString(
-                        if (1 == work.workType.toInt()) 2131887688 else 2131887753
+                        if (1 == work.workType.toInt()) R.string.string_0648 else R.string.tv_submit_text
                     )
                     tvAction.text = btnText
                     ViewBindingAdapters.setVisible(innerLayout, data.isUploading)

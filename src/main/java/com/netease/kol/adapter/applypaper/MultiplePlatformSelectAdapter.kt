@@ -28,7 +28,7 @@ class MultiplePlatformSelectAdapter(): BaseListAdapter<UserThirdAuthPlatformInfo
         : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558862, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_multiple_platform_select_adapter, parent, false)
         // id of the child that is looked up, reported if it is missing
         var missingId = R.id.iv_icon
         val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.AppPlatformDetail
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -32,14 +33,14 @@ class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
     var selectedPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558793, null, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_platform_adapter, null, false)
         // missingId always holds the view being looked up, so the exception names the first view
         // missing from the inflated layout.
-        var missingId = 2131363725
-        val platformStatus = ViewBindings.findChildViewById<View>(view, 2131363725)
+        var missingId = R.id.platformStatus
+        val platformStatus = ViewBindings.findChildViewById<View>(view, R.id.platformStatus)
         if (platformStatus != null) {
-            missingId = 2131364499
-            val title = ViewBindings.findChildViewById<TextView>(view, 2131364499)
+            missingId = R.id.tv_partner_name
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.tv_partner_name)
             if (title != null) {
                 val binding = PlatformTabItemBinding(view as ConstraintLayout, platformStatus, title)
                 return PlatformViewHolder(binding)
@@ -58,14 +59,14 @@ class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
         if (absoluteAdapterPosition == selectedPosition) {
             title.setTextColor(
                 ContextCompat.getColor(
-                    holder.itemView.context, 2131099716
+                    holder.itemView.context, R.color.color_0044
                 )
             )
             title.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
             title.setTextColor(
                 ContextCompat.getColor(
-                    holder.itemView.context, 2131099705
+                    holder.itemView.context, R.color.tv_platform_status_text_color
                 )
             )
             title.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -86,15 +87,15 @@ class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
             }
             2,5,6->{
                 platformStatus.show()
-                platformStatus.setBackgroundResource(2131231718)
+                platformStatus.setBackgroundResource(R.drawable.view_platform_circle_bg)
             }
             3->{
                 platformStatus.show()
-                platformStatus.setBackgroundResource(2131231719)
+                platformStatus.setBackgroundResource(R.drawable.view_platform_circle_bg_03e7)
             }
             4,7->{
                 platformStatus.show()
-                platformStatus.setBackgroundResource(2131231720)
+                platformStatus.setBackgroundResource(R.drawable.view_platform_circle_bg_03e8)
             }
         }
     }

@@ -27,7 +27,7 @@ class PlatformFilterAdapter(
     class FilterViewHolder(val binding: IconLabelBinding) : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558879, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_platform_filter_adapter, parent, false)
         var missingId = R.id.iv_icon
         val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon)
         if (ivIcon != null) {

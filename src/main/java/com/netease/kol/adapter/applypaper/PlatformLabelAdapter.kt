@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -45,13 +46,13 @@ class PlatformLabelAdapter(val listener: LabelListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // Every type other than viewTypeEmpty gets the label layout.
         if (viewTypeEmpty != viewType) {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558880, parent, false)
-            var missingId = 2131362638
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_platform_label_adapter, parent, false)
+            var missingId = R.id.id_034e
             // The image view must exist in the layout, but only the text view is kept in the
             // binding.
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362638) != null) {
-                missingId = 2131364866
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131364866)
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.id_034e) != null) {
+                missingId = R.id.text_view_0c02
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0c02)
                 if (textView != null) {
                     val binding = ConstraintBinding(view as ConstraintLayout, textView)
                     return LabelViewHolder(binding)
@@ -59,10 +60,10 @@ class PlatformLabelAdapter(val listener: LabelListener) :
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558881, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_platform_label_adapter_01e1, parent, false)
         // The add layout only has its image checked. Its binding keeps just the root.
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362638) == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362638))
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.id_034e) == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_034e))
         }
         val emptyBinding = EmptyLabelBinding(view as ConstraintLayout)
         return EmptyLabelViewHolder(emptyBinding)

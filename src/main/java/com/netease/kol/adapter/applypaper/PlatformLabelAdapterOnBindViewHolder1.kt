@@ -5,7 +5,7 @@ import android.view.View
 class PlatformLabelAdapterOnBindViewHolder1(
     private val adapter: PlatformLabelAdapter
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // This is the add entry, so no item data is passed.
         adapter.listener.onAddClick()
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.Material
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
@@ -62,15 +63,15 @@ class RecommendMaterialAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558794, null, false)
-            var missingId = 2131362569
-            val ivMaterial = ViewBindings.findChildViewById<ImageView>(view, 2131362569)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_recommend_material_adapter, null, false)
+            var missingId = R.id.iv_material
+            val ivMaterial = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_material)
             if (ivMaterial != null) {
-                missingId = 2131362571
-                val ivMov = ViewBindings.findChildViewById<ImageView>(view, 2131362571)
+                missingId = R.id.iv_mov
+                val ivMov = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_mov)
                 if (ivMov != null) {
-                    missingId = 2131364434
-                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364434)
+                    missingId = R.id.name_text
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.name_text)
                     if (titleView != null) {
                         val itemBinding = ItemCardBinding2(view as ConstraintLayout, ivMaterial, ivMov, titleView)
                         return MaterialViewHolder(itemBinding)
@@ -79,7 +80,7 @@ class RecommendMaterialAdapter(
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         } else {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558899, null, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_good_work_horizontal_adapter_01f3, null, false)
             if (view == null) {
                 throw NullPointerException("rootView")
             }
@@ -107,12 +108,12 @@ class RecommendMaterialAdapter(
                 when (items[position].materialType) {
                     0 -> holder.binding.arrowView.hide()
                     1 -> {
-                        holder.binding.arrowView.setImageResource(2131689741)
+                        holder.binding.arrowView.setImageResource(R.mipmap.ic_material_mov)
                         holder.binding.arrowView.show()
                     }
 
                     2 -> {
-                        holder.binding.arrowView.setImageResource(2131689742)
+                        holder.binding.arrowView.setImageResource(R.mipmap.ic_material_music)
                         holder.binding.arrowView.show()
                     }
                 }

@@ -8,11 +8,11 @@ class RecommendMaterialAdapterOnBindViewHolder2(
     private val adapter: RecommendMaterialAdapter,
     private val position: Int,
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val materialId = adapter.items[position].materialId
         adapter.onMaterialClick.invoke(materialId!!)
         //跳转到素材详情
-        val intent = Intent(p1.context, MaterialDetailActivity::class.java)
+        val intent = Intent(view.context, MaterialDetailActivity::class.java)
         // The id travels under the extra key "key_id"; the callback has already run before
         // navigation.
         intent.putExtra("key_id", materialId)

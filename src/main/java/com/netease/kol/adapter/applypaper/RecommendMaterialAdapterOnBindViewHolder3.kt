@@ -7,9 +7,9 @@ import com.netease.kol.activity.creative.MaterialAndCourseActivity
 class RecommendMaterialAdapterOnBindViewHolder3(
     private val adapter: RecommendMaterialAdapter,
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         //跳转到素材中心
-        val intent = Intent(p1.context, MaterialAndCourseActivity::class.java)
+        val intent = Intent(view.context, MaterialAndCourseActivity::class.java)
         // Starting from adapter.activity rather than the view's context avoids needing a new-task
         // flag.
         adapter.activity.startActivity(intent)

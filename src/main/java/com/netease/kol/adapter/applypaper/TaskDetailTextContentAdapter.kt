@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.PlatformConfigDesc
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -32,18 +33,18 @@ class TaskDetailTextContentAdapter(val isDetailed: Boolean) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (isDetailed) {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558915, parent, false)
-            var missingId = 2131362522
-            val ivCopy = ViewBindings.findChildViewById<ImageView>(view, 2131362522)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_detail_text_content_adapter, parent, false)
+            var missingId = R.id.icon_view
+            val ivCopy = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_view)
             if (ivCopy != null) {
-                missingId = 2131364496
-                val firstText = ViewBindings.findChildViewById<TextView>(view, 2131364496)
+                missingId = R.id.tv_platform
+                val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_platform)
                 if (firstText != null) {
-                    missingId = 2131364625
-                    val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364625)
+                    missingId = R.id.second_text
+                    val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.second_text)
                     if (secondText != null) {
-                        missingId = 2131365051
-                        val viewSpaceTop = ViewBindings.findChildViewById<View>(view, 2131365051)
+                        missingId = R.id.view_space_top
+                        val viewSpaceTop = ViewBindings.findChildViewById<View>(view, R.id.view_space_top)
                         if (viewSpaceTop != null) {
                             val detailBinding = DetailBinding(viewSpaceTop, ivCopy, firstText, secondText, view as ConstraintLayout)
                             return DetailViewHolder(detailBinding)
@@ -53,7 +54,7 @@ class TaskDetailTextContentAdapter(val isDetailed: Boolean) :
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         } else {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558914, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_detail_text_content_adapter_0202, parent, false)
             if (view == null) {
                 throw NullPointerException("rootView")
             }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.netease.kol.R
 import com.netease.kol.vo.AppPlatformDetail
 import com.netease.kol.vo.AwardListBean
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
@@ -37,7 +38,7 @@ internal class TaskRewardAdapter(
         fun onPrimaryAction(bean: AwardListBean)
         fun onSecondaryAction(bean: AwardListBean)
         fun onTertiaryAction(bean: AwardListBean)
-        fun onIndexedAction(i: Int, bean: AwardListBean)
+        fun onIndexedAction(actionCode: Int, bean: AwardListBean)
     }
 
     /**
@@ -79,7 +80,7 @@ internal class TaskRewardAdapter(
             when (item.awardType) {
                 2 -> {
                     styleFilledButton(inner.titleText)
-                    inner.titleText.text = inner.titleText.context.getString(2131887656)
+                    inner.titleText.text = inner.titleText.context.getString(R.string.title_text_text_0628)
                     // 1006 can only come from outside listType 1002 and needs a non-null detail
                     // with rewardStatus 0. Otherwise a null or empty awardCode gives 1004, and any
                     // other code gives 1003.
@@ -95,7 +96,7 @@ internal class TaskRewardAdapter(
                 4 -> {
                     if (item.gameId.isNullOrEmpty()) {
                         styleFilledButton(inner.titleText)
-                        inner.titleText.text = inner.titleText.context.getString(2131887830)
+                        inner.titleText.text = inner.titleText.context.getString(R.string.title_text_text_06d6)
                         // Only listType 1001 can yield 1006 here. A null detail never counts as
                         // inactive.
                         val awardInactive2 = this.listType == 1001 && this.detail?.rewardStatus == 0
@@ -108,10 +109,10 @@ internal class TaskRewardAdapter(
                     } else {
                         inner.titleText.setShapeDrawable(
                             null,
-                            ContextCompat.getColor(inner.titleText.context, 2131100964), 24, null, null
+                            ContextCompat.getColor(inner.titleText.context, R.color.container_color), 24, null, null
                         )
-                        inner.titleText.setTextColor(ContextCompat.getColor(inner.titleText.context, 2131099745))
-                        inner.titleText.text = inner.titleText.context.getString(2131887829)
+                        inner.titleText.setTextColor(ContextCompat.getColor(inner.titleText.context, R.color.mcn_view_color))
+                        inner.titleText.text = inner.titleText.context.getString(R.string.title_text_text_06d5)
                         action.element = 1002
                     }
                 }
@@ -119,11 +120,11 @@ internal class TaskRewardAdapter(
                 6, 7 -> {
                     if (item.sendStatus == 1) {
                         styleFilledButton(inner.titleText)
-                        inner.titleText.text = inner.titleText.context.getString(2131887588)
+                        inner.titleText.text = inner.titleText.context.getString(R.string.mcn_view_text)
                         action.element = 1007
                     } else {
                         styleOutlineButton(inner.titleText)
-                        inner.titleText.text = inner.titleText.context.getString(2131887553)
+                        inner.titleText.text = inner.titleText.context.getString(R.string.title_text_text)
                     }
                 }
 
@@ -133,14 +134,14 @@ internal class TaskRewardAdapter(
                         val addr = item.addresseeAddress
                         if (addr.isNullOrEmpty()) {
                             action.element = 1005
-                            inner.titleText.context.getString(2131887496)
+                            inner.titleText.context.getString(R.string.string_0588)
                         } else {
-                            inner.titleText.context.getString(2131887494)
+                            inner.titleText.context.getString(R.string.string_0586)
                         }
                     } else if (item.sendStatus == 1) {
-                        inner.titleText.context.getString(2131887556)
+                        inner.titleText.context.getString(R.string.string_05c4)
                     } else {
-                        inner.titleText.context.getString(2131887553)
+                        inner.titleText.context.getString(R.string.title_text_text)
                     }
                 }
             }
@@ -158,20 +159,20 @@ internal class TaskRewardAdapter(
             // clicks to onTertiaryAction. Both branches set text, background and colour, so a recycled view
             // keeps none of the earlier style.
             if (item.addressId != null) {
-                inner.title.text = inner.title.context.getString(2131888474)
+                inner.title.text = inner.title.context.getString(R.string.title_text_095a)
                 inner.title.setShapeDrawable(
                     null,
-                    ContextCompat.getColor(inner.title.context, 2131100964), 24, null, null
+                    ContextCompat.getColor(inner.title.context, R.color.container_color), 24, null, null
                 )
-                inner.title.setTextColor(ContextCompat.getColor(inner.title.context, 2131099940))
+                inner.title.setTextColor(ContextCompat.getColor(inner.title.context, R.color.title_color_0124))
                 inner.title.setOnClick(AddressDialogClick(inner.title, item))
             } else {
-                inner.title.text = inner.title.context.getString(2131888435)
+                inner.title.text = inner.title.context.getString(R.string.title_text_0933)
                 inner.title.setShapeDrawable(
                     null,
-                    ContextCompat.getColor(inner.title.context, 2131099940), 24, null, null
+                    ContextCompat.getColor(inner.title.context, R.color.title_color_0124), 24, null, null
                 )
-                inner.title.setTextColor(ContextCompat.getColor(inner.title.context, 2131099929))
+                inner.title.setTextColor(ContextCompat.getColor(inner.title.context, R.color.title_color))
                 if (this.listType == 1002 && !SourceBuffers.isWithinWeek(this.detail?.endTime ?: 0L)) {
                     inner.title.alpha = 0.3f
                 }
@@ -201,10 +202,10 @@ internal class TaskRewardAdapter(
     fun styleOutlineButton(view: TextView) {
         view.setShapeDrawable(
             null,
-            ContextCompat.getColor(view.context, 2131099931), 24, 1,
-            ContextCompat.getColor(view.context, 2131099695)
+            ContextCompat.getColor(view.context, R.color.color_011b), 24, 1,
+            ContextCompat.getColor(view.context, R.color.color_002f)
         )
-        view.setTextColor(ContextCompat.getColor(view.context, 2131099797))
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.view_color_0095))
     }
 
     companion object {
@@ -215,9 +216,9 @@ internal class TaskRewardAdapter(
         fun styleFilledButton(view: TextView) {
             view.setShapeDrawable(
                 null,
-                ContextCompat.getColor(view.context, 2131099745), 24, null, null
+                ContextCompat.getColor(view.context, R.color.mcn_view_color), 24, null, null
             )
-            view.setTextColor(ContextCompat.getColor(view.context, 2131099929))
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.title_color))
         }
     }
 }

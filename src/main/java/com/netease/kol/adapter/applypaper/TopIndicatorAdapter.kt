@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DualTextViewBinding
@@ -22,7 +23,7 @@ class TopIndicatorAdapter(val onItemSelected: (Int) -> Unit) : BaseListAdapter<S
     var selectedPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558792, null, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_top_indicator_adapter, null, false)
         // The layout's root is the text view itself
         val textView = view as TextView
         val binding = DualTextViewBinding(textView, textView)
@@ -48,7 +49,7 @@ class TopIndicatorAdapter(val onItemSelected: (Int) -> Unit) : BaseListAdapter<S
             binding.subtitleView.setTextColor(
                 ContextCompat.getColor(
                     viewHolder.itemView.context,
-                    2131099745
+                    R.color.mcn_view_color
                 )
             )
         } else {
@@ -56,7 +57,7 @@ class TopIndicatorAdapter(val onItemSelected: (Int) -> Unit) : BaseListAdapter<S
             binding.subtitleView.setTextColor(
                 ContextCompat.getColor(
                     viewHolder.itemView.context,
-                    2131099705
+                    R.color.tv_platform_status_text_color
                 )
             )
         }

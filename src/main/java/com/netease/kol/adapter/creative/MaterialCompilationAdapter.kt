@@ -15,10 +15,10 @@ import com.youth.banner.holder.BannerImageHolder
 class MaterialCompilationAdapter(datas: List<WritingMaterials>)
     : BannerAdapter<WritingMaterials, BannerImageHolder>(datas) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder {
-        // PhotoView lets the image be zoomed and rotated; -1 is MATCH_PARENT for both sides;
+        // PhotoView lets the image be zoomed and rotated; it fills the parent on both sides;
         // parent!! throws if parent is null.
         val imageView = PhotoView(parent!!.context)
-        imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return BannerImageHolder(imageView)
     }
 

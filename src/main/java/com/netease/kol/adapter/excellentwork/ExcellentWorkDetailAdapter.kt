@@ -19,10 +19,10 @@ import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DualRecyclerViewBinding
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkAdapter
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ItemSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.ExcellentWorkImageSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.RootViewBinding
-import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.TopRightSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.TextPairBinding3
 import com.netease.ntunisdk.ngplugin.common.TitleBinding
 import com.netease.ntunisdk.ngplugin.common.WorkItemBindingBase
@@ -108,7 +108,7 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
                 // Holders are reused across binds, so the decoration is added only on first bind;
                 // adding it every time would stack the spacing on each rebind.
                 if (holder.binding.recyclerView.itemDecorationCount == 0) {
-                    holder.binding.recyclerView.addItemDecoration(ItemSpacingDecoration2())
+                    holder.binding.recyclerView.addItemDecoration(ExcellentWorkImageSpacingDecoration())
                 }
                 adapter.appendItems(item.images ?: ArrayList())
             }
@@ -123,7 +123,7 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
                     // Same one-time guard as the image list, so reused holders don't pile up tag
                     // spacing.
                     if (itemDecorationCount == 0) {
-                        addItemDecoration(GridSpacingDecoration2())
+                        addItemDecoration(TopRightSpacingDecoration())
                     }
                 }
                 tagAdapter.appendItems(item.dataBean?.tags ?: ArrayList())

@@ -24,7 +24,7 @@ import com.netease.ntunisdk.ngplugin.common.GroupFollowBinding
 import com.netease.ntunisdk.ngplugin.common.IconNameBinding
 import kotlin.Function2
 import com.netease.ntunisdk.ngplugin.common.LotteryTaskClickListener
-import com.netease.ntunisdk.ngplugin.common.LotteryTaskClickListener2
+import com.netease.ntunisdk.ngplugin.common.LotteryFollowClickListener
 import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
@@ -70,7 +70,7 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
             val alreadyFollow: Boolean = 1 == itemBean.followStatus
             followBtn.text = if (alreadyFollow) resources.getString(R.string.have_follow) else resources.getString(R.string.lottery_is_follow)
             //画横向是否关注
-            followBtn.setOnClickListener(LotteryTaskClickListener2(alreadyFollow, this@LotteryTaskAdapter, item, itemBean))
+            followBtn.setOnClickListener(LotteryFollowClickListener(alreadyFollow, this@LotteryTaskAdapter, item, itemBean))
             // Empty or null colors from the item fall back to white text on a red button, the same
             // defaults as an incomplete task row.
             followBtn.setTextColor(Color.parseColor(if (item.incompleteFontColor.isNullOrEmpty()) "#FFFFFF" else item.incompleteFontColor.convertColorFormat()))
@@ -95,11 +95,11 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
             val root = view as ConstraintLayout
             // Binds the child views; yields the id of the first missing one
             val missingId: Int = run {
-                val ivBg = ViewBindings.findChildViewById<ImageView>(view, 2131362510) ?: return@run 2131362510
-                val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364197) ?: return@run 2131364197
-                val secondaryText = ViewBindings.findChildViewById<TextView>(view, 2131364520) ?: return@run 2131364520
-                val quaternaryText = ViewBindings.findChildViewById<TextView>(view, 2131364598) ?: return@run 2131364598
-                val tertiaryText = ViewBindings.findChildViewById<TextView>(view, 2131364602) ?: return@run 2131364602
+                val ivBg = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_bg) ?: return@run R.id.iv_bg
+                val tvAction = ViewBindings.findChildViewById<TextView>(view, R.id.tvAction) ?: return@run R.id.tvAction
+                val secondaryText = ViewBindings.findChildViewById<TextView>(view, R.id.secondary_text_0aa8) ?: return@run R.id.secondary_text_0aa8
+                val quaternaryText = ViewBindings.findChildViewById<TextView>(view, R.id.second_tab_text) ?: return@run R.id.second_tab_text
+                val tertiaryText = ViewBindings.findChildViewById<TextView>(view, R.id.text_view2_0afa) ?: return@run R.id.text_view2_0afa
                 // This plain return leaves onCreateViewHolder with the finished holder. The throw
                 // below is therefore reached only when a lookup failed and return@run produced
                 // that view's id.
@@ -113,7 +113,7 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
         val root = view as FrameLayout
         // Binds the child views; yields the id of the first missing one
         val missingId: Int = run {
-            val ivBg = ViewBindings.findChildViewById<ImageView>(view, 2131362510) ?: return@run 2131362510
+            val ivBg = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_bg) ?: return@run R.id.iv_bg
             val followItem1 = ViewBindings.findChildViewById<View>(view, R.id.extendedAllianceItem1) ?: return@run R.id.extendedAllianceItem1
             IconNameBinding.bind(followItem1)
             val followItem2 = ViewBindings.findChildViewById<View>(view, R.id.extendedAllianceItem2) ?: return@run R.id.extendedAllianceItem2
@@ -122,16 +122,16 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
             IconNameBinding.bind(followItem3)
             val followItem4 = ViewBindings.findChildViewById<View>(view, R.id.extendedAllianceItem4) ?: return@run R.id.extendedAllianceItem4
             IconNameBinding.bind(followItem4)
-            val llFollow1 = ViewBindings.findChildViewById<LinearLayout>(view, 2131362876) ?: return@run 2131362876
-            val llFollow2 = ViewBindings.findChildViewById<LinearLayout>(view, 2131362877) ?: return@run 2131362877
-            val llFollow3 = ViewBindings.findChildViewById<LinearLayout>(view, 2131362878) ?: return@run 2131362878
-            val llFollow4 = ViewBindings.findChildViewById<LinearLayout>(view, 2131362879) ?: return@run 2131362879
-            val tvProgress1 = ViewBindings.findChildViewById<TextView>(view, 2131364521) ?: return@run 2131364521
-            val tvProgress2 = ViewBindings.findChildViewById<TextView>(view, 2131364522) ?: return@run 2131364522
-            val tvProgress3 = ViewBindings.findChildViewById<TextView>(view, 2131364523) ?: return@run 2131364523
-            val tvProgress4 = ViewBindings.findChildViewById<TextView>(view, 2131364524) ?: return@run 2131364524
-            val tvDesc = ViewBindings.findChildViewById<TextView>(view, 2131364598) ?: return@run 2131364598
-            val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131364602) ?: return@run 2131364602
+            val llFollow1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_follow1) ?: return@run R.id.ll_follow1
+            val llFollow2 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_follow2) ?: return@run R.id.ll_follow2
+            val llFollow3 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_follow3) ?: return@run R.id.ll_follow3
+            val llFollow4 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_follow4) ?: return@run R.id.ll_follow4
+            val tvProgress1 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_progress1) ?: return@run R.id.tv_progress1
+            val tvProgress2 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_progress2) ?: return@run R.id.tv_progress2
+            val tvProgress3 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_progress3) ?: return@run R.id.tv_progress3
+            val tvProgress4 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_progress4) ?: return@run R.id.tv_progress4
+            val tvDesc = ViewBindings.findChildViewById<TextView>(view, R.id.second_tab_text) ?: return@run R.id.second_tab_text
+            val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.text_view2_0afa) ?: return@run R.id.text_view2_0afa
             // The holder is returned only after all four follow items, rows and progress texts
             // were found. Any missing one falls through to the throw below.
             return FollowViewHolder(GroupFollowBinding(root, ivBg, llFollow1, llFollow2, llFollow3, llFollow4, tvProgress1, tvProgress2, tvProgress3, tvProgress4, tvDesc, tvTitle))
@@ -195,7 +195,7 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
                     tvDesc.setTextColor(widgetColor)
                     tvTitle.setTextColor(widgetColor)
                     if (item.cardBgImg.isNullOrEmpty()) {
-                        ImageLoader.loadRoundedResource(ivBg, 2131689739, dpToPx(4f).toInt())
+                        ImageLoader.loadRoundedResource(ivBg, R.mipmap.ic_lottery_task_default_grand_bg, dpToPx(4f).toInt())
                     } else {
                         ImageLoader.loadRoundedImage(ivBg, item.cardBgImg, dpToPx(4f).toInt())
                     }

@@ -2,6 +2,7 @@ package com.netease.kol.adapter.mcn
 
 import android.view.ViewGroup
 import android.widget.TextView
+import com.netease.kol.R
 import com.netease.kol.vo.GameConfig
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -20,7 +21,7 @@ class McnCreatedGamesAdapter(
     class CreatedGameViewHolder(val binding: TextViewBinding5) : BaseVH(binding, binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558780, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_mcn_created_games_adapter, parent, false)
         /**
          * A null inflate result fails here with the message "rootView" instead of at the cast
          * below.

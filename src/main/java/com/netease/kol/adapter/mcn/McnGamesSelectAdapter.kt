@@ -34,7 +34,7 @@ class McnGamesSelectAdapter(
     class GameViewHolder(val binding: ImageTextItemBinding) : BaseVH(binding, binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558845, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_mcn_games_select_adapter, parent, false)
         // binds the item views by id and reports the first one that is missing
         var missingId = R.id.ivIcon
         val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivIcon)

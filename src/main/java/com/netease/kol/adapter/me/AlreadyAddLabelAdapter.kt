@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.UserNewThreeTags
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -20,7 +21,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnClick
 class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAdapter<UserNewThreeTags>() {
 
     class AlreadyAddLabelClickListener(private val adapter: AlreadyAddLabelAdapter, private val position: Int) : (View)->Unit {
-        override fun invoke(p1: View) {
+        override fun invoke(view: View) {
             adapter.onDeleteClick(5,position)
         }
     }
@@ -29,15 +30,15 @@ class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAda
     class AlreadyAddLabelViewHolder(val binding: FrameImageTextBinding) : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558735, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_already_add_label_adapter, parent, false)
         // Id of the required child view reported when it is missing
-        var missingId = 2131362090
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362090) != null) {
-            missingId = 2131362670
-            val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362670)
+        var missingId = R.id.id_012a
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.id_012a) != null) {
+            missingId = R.id.icon
+            val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
             if (icon != null) {
-                missingId = 2131364806
-                val label = ViewBindings.findChildViewById<TextView>(view, 2131364806)
+                missingId = R.id.text_view_0bc6
+                val label = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0bc6)
                 if (label != null) {
                     // This cast assumes the layout's root is a FrameLayout.
                     return AlreadyAddLabelViewHolder(FrameImageTextBinding(view as FrameLayout, icon, label))

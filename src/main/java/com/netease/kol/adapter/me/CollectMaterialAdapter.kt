@@ -86,39 +86,39 @@ class CollectMaterialAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
-            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558849, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_collect_material_adapter, parent, false)
             // 逐个查找子视图，缺失时得到对应的ID
             val missingId = run {
-                val clLike = ViewBindings.findChildViewById<LinearLayout>(view, 2131362062)
-                    ?: return@run 2131362062
-                val coverContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362091)
-                    ?: return@run 2131362091
-                val fl1 = ViewBindings.findChildViewById<FrameLayout>(view, 2131362371)
-                    ?: return@run 2131362371
-                val iv1 = ViewBindings.findChildViewById<RoundImageView>(view, 2131362491)
-                    ?: return@run 2131362491
-                val iv2 = ViewBindings.findChildViewById<RoundImageView>(view, 2131362492)
-                    ?: return@run 2131362492
-                val iv3 = ViewBindings.findChildViewById<RoundImageView>(view, 2131362493)
-                    ?: return@run 2131362493
-                val ivMaterialCover = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362701)
-                    ?: return@run 2131362701
-                val ivMaterialUserHead = ViewBindings.findChildViewById<CircleImageView>(view, 2131362703)
-                    ?: return@run 2131362703
-                val ivMovie = ViewBindings.findChildViewById<ImageView>(view, 2131362572)
-                    ?: return@run 2131362572
-                ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362984)
-                    ?: return@run 2131362984
-                val lottieLike = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131363072)
-                    ?: return@run 2131363072
-                val tvMaterialFavorite = ViewBindings.findChildViewById<TextView>(view, 2131364822)
-                    ?: return@run 2131364822
-                val tvMaterialName = ViewBindings.findChildViewById<TextView>(view, 2131364823)
-                    ?: return@run 2131364823
-                val tvMaterialTime = ViewBindings.findChildViewById<TextView>(view, 2131364435)
-                    ?: return@run 2131364435
-                val tvMaterialAuthor = ViewBindings.findChildViewById<TextView>(view, 2131364825)
-                    ?: return@run 2131364825
+                val clLike = ViewBindings.findChildViewById<LinearLayout>(view, R.id.cl_like)
+                    ?: return@run R.id.cl_like
+                val coverContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cover_container)
+                    ?: return@run R.id.cover_container
+                val fl1 = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl1)
+                    ?: return@run R.id.fl1
+                val iv1 = ViewBindings.findChildViewById<RoundImageView>(view, R.id.iv1)
+                    ?: return@run R.id.iv1
+                val iv2 = ViewBindings.findChildViewById<RoundImageView>(view, R.id.iv2)
+                    ?: return@run R.id.iv2
+                val iv3 = ViewBindings.findChildViewById<RoundImageView>(view, R.id.iv3)
+                    ?: return@run R.id.iv3
+                val ivMaterialCover = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.iv_material_cover)
+                    ?: return@run R.id.iv_material_cover
+                val ivMaterialUserHead = ViewBindings.findChildViewById<CircleImageView>(view, R.id.iv_material_user_head)
+                    ?: return@run R.id.iv_material_user_head
+                val ivMovie = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_movie)
+                    ?: return@run R.id.iv_movie
+                ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.id_04a8)
+                    ?: return@run R.id.id_04a8
+                val lottieLike = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottie_like)
+                    ?: return@run R.id.lottie_like
+                val tvMaterialFavorite = ViewBindings.findChildViewById<TextView>(view, R.id.tv_material_favorite)
+                    ?: return@run R.id.tv_material_favorite
+                val tvMaterialName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_material_name)
+                    ?: return@run R.id.tv_material_name
+                val tvMaterialTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_material_time)
+                    ?: return@run R.id.tv_material_time
+                val tvMaterialAuthor = ViewBindings.findChildViewById<TextView>(view, R.id.tv_material_author)
+                    ?: return@run R.id.tv_material_author
                 // The item layout's root must be a CardView, otherwise this cast throws.
                 val binding = ItemCollectMaterialBinding(
                     view as CardView, clLike, coverContainer, fl1, iv1, iv2, iv3,

@@ -55,7 +55,7 @@ class ContributeFilterAdapter(
      * This adapter has a single view type, and the root must be a LinearLayout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558772, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_contribute_filter_adapter, parent, false)
         // Holds the ID of the first missing view so the exception message can report it.
         var id = R.id.iv_icon
         val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon)

@@ -3,6 +3,7 @@ package com.netease.kol.adapter.me
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.netease.kol.R
 import com.netease.kol.vo.UserThirdLabel
 import com.netease.ntunisdk.ngplugin.common.DualTextBinding2
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
@@ -40,7 +41,7 @@ class CreateDirectionAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558777, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_create_direction_adapter, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }

@@ -29,7 +29,7 @@ class GoodWorkItemClick(
                 // Status 2 with fpLinkVisibleOpt 0 shows a toast instead of opening, even when the
                 // item is a good work.
                 if (2 == bean.approveStatus && bean.fpLinkVisibleOpt == 0) {
-                    showToast(it.context.getString(2131888948))
+                    showToast(it.context.getString(R.string.string_0b34))
                 } else if (1 == bean.isGoodWork) {
                     // A good work opens by goodWorkId with key_type 1000. Other works open by id
                     // with key_type 1001.

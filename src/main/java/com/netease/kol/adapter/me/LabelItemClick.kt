@@ -3,6 +3,7 @@ package com.netease.kol.adapter.me
 import android.view.View
 import android.widget.Toast
 import com.netease.kol.App
+import com.netease.kol.R
 import com.netease.kol.vo.UserNewThreeTags
 
 /**
@@ -33,7 +34,7 @@ class LabelItemClick(val adapter: UserLabelAdapter, val position: Int) : (View) 
                 // At the limit, an unselected label stays unchanged and onLabelClick is not
                 // called.
                 Toast.makeText(App.appContext, null, Toast.LENGTH_SHORT).apply {
-                    setText(App.appContext.getString(2131887262))
+                    setText(App.appContext.getString(R.string.string_049e))
                     show()
                 }
             }

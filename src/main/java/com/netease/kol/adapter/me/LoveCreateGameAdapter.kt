@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
+import com.netease.kol.R
 import com.netease.kol.vo.UserThirdLabel
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
@@ -31,13 +32,13 @@ class LoveCreateGameAdapter(
     override fun getItemCount() = labels?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = LayoutInflaterUtils.inflateLayout(parent, 2131558839, parent, false)
+        val view: View = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_love_create_game_adapter, parent, false)
         // Bind the item views by hand, reporting the first id that is missing
-        var missingId = 2131362548
-        val ivGame = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362548)
+        var missingId = R.id.iv_game
+        val ivGame = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.iv_game)
         if (ivGame != null) {
-            missingId = 2131364363
-            val text = ViewBindings.findChildViewById<TextView>(view, 2131364363)
+            missingId = R.id.tv_game_name
+            val text = ViewBindings.findChildViewById<TextView>(view, R.id.tv_game_name)
             if (text != null) {
                 val binding = ShapedImageBinding(view as ConstraintLayout, ivGame, text)
                 return LoveCreateGameViewHolder(binding)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
+import com.netease.kol.R
 import com.netease.kol.vo.UserThirdLabel
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemTeamBinding
@@ -30,13 +31,13 @@ class MainCreatePlatformAdapter(
     override fun getItemCount(): Int = labels.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = LayoutInflaterUtils.inflateLayout(parent, 2131558840, parent, false)
+        val view: View = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_main_create_platform_adapter, parent, false)
         // Bind the item views by hand, reporting the first id that is missing
-        var missingId = 2131362548
-        val ivGame = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362548)
+        var missingId = R.id.iv_game
+        val ivGame = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.iv_game)
         if (ivGame != null) {
-            missingId = 2131364363
-            val text = ViewBindings.findChildViewById<TextView>(view, 2131364363)
+            missingId = R.id.tv_game_name
+            val text = ViewBindings.findChildViewById<TextView>(view, R.id.tv_game_name)
             if (text != null) {
                 // The inflated root must be a LinearLayout, or this cast throws
                 // ClassCastException.

@@ -3,6 +3,7 @@ package com.netease.kol.adapter.me
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import com.netease.kol.R
 import com.netease.kol.activity.creative.MaterialDetailActivity
 import com.netease.kol.vo.WritingMaterialResponse
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
@@ -19,7 +20,7 @@ class MaterialItemClick(
         if (5 == bean.approveStatus) {
             Toast.makeText(
                 holder.binding.root.context,
-                DimensionUtils.getString(2131888949),
+                DimensionUtils.getString(R.string.string_0b35),
                 Toast.LENGTH_SHORT
             ).show()
         } else {

@@ -21,7 +21,7 @@ class NoActionWorkClick(private val bean: QueryGoodWorkReponseList.GoodWork) : (
             else -> {
                 // Status 2 with fpLinkVisibleOpt 0 is blocked before the good-work check.
                 if (2 == bean.approveStatus && bean.fpLinkVisibleOpt == 0) {
-                    showToast(it.context.getString(2131888948))
+                    showToast(it.context.getString(R.string.string_0b34))
                 } else if (1 == bean.isGoodWork) {
                     // Good works open by goodWorkId under key_type 1000. Others open by id under
                     // 1001.

@@ -3,6 +3,7 @@ package com.netease.kol.adapter.me
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import com.netease.kol.R
 import com.netease.kol.route.interceptor.TaskRouterInterceptor
 import com.netease.kol.vo.TaskDetail
 import com.netease.kolcommon.ext.showToast
@@ -14,7 +15,7 @@ internal class TaskListItemClick(private val bean: TaskDetail, private val adapt
         // Otherwise it opens like any other task.
         if (bean.platformIds.isNullOrEmpty() && adapter.hasMore) {
             // R.string.str_activity_end
-            showToast(resources.getString(2131887474))
+            showToast(resources.getString(R.string.string_0572))
         } else {
             // The optional listener runs before routing starts.
             adapter.onItemClickListener?.invoke(bean)

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.UserNewThreeTags
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -19,7 +20,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnClick
  */
 class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListAdapter<UserNewThreeTags>() {
     class UserLabelClickListener(private val adapter: UserLabelAdapter, private val position: Int) : (View)->Unit {
-        override fun invoke(p1: View) {
+        override fun invoke(view: View) {
             // Selection is toggled on the shared item itself. This listener does not redraw the
             // row, so the colors change only on the next bind.
             if (adapter.items[position].isSelected) {
@@ -32,10 +33,10 @@ class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558734, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_user_label_adapter, parent, false)
         // Fails at creation if the layout has no text view, rather than later during binding.
-        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364806)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364806))
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0bc6)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text_view_0bc6))
         return UserLabelViewHolder(TextFrameBinding(view as FrameLayout, textView))
     }
 
@@ -55,11 +56,11 @@ class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListA
 
             // Selected and unselected labels use different background and text color
             if (items[position].isSelected) {
-                text.setBackgroundResource(2131230895)
-                text.setTextColor(ContextCompat.getColor(text.context, 2131099745))
+                text.setBackgroundResource(R.drawable.text_bg)
+                text.setTextColor(ContextCompat.getColor(text.context, R.color.mcn_view_color))
             } else {
-                text.setBackgroundResource(2131231817)
-                text.setTextColor(ContextCompat.getColor(text.context, 2131099692))
+                text.setBackgroundResource(R.drawable.text_bg_0449)
+                text.setTextColor(ContextCompat.getColor(text.context, R.color.title_view_color))
 
             }
         }

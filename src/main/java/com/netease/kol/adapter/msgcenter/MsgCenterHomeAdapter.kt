@@ -3,6 +3,7 @@ package com.netease.kol.adapter.msgcenter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.netease.kol.R
 import com.netease.kol.vo.msgcenter.NotificationDto
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -33,7 +34,7 @@ class MsgCenterHomeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val binding = DataBindingUtil.inflate<NotificationItemBinding3>(
-            LayoutInflater.from(parent.context), 2131558855, parent, false
+            LayoutInflater.from(parent.context), R.layout.layout_msg_center_home_adapter, parent, false
         )
         return NotificationViewHolder(binding)
     }

@@ -106,13 +106,13 @@ class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
                 val binding = (holder as DetailViewHolder).binding
                 // 14 is the data binding variable id of the message item
                 binding.setVariable(14, dto)
-                binding.titleText.setOnClick(OnJumpClick1(this, dto))
+                binding.titleText.setOnClick(OnTitleJumpClick(this, dto))
             }
             102 -> {
                 val dto = item.messageData ?: return
                 val binding = (holder as ContainerViewHolder).binding
                 binding.setVariable(14, dto)
-                binding.container.setOnClick(OnJumpClick2(this, dto))
+                binding.container.setOnClick(OnContainerJumpClick(this, dto))
             }
             103 -> {
                 val binding = (holder as ActivityViewHolder).binding
@@ -147,7 +147,7 @@ class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
                             ) // 头图
                             binding.activityFirstTitle.text = activityList[0].title
 
-                            binding.clFirst.setOnClick(OnActivityClick0(this, activityList))
+                            binding.clFirst.setOnClick(OnFirstActivityClick(this, activityList))
 
                         }
 
@@ -160,7 +160,7 @@ class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
                             ) // 头图
                             binding.activitySecondTitle.text = activityList[1].title
 
-                            binding.clSecond.setOnClick(OnActivityClick1(this, activityList))
+                            binding.clSecond.setOnClick(OnSecondActivityClick(this, activityList))
 
                         }
 
@@ -173,7 +173,7 @@ class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
                             ) // 头图
                             binding.activityThirdTitle.text = activityList[2].title
 
-                            binding.clThird.setOnClick(OnActivityClick2(this, activityList))
+                            binding.clThird.setOnClick(OnThirdActivityClick(this, activityList))
 
                         }
                     }
@@ -201,7 +201,7 @@ class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
                 if (targetType == null || targetType != 0) {
                     val requestOptions = RequestOptions().transform(CircleCrop())
                     Glide.with(headView)
-                        .load(2131689745)
+                        .load(R.mipmap.ic_mcn_delete_default_avatar)
                         .apply(requestOptions)
                         .error(R.mipmap.ic_pic_load_error).into(headView)
                 } else {

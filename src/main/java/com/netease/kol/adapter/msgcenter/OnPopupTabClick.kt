@@ -7,8 +7,8 @@ class OnPopupTabClick(
     private val owner: MsgPopupTabAdapter,
     private val dataBean: MsgCenterTabBean
 ): (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // postValue delivers later on the main thread, pairing the clicked view with its tab.
-        owner.viewModel.tabClick.postValue(p1 to dataBean)
+        owner.viewModel.tabClick.postValue(view to dataBean)
     }
 }

@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import com.netease.kol.R
 import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean
 import com.netease.kol.vo.msgcenter.MsgHelperItemBean
 import com.netease.kolcommon.ext.dpToPx
@@ -17,7 +19,7 @@ class OnRuleClick(
     private val item: MsgCenterInteractiveItemBean,
 ) :
     (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // The holder must be a RuleViewHolder here. The tip shows only while the rule is visible
         // and its box is unchecked; otherwise the click proceeds.
         if (itemBean.isShowMcnServiceRule && !(holder as MsgHelperAdapter.RuleViewHolder).binding.cbRule.isChecked) {
@@ -25,11 +27,11 @@ class OnRuleClick(
             // The rule tip popup is created once and reused afterwards
             if (owner.popupWindow == null) {
                 owner.popupWindow = PopupWindow(anchorView.context)
-                val tipView = LayoutInflater.from(anchorView.context).inflate(2131559256, null)
+                val tipView = LayoutInflater.from(anchorView.context).inflate(R.layout.layout_on_rule_click, null)
                 owner.popupWindow?.contentView = tipView
                 owner.popupWindow?.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 owner.popupWindow?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                owner.popupWindow?.setBackgroundDrawable(ColorDrawable(0))
+                owner.popupWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             // Shifts the tip 10dp left and 56dp up from the anchor's bottom-left corner.
             owner.popupWindow?.showAsDropDown(anchorView, -dpToPx(10f).toInt(), -dpToPx(56f).toInt())

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.CommonLabelBean
 import com.netease.kol.vo.procreator.ProductAuthDataBean
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
@@ -14,7 +15,7 @@ import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.FeedState
-import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.TopRightSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.LabelAdapter
 import com.netease.ntunisdk.ngplugin.common.ListLayoutBinding6
 
@@ -26,19 +27,19 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
     class CreateTypeViewHolder(val binding: ListLayoutBinding6) : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558897, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_create_type_record_adapter, parent, false)
         /**
          * missingId moves forward with each successful lookup, so the exception names the first
          * view not found.
          */
-        var missingId = 2131363904
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363904)
+        var missingId = R.id.rvType
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvType)
         if (recyclerView != null) {
-            missingId = 2131364313
+            missingId = R.id.id_09d9
             // This TextView only has to exist; it is not stored in the binding.
-            if (ViewBindings.findChildViewById<TextView>(view, 2131364313) != null) {
-                missingId = 2131364449
-                val tvMore = ViewBindings.findChildViewById<TextView>(view, 2131364449)
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.id_09d9) != null) {
+                missingId = R.id.tv_more
+                val tvMore = ViewBindings.findChildViewById<TextView>(view, R.id.tv_more)
                 if (tvMore != null) {
                     val binding = ListLayoutBinding6(view as ConstraintLayout, recyclerView, tvMore)
                     return CreateTypeViewHolder(binding)
@@ -79,7 +80,7 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
             // stacking on each bind.
             if (itemDecorationCount == 0) {
                 addItemDecoration(
-                    GridSpacingDecoration2()
+                    TopRightSpacingDecoration()
                 )
             }
         }
@@ -98,7 +99,7 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
             CommonLabelBean(
                 null,
                 messageTypeBean?.name
-                    ?: DimensionUtils.getString(2131887857)
+                    ?: DimensionUtils.getString(R.string.string_06f1)
             )
         )
         adapter.setItems(labels)

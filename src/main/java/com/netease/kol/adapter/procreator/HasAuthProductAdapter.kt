@@ -27,9 +27,9 @@ class HasAuthProductAdapter(private val onItemClick: (UserAuthCreatorBean) -> Un
     class ProductViewHolder(val binding: ItemTitleIconBinding) : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558816, parent, false)
-        var missingId = 2131362592
-        val ivProduct = ViewBindings.findChildViewById<ImageView>(view, 2131362592)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_has_auth_product_adapter, parent, false)
+        var missingId = R.id.iv_product
+        val ivProduct = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_product)
         if (ivProduct != null) {
             missingId = R.id.tvName
             val tvName = ViewBindings.findChildViewById<TextView>(view, R.id.tvName)

@@ -27,19 +27,19 @@ class BlockListAdapter(
         BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558744, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_block_list_adapter, parent, false)
         // Tracks which required child is checked, for the error message
-        var missingId = 2131362501
-        val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, 2131362501)
+        var missingId = R.id.iv_avatar
+        val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_avatar)
         if (ivAvatar != null) {
             missingId = R.id.line
             val line = ViewBindings.findChildViewById<View>(view, R.id.line)
             if (line != null) {
-                missingId = 2131364545
-                val tvRemove = ViewBindings.findChildViewById<TextView>(view, 2131364545)
+                missingId = R.id.tv_remove
+                val tvRemove = ViewBindings.findChildViewById<TextView>(view, R.id.tv_remove)
                 if (tvRemove != null) {
-                    missingId = 2131364644
-                    val tvUserName = ViewBindings.findChildViewById<TextView>(view, 2131364644)
+                    missingId = R.id.tv_course_title
+                    val tvUserName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_course_title)
                     if (tvUserName != null) {
                         val binding =
                             ItemBlockBinding(line, ivAvatar, tvRemove, tvUserName, view as ConstraintLayout)

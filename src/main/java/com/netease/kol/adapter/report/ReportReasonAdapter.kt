@@ -3,6 +3,7 @@ package com.netease.kol.adapter.report
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckBox
+import com.netease.kol.R
 import com.netease.kol.vo.CommentReportReason
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -22,7 +23,7 @@ class ReportReasonAdapter(val onCheckedChange: (Boolean) -> Unit) :
         BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val view = LayoutInflater.from(parent.context).inflate(2131558754, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_report_reason_adapter, parent, false)
             ?: throw NullPointerException("rootView")
         // The item layout's root is the check box itself
         val checkBox = view as CheckBox

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -38,13 +39,13 @@ class ReportScreenshotAdapter(
          * TYPE_PHOTO is 1 and TYPE_UPLOAD is -1, so the sign of viewType picks the layout.
          */
         if (viewType > 0) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558901, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_report_screenshot_adapter, parent, false)
             // Tracks which required child is checked, for the error message
-            var missingId = 2131362527
-            val ivDelete = ViewBindings.findChildViewById<ImageView>(view, 2131362527)
+            var missingId = R.id.iv_delete
+            val ivDelete = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_delete)
             if (ivDelete != null) {
-                missingId = 2131362580
-                val ivPhoto = ViewBindings.findChildViewById<ImageView>(view, 2131362580)
+                missingId = R.id.iv_photo
+                val ivPhoto = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_photo)
                 if (ivPhoto != null) {
                     val binding =
                         LayoutCommentReportDisplayScreenshotsBinding(view as FrameLayout, ivDelete, ivPhoto)
@@ -54,14 +55,14 @@ class ReportScreenshotAdapter(
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val view = LayoutInflater.from(parent.context).inflate(2131558900, parent, false)
-        var missingId = 2131362046
-        val clContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362046)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_report_screenshot_adapter_01f4, parent, false)
+        var missingId = R.id.cl_container
+        val clContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_container)
         if (clContainer != null) {
-            missingId = 2131362513
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131362513) != null) {
-                missingId = 2131364305
-                val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364305)
+            missingId = R.id.id_02d1
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.id_02d1) != null) {
+                missingId = R.id.title_view_09d1
+                val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_09d1)
                 if (titleView != null) {
                     val binding =
                         LayoutCommentReportAddScreenshotsBinding(view as FrameLayout, clContainer, titleView)

@@ -2,6 +2,7 @@ package com.netease.kol.adapter.task
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.netease.kol.R
 import com.netease.kol.vo.task.NewAuthorTaskBanner
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
@@ -39,7 +40,7 @@ class NewAuthorTaskBannerAdapter(
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerHolder {
         // Inflation can return null here, so it fails fast instead of casting null.
-        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558866, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_new_author_task_banner_adapter, parent, false)
             ?: throw NullPointerException("rootView")
         // The layout's root view is the image itself
         val imageView = view as ImageView

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.task.AwardFirstOption
 import com.netease.kol.vo.task.AwardWinner
 import com.netease.kol.vo.task.TaskRankingItem
@@ -115,17 +116,17 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return when (viewType) {
             1001 -> {
-                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558924, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_ranking_adapter, parent, false)
                 // missingId is advanced before each lookup, so the exception names the first
                 // required view that is absent.
-                var missingId = 2131362465
+                var missingId = R.id.id_02a1
                 // The two image views are only checked for presence; the binding keeps just the
                 // root and the text view.
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131362465) != null) {
-                    missingId = 2131362466
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362466) != null) {
-                        missingId = 2131364553
-                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364553)
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.id_02a1) != null) {
+                    missingId = R.id.id_02a2
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.id_02a2) != null) {
+                        missingId = R.id.text_view_0ac9
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_0ac9)
                         if (textView != null) {
                             return TitleViewHolder(SimpleTextBinding(view as ConstraintLayout, textView))
                         }
@@ -136,16 +137,16 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
 
             1002,
             1003 -> {
-                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558921, parent, false)
-                var missingId = 2131364479
-                val tvOption1 = ViewBindings.findChildViewById<TextView>(view, 2131364479)
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_ranking_adapter_0209, parent, false)
+                var missingId = R.id.tv_option1
+                val tvOption1 = ViewBindings.findChildViewById<TextView>(view, R.id.tv_option1)
                 if (tvOption1 != null) {
-                    missingId = 2131364480
+                    missingId = R.id.id_0a80
                     // The second and third option views are checked for presence but not kept in
                     // the binding.
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131364480) != null) {
-                        missingId = 2131364481
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131364481) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0a80) != null) {
+                        missingId = R.id.id_0a81
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0a81) != null) {
                             return OptionViewHolder(FrameTextBinding(view as FrameLayout, tvOption1))
                         }
                     }
@@ -158,9 +159,9 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
             }
 
             1006 -> {
-                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558926, parent, false)
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363900)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363900))
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_ranking_adapter_020e, parent, false)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvTabs)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvTabs))
                 NestedListHolder(RecyclerBinding(view as FrameLayout, recyclerView))
             }
 
@@ -168,18 +169,18 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
                 // This layout's root is itself the TextView, so there is no child to look up.
                 // onBindViewHolder has no branch for this holder, so its text comes from the
                 // layout.
-                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558920, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_ranking_adapter_0208, parent, false)
                     ?: throw NullPointerException("rootView")
                 SimpleTextHolder(TextViewBinding5(view as TextView))
             }
 
             else -> {
-                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558922, parent, false)
-                var missingId = 2131363875
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363875)
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.layout_task_ranking_adapter_020a, parent, false)
+                var missingId = R.id.rvOption
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvOption)
                 if (recyclerView != null) {
-                    missingId = 2131364478
-                    val emptyText = ViewBindings.findChildViewById<TextView>(view, 2131364478)
+                    missingId = R.id.empty_text
+                    val emptyText = ViewBindings.findChildViewById<TextView>(view, R.id.empty_text)
                     if (emptyText != null) {
                         return AwardListHolder(RecyclerListBinding(view as LinearLayout, recyclerView, emptyText))
                     }

@@ -33,19 +33,19 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 		}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-		val view = LayoutInflater.from(parent.context).inflate(2131558817, parent, false)
+		val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_has_auth_third_plt_adapter, parent, false)
 		// 逐个查找子视图，缺少必需视图时抛出异常
-		var missingId = 2131362728
-		val ivSelected = ViewBindings.findChildViewById<ImageView>(view, 2131362728)
+		var missingId = R.id.iv_selected_03a8
+		val ivSelected = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_selected_03a8)
 		if (ivSelected != null) {
-			missingId = 2131362607
-			val ivPltIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362607)
+			missingId = R.id.iv_selected
+			val ivPltIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_selected)
 			if (ivPltIcon != null) {
-				missingId = 2131364871
-				val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364871)
+				missingId = R.id.second_text_0c07
+				val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.second_text_0c07)
 				if (titleText != null) {
-					missingId = 2131364884
-					val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131364884)
+					missingId = R.id.subtitle_text_0c14
+					val subtitleText = ViewBindings.findChildViewById<TextView>(view, R.id.subtitle_text_0c14)
 					if (subtitleText != null) {
 						missingId = R.id.tv_status
 						val countText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_status)
@@ -82,15 +82,15 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 			// Otherwise status 0, 2 or any other value picks one of three hints.
 			val hintText = if (info.needAuthorization == 1) {
 				if (info.status == 10 && info.isMagicApprove == 0) {
-					rs.getString(2131887548)
+					rs.getString(R.string.string_05bc)
 				} else {
-					rs.getString(2131887588)
+					rs.getString(R.string.mcn_view_text)
 				}
 			} else {
 				when (info.status) {
-					0 -> rs.getString(2131887547)
-					2 -> rs.getString(2131887546)
-					else -> rs.getString(2131887545)
+					0 -> rs.getString(R.string.string_05bb)
+					2 -> rs.getString(R.string.string_05ba)
+					else -> rs.getString(R.string.string_05b9)
 				}
 			}
 			countText.text = hintText
@@ -99,9 +99,9 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 				this.iconView.visible()
 				val icon =
 					if (selectedInfo != null && info.partnerCode == selectedInfo?.partnerCode) {
-						2131689792 // 选中
+						R.mipmap.ic_platform_selected // 选中
 					} else {
-						2131689793 // 未选中
+						R.mipmap.ic_platform_unselected // 未选中
 					}
 				this.iconView.setImageResource(icon)
 			} else { // 非选择模式

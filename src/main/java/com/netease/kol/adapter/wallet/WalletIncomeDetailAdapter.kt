@@ -31,19 +31,19 @@ class WalletIncomeDetailAdapter(
 		parent: ViewGroup,
 		viewType: Int
 	): BaseVH {
-		val view = LayoutInflater.from(parent.context).inflate(2131558940, parent, false)
+		val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_wallet_income_detail_adapter, parent, false)
 		// 逐个查找子视图，缺少必需视图时抛出异常
-		var missingId = 2131362596
-		val ivQuestion = ViewBindings.findChildViewById<ImageView>(view, 2131362596)
+		var missingId = R.id.iv_question
+		val ivQuestion = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_question)
 		if (ivQuestion != null) {
-			missingId = 2131363884
-			val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363884)
+			missingId = R.id.rvPrize
+			val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvPrize)
 			if (recyclerView != null) {
 				missingId = R.id.tvDeadline
 				val tvDeadline = ViewBindings.findChildViewById<TextView>(view, R.id.tvDeadline)
 				if (tvDeadline != null) {
-					missingId = 2131364402
-					val countText = ViewBindings.findChildViewById<TextView>(view, 2131364402)
+					missingId = R.id.count_text
+					val countText = ViewBindings.findChildViewById<TextView>(view, R.id.count_text)
 					if (countText != null) {
 						val layoutBinding = LinearLayoutBinding(
 							view as LinearLayout,
@@ -89,7 +89,7 @@ class WalletIncomeDetailAdapter(
 		}else{
 			itemBinding.titleText.visibility = View.VISIBLE
 			itemBinding.titleText.text = context.getString(
-				2131888797,
+				R.string.string_0a9d,
 				itemData.againRewardTime
 			)
 		}

@@ -10,7 +10,7 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener5
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher10
-import com.netease.ntunisdk.ngplugin.common.CommentLongClickListener2
+import com.netease.ntunisdk.ngplugin.common.EventCommentLongClickListener
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
@@ -130,7 +130,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
             // This must come after setting the movement method, because TextView.setMovementMethod
             // turns focusability back on and would override an earlier false.
             fragment.binding.tvContent.isFocusable = false
-            fragment.binding.tvContent.setOnLongClickListener(CommentLongClickListener2(fragment, comment))
+            fragment.binding.tvContent.setOnLongClickListener(EventCommentLongClickListener(fragment, comment))
 
             // A count of zero or less shows a blank space instead of "0".
             var praise = " "
@@ -220,7 +220,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                 fragment.binding.tvContent2.movementMethod = LinkMovementMethod.getInstance()
                 fragment.binding.tvContent2.isFocusable = false
 
-                fragment.binding.tvContent2.setOnLongClickListener(CommentLongClickListener2(fragment, comment))
+                fragment.binding.tvContent2.setOnLongClickListener(EventCommentLongClickListener(fragment, comment))
                 var praise = " "
                 if (comment.praiseNumber > 0) {
                     praise = comment.praiseNumber.toString()

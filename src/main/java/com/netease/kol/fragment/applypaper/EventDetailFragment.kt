@@ -152,7 +152,7 @@ class EventDetailFragment : BaseUsageFragment() {
         }
 
         SettingsStore.getString("user_icon_url", "")?.let {
-            ImageLoader.loadCircleImage(binding.ivPortrait, it, 2131689518)
+            ImageLoader.loadCircleImage(binding.ivPortrait, it, R.mipmap.default_portrait)
         }
         // Scrolls the page so the tapped topic sits 15dp below its top edge. If 15dp is 30px, a
         // child at top 300 scrolls to 270. The child index is used as the item position.
@@ -304,10 +304,10 @@ class EventDetailFragment : BaseUsageFragment() {
             return
         }
         MessageDialog(MessageDialog.Builder(requireContext()).apply {
-            titleText = getString(2131889004)
-            contentText = getString(2131886354)
-            cancelText = getString(2131887579)
-            confirmText = getString(2131887688)
+            titleText = getString(R.string.string_0b6c)
+            contentText = getString(R.string.string_0112)
+            cancelText = getString(R.string.string_05db)
+            confirmText = getString(R.string.string_0648)
             confirmListener = CommentDeleteCallback(this@EventDetailFragment, taKTaskId)
         }).show()
     }

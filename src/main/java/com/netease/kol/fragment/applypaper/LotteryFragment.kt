@@ -84,23 +84,23 @@ class LotteryFragment : BaseUsageFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // With a null parent, the layout params on the XML root are not applied.
-        val root = layoutInflater.inflate(2131558701, null, false)
+        val root = layoutInflater.inflate(R.layout.layout_lottery_fragment, null, false)
         // Every required child must be present; a missing one is reported by its resource name
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
         // This lookup only checks that the view is present; the view itself is not kept.
-        ViewBindings.findChildViewById<View>(root, 2131362480) ?: missing(2131362480)
-        val image = ViewBindings.findChildViewById<ImageView>(root, 2131362578) ?: missing(2131362578)
-        val layout = ViewBindings.findChildViewById<LinearLayout>(root, 2131362891) ?: missing(2131362891)
-        val drawView = ViewBindings.findChildViewById<LotteryDrawView>(root, 2131363871) ?: missing(2131363871)
-        val taskList = ViewBindings.findChildViewById<RecyclerView>(root, 2131363901) ?: missing(2131363901)
-        val indicatorList = ViewBindings.findChildViewById<RecyclerView>(root, 2131363902) ?: missing(2131363902)
+        ViewBindings.findChildViewById<View>(root, R.id.id_02b0) ?: missing(R.id.id_02b0)
+        val image = ViewBindings.findChildViewById<ImageView>(root, R.id.image) ?: missing(R.id.image)
+        val layout = ViewBindings.findChildViewById<LinearLayout>(root, R.id.layout_044b) ?: missing(R.id.layout_044b)
+        val drawView = ViewBindings.findChildViewById<LotteryDrawView>(root, R.id.rvLottery) ?: missing(R.id.rvLottery)
+        val taskList = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvTask) ?: missing(R.id.rvTask)
+        val indicatorList = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvTopIndicator) ?: missing(R.id.rvTopIndicator)
         val scrollView = ViewBindings.findChildViewById<KolNestedScrollView>(root, R.id.scrollView) ?: missing(R.id.scrollView)
-        val myWinningText = ViewBindings.findChildViewById<TextView>(root, 2131364429) ?: missing(2131364429)
-        val firstTabText = ViewBindings.findChildViewById<TextView>(root, 2131364431) ?: missing(2131364431)
-        val allWinningText = ViewBindings.findChildViewById<TextView>(root, 2131364447) ?: missing(2131364447)
-        val secondTabText = ViewBindings.findChildViewById<TextView>(root, 2131364598) ?: missing(2131364598)
-        val timeText = ViewBindings.findChildViewById<TextView>(root, 2131364599) ?: missing(2131364599)
+        val myWinningText = ViewBindings.findChildViewById<TextView>(root, R.id.my_winning_text) ?: missing(R.id.my_winning_text)
+        val firstTabText = ViewBindings.findChildViewById<TextView>(root, R.id.first_tab_text) ?: missing(R.id.first_tab_text)
+        val allWinningText = ViewBindings.findChildViewById<TextView>(root, R.id.all_winning_text) ?: missing(R.id.all_winning_text)
+        val secondTabText = ViewBindings.findChildViewById<TextView>(root, R.id.second_tab_text) ?: missing(R.id.second_tab_text)
+        val timeText = ViewBindings.findChildViewById<TextView>(root, R.id.time_text) ?: missing(R.id.time_text)
         // The layout root must be a FrameLayout, or this cast throws.
         binding = FragmentLotteryBinding(
             root as FrameLayout, image, layout, drawView, taskList, indicatorList, scrollView,
@@ -145,7 +145,7 @@ class LotteryFragment : BaseUsageFragment() {
         binding.rvIndicator.layoutManager = LinearLayoutManager(binding.rvIndicator.context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvIndicator.adapter = indicatorAdapter
         binding.scrollView.setScrollListener(TopIndicatorScrollHandler(this))
-        // the my-winnings text (2131364429) opens the user's prizes (arm 12)
+        // the my-winnings text (R.id.my_winning_text) opens the user's prizes (arm 12)
         binding.tvDrawTitle.setOnClickListener(ClickDispatchListener(this, 12))
 
         val configCallback = NinePinConfigCallback(this)

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity
 import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity
 import com.netease.kol.adapter.excellentwork.ExcellentWorkListItemAdapter
@@ -24,7 +25,7 @@ import com.netease.kolcommon.widget.PageLoadRecyclerView
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
-import com.netease.ntunisdk.ngplugin.common.HorizontalSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.ExcellentWorkListSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.ListLayoutBinding4
 
 class ExcellentWorkListFragment : BaseUsageFragment() {
@@ -43,16 +44,16 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(2131558691, container, false)
+        val view = inflater.inflate(R.layout.layout_excellent_work_list_fragment, container, false)
         // Each lookup sets id first, so after a failed lookup id still names the missing view, and
         // the exception message reports that one.
-        var id = 2131362868
+        var id = R.id.ll_empty
         val llEmpty = ViewBindings.findChildViewById<LinearLayout>(view, id)
         if (llEmpty != null) {
-            id = 2131363911
+            id = R.id.rvWorkList
             val rvWorkList = ViewBindings.findChildViewById<PageLoadRecyclerView>(view, id)
             if (rvWorkList != null) {
-                id = 2131364897
+                id = R.id.title_text_0c21
                 val emptyText = ViewBindings.findChildViewById<TextView>(view, id)
                 if (emptyText != null) {
                     val root = view as FrameLayout
@@ -130,7 +131,7 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
         binding.recyclerView.adapter = adapter
 
         val spacing = 4f.dpToPx().toInt()
-        binding.recyclerView.addItemDecoration(HorizontalSpacingDecoration2(spacing))
+        binding.recyclerView.addItemDecoration(ExcellentWorkListSpacingDecoration(spacing))
 
         // Storing the page number here is what lets the list observer choose between appending and
         // replacing.

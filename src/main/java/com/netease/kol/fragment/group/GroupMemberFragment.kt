@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.activity.group.GroupMemberActivity
 import com.netease.kol.activity.group.GroupMemberInfoActivity
 import com.netease.kol.viewmodel.group.GroupMemberVM
@@ -54,26 +55,26 @@ class GroupMemberFragment : BaseUsageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(2131558692, container, false)
+        val root = inflater.inflate(R.layout.layout_group_member_fragment, container, false)
         // Tracks the view id being looked up, so a missing view can be reported by name
-        var missingId = 2131362272
-        val searchEdit = ViewBindings.findChildViewById<EditText>(root, 2131362272)
+        var missingId = R.id.search_edit
+        val searchEdit = ViewBindings.findChildViewById<EditText>(root, R.id.search_edit)
         if (searchEdit != null) {
-            missingId = 2131362935
-            if (ViewBindings.findChildViewById<LinearLayout>(root, 2131362935) != null) {
-                missingId = 2131362936
-                if (ViewBindings.findChildViewById<LinearLayout>(root, 2131362936) != null) {
-                    missingId = 2131363816
-                    val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(root, 2131363816)
+            missingId = R.id.id_0477
+            if (ViewBindings.findChildViewById<LinearLayout>(root, R.id.id_0477) != null) {
+                missingId = R.id.id_0478
+                if (ViewBindings.findChildViewById<LinearLayout>(root, R.id.id_0478) != null) {
+                    missingId = R.id.refreshLayout
+                    val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(root, R.id.refreshLayout)
                     if (refreshLayout != null) {
-                        missingId = 2131363872
-                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363872)
+                        missingId = R.id.rvMember
+                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvMember)
                         if (recyclerView != null) {
-                            missingId = 2131364270
-                            val searchButton = ViewBindings.findChildViewById<TextView>(root, 2131364270)
+                            missingId = R.id.title_view_09ae
+                            val searchButton = ViewBindings.findChildViewById<TextView>(root, R.id.title_view_09ae)
                             if (searchButton != null) {
-                                missingId = 2131364341
-                                val tvEmpty = ViewBindings.findChildViewById<TextView>(root, 2131364341)
+                                missingId = R.id.tv_empty
+                                val tvEmpty = ViewBindings.findChildViewById<TextView>(root, R.id.tv_empty)
                                 if (tvEmpty != null) {
                                     // The layout root must be a LinearLayout or this cast throws.
                                     // The two LinearLayout ids are checked but not kept.

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.netease.kol.R
 import com.netease.kol.route.interceptor.TradeOrderInterceptor
 import com.netease.kol.view.dialog.SubscribeGameDialog
 import com.netease.kol.viewmodel.ApplyPaperVM
@@ -36,7 +37,7 @@ import com.netease.ntunisdk.ngplugin.common.FragmentApplyPaperBinding
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.PaperApplyAdapter
-import com.netease.ntunisdk.ngplugin.common.Refreshable3
+import com.netease.ntunisdk.ngplugin.common.Refreshable
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 import java.lang.ref.WeakReference
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionListener, Refreshable3 {
+public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionListener, Refreshable {
     lateinit var binding: FragmentApplyPaperBinding
 
     // ViewModel
@@ -120,37 +121,37 @@ public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionLi
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558683, container, false)
-        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, 2131361929)
-            ?: throw missingViewException(view, 2131361929)
-        ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, 2131362106)
-            ?: throw missingViewException(view, 2131362106)
-        val llApplyTitle = ViewBindings.findChildViewById<LinearLayout>(view, 2131362980)
-            ?: throw missingViewException(view, 2131362980)
-        val llSearchNoResult = ViewBindings.findChildViewById<LinearLayout>(view, 2131363050)
-            ?: throw missingViewException(view, 2131363050)
-        ViewBindings.findChildViewById<LinearLayout>(view, 2131363051)
-            ?: throw missingViewException(view, 2131363051)
+        val view = inflater.inflate(R.layout.layout_apply_paper_fragment, container, false)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout)
+            ?: throw missingViewException(view, R.id.app_bar_layout)
+        ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.id_013a)
+            ?: throw missingViewException(view, R.id.id_013a)
+        val llApplyTitle = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_apply_title)
+            ?: throw missingViewException(view, R.id.ll_apply_title)
+        val llSearchNoResult = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_search_no_result)
+            ?: throw missingViewException(view, R.id.ll_search_no_result)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.id_04eb)
+            ?: throw missingViewException(view, R.id.id_04eb)
         // The inflated root must itself be the SwipeRefreshLayout, or this cast throws. The same
         // view is passed both as the binding root and as vSwipe.
         val vSwipe = view as SwipeRefreshLayout
-        val rvPaperList = ViewBindings.findChildViewById<RecyclerView>(view, 2131363943)
-            ?: throw missingViewException(view, 2131363943)
+        val rvPaperList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_paper_list)
+            ?: throw missingViewException(view, R.id.rv_paper_list)
         //分区以及下面的筛选
-        val tvFilterAll = ViewBindings.findChildViewById<TextView>(view, 2131364771)
-            ?: throw missingViewException(view, 2131364771)
-        val tvFilterContent = ViewBindings.findChildViewById<TextView>(view, 2131364772)
-            ?: throw missingViewException(view, 2131364772)
-        val tvFilterGame = ViewBindings.findChildViewById<TextView>(view, 2131364773)
-            ?: throw missingViewException(view, 2131364773)
-        val tvFilterPlt = ViewBindings.findChildViewById<TextView>(view, 2131364774)
-            ?: throw missingViewException(view, 2131364774)
-        val tvRisk = ViewBindings.findChildViewById<TextView>(view, 2131364423)
-            ?: throw missingViewException(view, 2131364423)
-        val tvTitleRight = ViewBindings.findChildViewById<TextView>(view, 2131364852)
-            ?: throw missingViewException(view, 2131364852)
-        val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364897)
-            ?: throw missingViewException(view, 2131364897)
+        val tvFilterAll = ViewBindings.findChildViewById<TextView>(view, R.id.tv_filter_all)
+            ?: throw missingViewException(view, R.id.tv_filter_all)
+        val tvFilterContent = ViewBindings.findChildViewById<TextView>(view, R.id.tv_filter_content)
+            ?: throw missingViewException(view, R.id.tv_filter_content)
+        val tvFilterGame = ViewBindings.findChildViewById<TextView>(view, R.id.tv_filter_game)
+            ?: throw missingViewException(view, R.id.tv_filter_game)
+        val tvFilterPlt = ViewBindings.findChildViewById<TextView>(view, R.id.tv_filter_plt)
+            ?: throw missingViewException(view, R.id.tv_filter_plt)
+        val tvRisk = ViewBindings.findChildViewById<TextView>(view, R.id.tv_risk)
+            ?: throw missingViewException(view, R.id.tv_risk)
+        val tvTitleRight = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_right)
+            ?: throw missingViewException(view, R.id.tv_title_right)
+        val tvAction = ViewBindings.findChildViewById<TextView>(view, R.id.title_text_0c21)
+            ?: throw missingViewException(view, R.id.title_text_0c21)
         binding = FragmentApplyPaperBinding(
             vSwipe,
             appBarLayout,
@@ -315,7 +316,7 @@ public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionLi
         binding.llApplyTitle.setVisibility(if (SettingsStore.isLoggedIn()) View.VISIBLE else View.GONE)
         //计算滑动比例
         headerRange = if (SettingsStore.isLoggedIn()) 130 else 90
-        binding.vSwipe.setColorSchemeColors(resources.getColor(2131099756))
+        binding.vSwipe.setColorSchemeColors(resources.getColor(R.color.praise_count_color_006c))
 
 
         binding.llApplyTitle.setOnClickListener(SwitchClickListener2(this, 13))
@@ -422,8 +423,8 @@ public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionLi
         // takes effect when onViewCreated calls applyFilterState(showAllFilter).
         showAllFilter = showAll
         if (!::binding.isInitialized) return
-        val titleText = if (showAll) getString(2131887463) else getString(
-            2131887523
+        val titleText = if (showAll) getString(R.string.title_text) else getString(
+            R.string.string_05a3
         )
         val isIndividual = !showAll
         binding.tvRisk.setText(titleText)

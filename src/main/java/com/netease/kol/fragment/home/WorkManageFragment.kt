@@ -71,22 +71,22 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = layoutInflater.inflate(2131558697, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_work_manage_fragment, null, false)
         // Bind the required child views; the first missing one is reported by name
-        var missingId = 2131362868
-        val frameContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131362868)
+        var missingId = R.id.ll_empty
+        val frameContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.ll_empty)
         if (frameContainer != null) {
-            missingId = 2131363816
-            val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, 2131363816)
+            missingId = R.id.refreshLayout
+            val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, R.id.refreshLayout)
             if (refreshLayout != null) {
-                missingId = 2131363909
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363909)
+                missingId = R.id.rvWork
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvWork)
                 if (recyclerView != null) {
-                    missingId = 2131364251
-                    val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364251)
+                    missingId = R.id.tvBatchUpload
+                    val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tvBatchUpload)
                     if (titleText != null) {
-                        missingId = 2131364591
-                        val emptyText = ViewBindings.findChildViewById<TextView>(view, 2131364591)
+                        missingId = R.id.empty_text_0aef
+                        val emptyText = ViewBindings.findChildViewById<TextView>(view, R.id.empty_text_0aef)
                         if (emptyText != null) {
                             val root = view as LinearLayout
                             binding = CommunityRefreshBinding(root, frameContainer, refreshLayout, recyclerView, titleText, emptyText)

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
+import com.netease.kol.R
 import com.netease.kol.view.KolNestedScrollView
 import com.netease.ntunisdk.ngplugin.common.FragmentMine2Binding
 
@@ -29,7 +30,7 @@ internal object MineFragment2BindingInflater : (LayoutInflater) -> FragmentMine2
         // Inflated with no parent and attachToRoot false, so the root is not added to any
         // container here and the caller must attach it. A malformed layout throws InflateException
         // at this point, before any lookup runs.
-        val root = value.inflate(2131558706, null, false)
+        val root = value.inflate(R.layout.layout_mine_fragment2_binding_inflater, null, false)
         // Id of the first required child view that could not be found
         val i: Int
         // Lookups run in a fixed order, one nesting level per view, and stop at the first null.
@@ -37,31 +38,31 @@ internal object MineFragment2BindingInflater : (LayoutInflater) -> FragmentMine2
         // findChildViewById searches the descendants of root, not root itself, so a required id
         // placed on the root element counts as missing. The ids are mostly checked in ascending
         // numeric order.
-        val constraintLayout1 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362039)
+        val constraintLayout1 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout1)
         if (constraintLayout1 != null) {
             // Every lookup from here on follows the same pattern. A non-null result opens the next
             // level, and a null result drops to the matching else branch that records this id.
-            val constraintLayout2 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362043)
+            val constraintLayout2 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout2)
             if (constraintLayout2 != null) {
-                val constraintLayout3 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362045)
+                val constraintLayout3 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout3)
                 if (constraintLayout3 != null) {
-                    val constraintLayout4 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362050)
+                    val constraintLayout4 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout4)
                     if (constraintLayout4 != null) {
-                        val constraintLayout5 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362052)
+                        val constraintLayout5 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout5)
                         if (constraintLayout5 != null) {
-                            val constraintLayout6 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362056)
+                            val constraintLayout6 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout6)
                             if (constraintLayout6 != null) {
-                                val constraintLayout7 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362061)
+                                val constraintLayout7 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout7)
                                 if (constraintLayout7 != null) {
-                                    val constraintLayout8 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362063)
+                                    val constraintLayout8 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout8)
                                     if (constraintLayout8 != null) {
-                                        val constraintLayout9 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362069)
+                                        val constraintLayout9 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout9)
                                         if (constraintLayout9 != null) {
-                                            val constraintLayout10 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362074)
+                                            val constraintLayout10 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout10)
                                             if (constraintLayout10 != null) {
-                                                val constraintLayout11 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362076)
+                                                val constraintLayout11 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout11)
                                                 if (constraintLayout11 != null) {
-                                                    val constraintLayout12 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362080)
+                                                    val constraintLayout12 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout12)
                                                     if (constraintLayout12 != null) {
                                                         // This is the last of the first run of
                                                         // ConstraintLayout lookups. Each id must name a view
@@ -69,68 +70,68 @@ internal object MineFragment2BindingInflater : (LayoutInflater) -> FragmentMine2
                                                         // subclass of it. A view of another class fails the
                                                         // cast with an exception instead of the missing-view
                                                         // message.
-                                                        val constraintLayout13 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362081)
+                                                        val constraintLayout13 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout13)
                                                         if (constraintLayout13 != null) {
                                                             // The expected class changes here. Being present is
                                                             // not enough; the view at this id must be a
                                                             // FrameLayout or a subclass.
-                                                            val frameLayout1 = ViewBindings.findChildViewById<FrameLayout>(root, 2131362366)
+                                                            val frameLayout1 = ViewBindings.findChildViewById<FrameLayout>(root, R.id.frame_layout1)
                                                             if (frameLayout1 != null) {
-                                                                val frameLayout2 = ViewBindings.findChildViewById<FrameLayout>(root, 2131362377)
+                                                                val frameLayout2 = ViewBindings.findChildViewById<FrameLayout>(root, R.id.frame_layout2)
                                                                 if (frameLayout2 != null) {
                                                                     // The ConstraintLayout lookups resume here. Ordering
                                                                     // follows the ids rather than grouping by class, so
                                                                     // this one sits between the frame layouts and the
                                                                     // image views.
-                                                                    val constraintLayout14 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362408)
+                                                                    val constraintLayout14 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout14)
                                                                     if (constraintLayout14 != null) {
-                                                                        val constraintLayout15 = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362485)
+                                                                        val constraintLayout15 = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.constraint_layout15)
                                                                         if (constraintLayout15 != null) {
-                                                                            val imageView1 = ViewBindings.findChildViewById<ImageView>(root, 2131362511)
+                                                                            val imageView1 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view1)
                                                                             if (imageView1 != null) {
-                                                                                val imageView2 = ViewBindings.findChildViewById<ImageView>(root, 2131362549)
+                                                                                val imageView2 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view2)
                                                                                 if (imageView2 != null) {
-                                                                                    val imageView3 = ViewBindings.findChildViewById<ImageView>(root, 2131362684)
+                                                                                    val imageView3 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view3)
                                                                                     if (imageView3 != null) {
                                                                                         // Must be a ShapeableImageView or a subclass. A
                                                                                         // plain ImageView at this id passes the null check
                                                                                         // but fails the cast.
-                                                                                        val shapeableImageView = ViewBindings.findChildViewById<ShapeableImageView>(root, 2131362692)
+                                                                                        val shapeableImageView = ViewBindings.findChildViewById<ShapeableImageView>(root, R.id.shapeable_image_view)
                                                                                         if (shapeableImageView != null) {
-                                                                                            val imageView4 = ViewBindings.findChildViewById<ImageView>(root, 2131362699)
+                                                                                            val imageView4 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view4)
                                                                                             if (imageView4 != null) {
-                                                                                                val imageView5 = ViewBindings.findChildViewById<ImageView>(root, 2131362707)
+                                                                                                val imageView5 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view5)
                                                                                                 if (imageView5 != null) {
-                                                                                                    val imageView6 = ViewBindings.findChildViewById<ImageView>(root, 2131362742)
+                                                                                                    val imageView6 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view6)
                                                                                                     if (imageView6 != null) {
-                                                                                                        val imageView7 = ViewBindings.findChildViewById<ImageView>(root, 2131362743)
+                                                                                                        val imageView7 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view7)
                                                                                                         if (imageView7 != null) {
-                                                                                                            val imageView8 = ViewBindings.findChildViewById<ImageView>(root, 2131362745)
+                                                                                                            val imageView8 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view8)
                                                                                                             if (imageView8 != null) {
-                                                                                                                val imageView9 = ViewBindings.findChildViewById<ImageView>(root, 2131362748)
+                                                                                                                val imageView9 = ViewBindings.findChildViewById<ImageView>(root, R.id.image_view9_03bc)
                                                                                                                 if (imageView9 != null) {
                                                                                                                     // Typed as plain View, so any view class is accepted
                                                                                                                     // at this id and only its presence is checked.
-                                                                                                                    val view = ViewBindings.findChildViewById<View>(root, 2131362810)
+                                                                                                                    val view = ViewBindings.findChildViewById<View>(root, R.id.view_03fa)
                                                                                                                     if (view != null) {
-                                                                                                                        val linearLayout1 = ViewBindings.findChildViewById<LinearLayout>(root, 2131362988)
+                                                                                                                        val linearLayout1 = ViewBindings.findChildViewById<LinearLayout>(root, R.id.linear_layout1_04ac)
                                                                                                                         if (linearLayout1 != null) {
-                                                                                                                            val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(root, 2131362989)
+                                                                                                                            val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(root, R.id.linear_layout2_04ad)
                                                                                                                             if (linearLayout2 != null) {
-                                                                                                                                val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(root, 2131362990)
+                                                                                                                                val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(root, R.id.linear_layout3_04ae)
                                                                                                                                 if (linearLayout3 != null) {
                                                                                                                                     // The layout must use KolNestedScrollView or a
                                                                                                                                     // subclass at this id. A platform NestedScrollView
                                                                                                                                     // or ScrollView would fail the cast.
-                                                                                                                                    val scrollView = ViewBindings.findChildViewById<KolNestedScrollView>(root, 2131363188)
+                                                                                                                                    val scrollView = ViewBindings.findChildViewById<KolNestedScrollView>(root, R.id.nestScrollView)
                                                                                                                                     if (scrollView != null) {
-                                                                                                                                        val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, 2131363690)
+                                                                                                                                        val progressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.pbGrowUp)
                                                                                                                                         if (progressBar != null) {
                                                                                                                                             // Both recycler views are only looked up here. No
                                                                                                                                             // adapter or layout manager is set by this inflater.
-                                                                                                                                            val recyclerView1 = ViewBindings.findChildViewById<RecyclerView>(root, 2131363877)
+                                                                                                                                            val recyclerView1 = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvPlatform)
                                                                                                                                             if (recyclerView1 != null) {
-                                                                                                                                                val recyclerView2 = ViewBindings.findChildViewById<RecyclerView>(root, 2131363963)
+                                                                                                                                                val recyclerView2 = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_user_auth)
                                                                                                                                                 if (recyclerView2 != null) {
                                                                                                                                                     // The text views are not all checked in numeric id
                                                                                                                                                     // order. textView11 and textView12 are looked up
@@ -138,35 +139,35 @@ internal object MineFragment2BindingInflater : (LayoutInflater) -> FragmentMine2
                                                                                                                                                     // and textView15 after textView14. When several text
                                                                                                                                                     // views are missing, the reported id follows this
                                                                                                                                                     // written order.
-                                                                                                                                                    val textView1 = ViewBindings.findChildViewById<TextView>(root, 2131364238)
+                                                                                                                                                    val textView1 = ViewBindings.findChildViewById<TextView>(root, R.id.tvAuthPlatform)
                                                                                                                                                     if (textView1 != null) {
-                                                                                                                                                        val textView2 = ViewBindings.findChildViewById<TextView>(root, 2131364315)
+                                                                                                                                                        val textView2 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view2)
                                                                                                                                                         if (textView2 != null) {
-                                                                                                                                                            val textView3 = ViewBindings.findChildViewById<TextView>(root, 2131364355)
+                                                                                                                                                            val textView3 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view3)
                                                                                                                                                             if (textView3 != null) {
-                                                                                                                                                                val textView4 = ViewBindings.findChildViewById<TextView>(root, 2131364372)
+                                                                                                                                                                val textView4 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view4)
                                                                                                                                                                 if (textView4 != null) {
-                                                                                                                                                                    val textView5 = ViewBindings.findChildViewById<TextView>(root, 2131364380)
+                                                                                                                                                                    val textView5 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view5)
                                                                                                                                                                     if (textView5 != null) {
-                                                                                                                                                                        val textView6 = ViewBindings.findChildViewById<TextView>(root, 2131364404)
+                                                                                                                                                                        val textView6 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view6)
                                                                                                                                                                         if (textView6 != null) {
-                                                                                                                                                                            val textView7 = ViewBindings.findChildViewById<TextView>(root, 2131364406)
+                                                                                                                                                                            val textView7 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view7)
                                                                                                                                                                             if (textView7 != null) {
-                                                                                                                                                                                val textView8 = ViewBindings.findChildViewById<TextView>(root, 2131364407)
+                                                                                                                                                                                val textView8 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view8)
                                                                                                                                                                                 if (textView8 != null) {
-                                                                                                                                                                                    val textView9 = ViewBindings.findChildViewById<TextView>(root, 2131364826)
+                                                                                                                                                                                    val textView9 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view9_0bda)
                                                                                                                                                                                     if (textView9 != null) {
-                                                                                                                                                                                        val textView10 = ViewBindings.findChildViewById<TextView>(root, 2131364835)
+                                                                                                                                                                                        val textView10 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view10_0be3)
                                                                                                                                                                                         if (textView10 != null) {
-                                                                                                                                                                                            val textView11 = ViewBindings.findChildViewById<TextView>(root, 2131364570)
+                                                                                                                                                                                            val textView11 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view11)
                                                                                                                                                                                             if (textView11 != null) {
-                                                                                                                                                                                                val textView12 = ViewBindings.findChildViewById<TextView>(root, 2131364636)
+                                                                                                                                                                                                val textView12 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view12)
                                                                                                                                                                                                 if (textView12 != null) {
-                                                                                                                                                                                                    val textView13 = ViewBindings.findChildViewById<TextView>(root, 2131364960)
+                                                                                                                                                                                                    val textView13 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view13)
                                                                                                                                                                                                     if (textView13 != null) {
-                                                                                                                                                                                                        val textView14 = ViewBindings.findChildViewById<TextView>(root, 2131364963)
+                                                                                                                                                                                                        val textView14 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view14)
                                                                                                                                                                                                         if (textView14 != null) {
-                                                                                                                                                                                                            val textView15 = ViewBindings.findChildViewById<TextView>(root, 2131364650)
+                                                                                                                                                                                                            val textView15 = ViewBindings.findChildViewById<TextView>(root, R.id.text_view15)
                                                                                                                                                                                                             if (textView15 != null) {
                                                                                                                                                                                                                 // Arguments are positional and must follow the
                                                                                                                                                                                                                 // constructor's parameter order. Swapping two views
@@ -185,158 +186,158 @@ internal object MineFragment2BindingInflater : (LayoutInflater) -> FragmentMine2
                                                                                                                                                                                                             // closes. A reordered or added lookup therefore
                                                                                                                                                                                                             // needs its own branch carrying the same id, or the
                                                                                                                                                                                                             // error will name the wrong view.
-                                                                                                                                                                                                            i = 2131364650
+                                                                                                                                                                                                            i = R.id.text_view15
                                                                                                                                                                                                         } else {
                                                                                                                                                                                                             // Kotlin's definite-assignment check requires every
                                                                                                                                                                                                             // failing path to set i exactly once before the
                                                                                                                                                                                                             // throw. The successful path returns first, so it
                                                                                                                                                                                                             // never reaches the throw.
-                                                                                                                                                                                                            i = 2131364963
+                                                                                                                                                                                                            i = R.id.text_view14
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        i = 2131364960
+                                                                                                                                                                                                        i = R.id.text_view13
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    i = 2131364636
+                                                                                                                                                                                                    i = R.id.text_view12
                                                                                                                                                                                                 }
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                i = 2131364570
+                                                                                                                                                                                                i = R.id.text_view11
                                                                                                                                                                                             }
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            i = 2131364835
+                                                                                                                                                                                            i = R.id.text_view10_0be3
                                                                                                                                                                                         }
                                                                                                                                                                                     } else {
-                                                                                                                                                                                        i = 2131364826
+                                                                                                                                                                                        i = R.id.text_view9_0bda
                                                                                                                                                                                     }
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    i = 2131364407
+                                                                                                                                                                                    i = R.id.text_view8
                                                                                                                                                                                 }
                                                                                                                                                                             } else {
-                                                                                                                                                                                i = 2131364406
+                                                                                                                                                                                i = R.id.text_view7
                                                                                                                                                                             }
                                                                                                                                                                         } else {
-                                                                                                                                                                            i = 2131364404
+                                                                                                                                                                            i = R.id.text_view6
                                                                                                                                                                         }
                                                                                                                                                                     } else {
-                                                                                                                                                                        i = 2131364380
+                                                                                                                                                                        i = R.id.text_view5
                                                                                                                                                                     }
                                                                                                                                                                 } else {
-                                                                                                                                                                    i = 2131364372
+                                                                                                                                                                    i = R.id.text_view4
                                                                                                                                                                 }
                                                                                                                                                             } else {
-                                                                                                                                                                i = 2131364355
+                                                                                                                                                                i = R.id.text_view3
                                                                                                                                                             }
                                                                                                                                                         } else {
-                                                                                                                                                            i = 2131364315
+                                                                                                                                                            i = R.id.text_view2
                                                                                                                                                         }
                                                                                                                                                     } else {
-                                                                                                                                                        i = 2131364238
+                                                                                                                                                        i = R.id.tvAuthPlatform
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    i = 2131363963
+                                                                                                                                                    i = R.id.rv_user_auth
                                                                                                                                                 }
                                                                                                                                             } else {
-                                                                                                                                                i = 2131363877
+                                                                                                                                                i = R.id.rvPlatform
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            i = 2131363690
+                                                                                                                                            i = R.id.pbGrowUp
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        i = 2131363188
+                                                                                                                                        i = R.id.nestScrollView
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    i = 2131362990
+                                                                                                                                    i = R.id.linear_layout3_04ae
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                i = 2131362989
+                                                                                                                                i = R.id.linear_layout2_04ad
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i = 2131362988
+                                                                                                                            i = R.id.linear_layout1_04ac
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i = 2131362810
+                                                                                                                        i = R.id.view_03fa
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i = 2131362748
+                                                                                                                    i = R.id.image_view9_03bc
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i = 2131362745
+                                                                                                                i = R.id.image_view8
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i = 2131362743
+                                                                                                            i = R.id.image_view7
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i = 2131362742
+                                                                                                        i = R.id.image_view6
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i = 2131362707
+                                                                                                    i = R.id.image_view5
                                                                                                 }
                                                                                             } else {
-                                                                                                i = 2131362699
+                                                                                                i = R.id.image_view4
                                                                                             }
                                                                                         } else {
-                                                                                            i = 2131362692
+                                                                                            i = R.id.shapeable_image_view
                                                                                         }
                                                                                     } else {
-                                                                                        i = 2131362684
+                                                                                        i = R.id.image_view3
                                                                                     }
                                                                                 } else {
-                                                                                    i = 2131362549
+                                                                                    i = R.id.image_view2
                                                                                 }
                                                                             } else {
-                                                                                i = 2131362511
+                                                                                i = R.id.image_view1
                                                                             }
                                                                         } else {
-                                                                            i = 2131362485
+                                                                            i = R.id.constraint_layout15
                                                                         }
                                                                     } else {
-                                                                        i = 2131362408
+                                                                        i = R.id.constraint_layout14
                                                                     }
                                                                 } else {
-                                                                    i = 2131362377
+                                                                    i = R.id.frame_layout2
                                                                 }
                                                             } else {
-                                                                i = 2131362366
+                                                                i = R.id.frame_layout1
                                                             }
                                                         } else {
-                                                            i = 2131362081
+                                                            i = R.id.constraint_layout13
                                                         }
                                                     } else {
-                                                        i = 2131362080
+                                                        i = R.id.constraint_layout12
                                                     }
                                                 } else {
-                                                    i = 2131362076
+                                                    i = R.id.constraint_layout11
                                                 }
                                             } else {
-                                                i = 2131362074
+                                                i = R.id.constraint_layout10
                                             }
                                         } else {
-                                            i = 2131362069
+                                            i = R.id.constraint_layout9
                                         }
                                     } else {
-                                        i = 2131362063
+                                        i = R.id.constraint_layout8
                                     }
                                 } else {
-                                    i = 2131362061
+                                    i = R.id.constraint_layout7
                                 }
                             } else {
-                                i = 2131362056
+                                i = R.id.constraint_layout6
                             }
                         } else {
-                            i = 2131362052
+                            i = R.id.constraint_layout5
                         }
                     } else {
-                        i = 2131362050
+                        i = R.id.constraint_layout4
                     }
                 } else {
-                    i = 2131362045
+                    i = R.id.constraint_layout3
                 }
             } else {
-                i = 2131362043
+                i = R.id.constraint_layout2
             }
         } else {
             // The very first lookup failed, so no other view was checked.
-            i = 2131362039
+            i = R.id.constraint_layout1
         }
         // Always reached when some lookup failed, since every successful path returned above.
         // getResourceName turns the id into its package:type/entry name for the message. It throws

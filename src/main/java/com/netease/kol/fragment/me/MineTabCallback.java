@@ -21,9 +21,9 @@ public final class MineTabCallback implements TabLayoutMediator.TabConfiguration
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        TextViewBinding2 item = (TextViewBinding2) this.tabList.get(i);
-        item.textViewCopy.setText(this.fragment.getTabTitles().get(i));
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        TextViewBinding2 item = (TextViewBinding2) this.tabList.get(position);
+        item.textViewCopy.setText(this.fragment.getTabTitles().get(position));
         tab.setCustomView(item.textViewCopy);
     }
 }

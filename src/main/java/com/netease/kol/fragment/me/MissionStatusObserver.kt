@@ -1,5 +1,6 @@
 package com.netease.kol.fragment.me
 
+import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.CustomDialog
 import com.netease.ntunisdk.ngplugin.common.gone
 
@@ -24,7 +25,7 @@ internal class MissionStatusObserver(private val fragment: MineFragment2) : (Int
             fragment.binding.tvSign.setAlpha(0.3f)
             val iconJtHint = fragment.binding.ivGold
             iconJtHint.gone()
-            fragment.binding.tvSign.setText(fragment.getString(2131886154))
+            fragment.binding.tvSign.setText(fragment.getString(R.string.tv_mission_status_text))
         }
     }
 }

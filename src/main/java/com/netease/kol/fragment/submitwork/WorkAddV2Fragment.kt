@@ -29,7 +29,7 @@ import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.file.FilePickHelper
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener2
-import com.netease.ntunisdk.ngplugin.common.AutoLinkTextWatcher2
+import com.netease.ntunisdk.ngplugin.common.WorkAddAutoLinkTextWatcher
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.CallbackDispatcher
 import com.netease.ntunisdk.ngplugin.common.ClickActionListener2
@@ -124,7 +124,7 @@ class WorkAddV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedListe
         binding.ivBack.setOnClickListener(DispatchClickListener2(this, 9))
         binding.tabLink.setOnClickListener(ClickDispatcher8(this, 15))
         binding.tabFile.setOnClickListener(ClickDispatcher12(this, 15))
-        binding.linkInput.addTextChangedListener(AutoLinkTextWatcher2(this))
+        binding.linkInput.addTextChangedListener(WorkAddAutoLinkTextWatcher(this))
         binding.linkInput.setOnPasteCallback(CallbackDispatcher(this, 6))
         binding.tvAutoLink.setOnClickListener(SwitchClickListener2(this, 14))
         binding.tvHomeAutoLink.setOnClickListener(ClickActionListener2(this, 16))

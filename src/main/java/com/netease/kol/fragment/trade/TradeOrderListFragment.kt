@@ -12,13 +12,13 @@ import com.netease.kol.activity.trade.TradeOrderDetailActivity
 import com.netease.kol.viewmodel.trade.TradeOrderListVM
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.CommunityListEmptyBinding
-import com.netease.ntunisdk.ngplugin.common.TradeOrderAdapter2
+import com.netease.ntunisdk.ngplugin.common.TradeOrderListAdapter
 
 class TradeOrderListFragment : BaseUsageFragment() {
     private lateinit var mBinding: CommunityListEmptyBinding
     private var status: Int = DEFAULT_STATUS
     private var page: Int = 1
-    private var adapter: TradeOrderAdapter2? = null
+    private var adapter: TradeOrderListAdapter? = null
     private val viewModel by viewModels<TradeOrderListVM>()
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class TradeOrderListFragment : BaseUsageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument falls back to DEFAULT_STATUS.
         status = arguments?.getInt(KEY_STATUS) ?: DEFAULT_STATUS
-        adapter = TradeOrderAdapter2 { tradeOrderVO ->
+        adapter = TradeOrderListAdapter { tradeOrderVO ->
             val context: Context = requireActivity()
             val intent = Intent(context, TradeOrderDetailActivity::class.java)
             // The detail screen receives the order's activityId under "key_id".

@@ -4,11 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.haibin.calendarview.WeekBar
+import com.netease.kol.R
 
 class CustomWeekBar(val mContext: Context) : WeekBar(mContext) {
 
     init {
-        LayoutInflater.from(context).inflate(2131558956, this)
+        LayoutInflater.from(context).inflate(R.layout.layout_custom_week_bar, this)
     }
 
     /**
@@ -20,7 +21,7 @@ class CustomWeekBar(val mContext: Context) : WeekBar(mContext) {
         for (i in 0 until childCount) {
             val view = getChildAt(i)
             val textView: TextView = view as TextView
-            val weekArray = this.mContext.resources.getStringArray(2130903048)
+            val weekArray = this.mContext.resources.getStringArray(R.array.week_array)
             var weekStr: String
             if (firstDayOfWeek == 1) {
                 weekStr = weekArray[i]

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.CommentJsonBean
 import com.netease.kol.vo.CommentJsonBean.SubCommentsBean
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
@@ -27,16 +28,16 @@ class CommentPageLoaderView @JvmOverloads constructor(
     var mLoadMoreListener: (() -> Unit)? = null
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131558952, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_comment_page_loader_view, this, false)
         addView(view)
         // Look up the required children of the inflated layout, failing when one is missing
-        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, 2131363816)
+        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, R.id.refreshLayout)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".plus(view.resources.getResourceName(2131363816))
+                "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.refreshLayout))
             )
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363856)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvComment)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".plus(view.resources.getResourceName(2131363856))
+                "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.rvComment))
             )
         binding = RefreshListBinding3(view as FrameLayout, refreshLayout, recyclerView)
         // Load-more does nothing until mLoadMoreListener is set.

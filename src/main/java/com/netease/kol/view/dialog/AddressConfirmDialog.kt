@@ -27,16 +27,16 @@ class AddressConfirmDialog(
         findViewById<TextView>(R.id.tv_tel)!!.text = itemBean.allMobile
 
         // Region parts are joined without the "-" separator; the detail address is only added when a region is set
-        val str = StringBuilder()
+        val address = StringBuilder()
         itemBean.chooseAddr?.let { chooseAddr ->
             chooseAddr.split("-").forEach {
-                str.append(it)
+                address.append(it)
             }
             if (!itemBean.detailAddr.isNullOrEmpty()) {
-                str.append(itemBean.detailAddr)
+                address.append(itemBean.detailAddr)
             }
         }
-        findViewById<TextView>(R.id.tv_address)!!.text = str.toString()
+        findViewById<TextView>(R.id.tv_address)!!.text = address.toString()
 
         findViewById<TextView>(R.id.tv_confirm)!!
             .onClick {

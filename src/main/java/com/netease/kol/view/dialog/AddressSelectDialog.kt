@@ -52,26 +52,26 @@ class AddressSelectDialog : BottomSheetFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558558, container, false)
+        val view = inflater.inflate(R.layout.layout_address_select_dialog, container, false)
         // Each required child is looked up in turn; the first one missing is reported.
-        var missingId = 2131362387
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362387) != null) {
+        var missingId = R.id.id_0253
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.id_0253) != null) {
             missingId = R.id.ivClose
             val ivClose: ImageView? = ViewBindings.findChildViewById(view, R.id.ivClose)
             if (ivClose != null) {
-                missingId = 2131364295
-                val tvConfirm: TextView? = ViewBindings.findChildViewById(view, 2131364295)
+                missingId = R.id.title_tv_09c7
+                val tvConfirm: TextView? = ViewBindings.findChildViewById(view, R.id.title_tv_09c7)
                 if (tvConfirm != null) {
                     missingId = R.id.tvTitle
                     if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) != null) {
-                        missingId = 2131365109
-                        val wvCity: WheelView? = ViewBindings.findChildViewById(view, 2131365109)
+                        missingId = R.id.wv_city
+                        val wvCity: WheelView? = ViewBindings.findChildViewById(view, R.id.wv_city)
                         if (wvCity != null) {
-                            missingId = 2131365110
-                            val wvDistrict: WheelView? = ViewBindings.findChildViewById(view, 2131365110)
+                            missingId = R.id.wv_district
+                            val wvDistrict: WheelView? = ViewBindings.findChildViewById(view, R.id.wv_district)
                             if (wvDistrict != null) {
-                                missingId = 2131365112
-                                val wvProvince: WheelView? = ViewBindings.findChildViewById(view, 2131365112)
+                                missingId = R.id.wv_province
+                                val wvProvince: WheelView? = ViewBindings.findChildViewById(view, R.id.wv_province)
                                 if (wvProvince != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.

@@ -29,6 +29,7 @@ import com.bytedance.sdk.open.aweme.base.VideoObject
 import com.bytedance.sdk.open.aweme.share.Share
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
+import com.netease.kol.R
 import com.netease.kol.activity.applypaper.SubmitPaperWorkActivity
 import com.netease.kol.activity.submitwork.WorkAddV2Activity
 import com.netease.kol.activity.submitwork.WorkShowV2Activity
@@ -172,7 +173,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558559, null, false)
+        val view = inflater.inflate(R.layout.layout_async_third_works_dialog, null, false)
         binding = DialogAsyncThirdWorksBinding.bind(view)
         return binding.root
     }
@@ -238,10 +239,10 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
             // 认证已失效或者已取消
             uiState = 101
             binding.llEmpty.visibility = View.VISIBLE
-            binding.ivStatus.setImageResource(2131689775)
+            binding.ivStatus.setImageResource(R.mipmap.ic_no_result_pancel)
             binding.llRaceInfo.visibility = View.GONE
             binding.tvNoDataDesc.text = it.errorMsg
-            binding.tvBtnUpload.text = getString(2131887859)
+            binding.tvBtnUpload.text = getString(R.string.count_text_text)
         }
 
         viewModel.taskSyncChooseList.observe(this) {
@@ -284,9 +285,9 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
             showRaceDialog()
         }
         val tips = if (isFromApplyPaper) {
-            getString(2131889077)
+            getString(R.string.string_0bb5)
         } else {
-            getString(2131886166)
+            getString(R.string.string_0056)
         }
         binding.tvTopTitle.text = tips
         binding.ivIcon.loadImageNoTransform(platformInfo.partnerIcon ?: "")
@@ -299,7 +300,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
             }
 
             if (isSpecialGame) {
-                binding.tvGameSelect.text = getString(2131888470)
+                binding.tvGameSelect.text = getString(R.string.tv_game_select_text)
             } else {
                 binding.tvGameSelect.text = if (isNewTask) newTaskDetail?.gameName else taskDetail?.gameName
                 setTextDrawable(binding.tvGameSelect, null)
@@ -347,7 +348,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
             }
             updateTopicText()
             binding.tvSelfOnly.visibility = View.GONE
-            binding.tvBtnUpload.text = getString(2131887749)
+            binding.tvBtnUpload.text = getString(R.string.tv_btn_upload_text)
             // Replaces the list with a single share placeholder item (type 1002).
             adapter?.setItems(listOf(ThirdWorksItem(1002)))
             binding.tvOtherWaySubmit.gone()
@@ -386,8 +387,8 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
                 // preselected into selectedChoices and needs no dialog.
                 if (raceList!!.size > 1) {
                     // 两个或两个以上，显示选择内容
-                    binding.tvActivityRace.text = getString(2131888473)
-                    setTextDrawable(binding.tvActivityRace, resources.getDrawable(2131689676))
+                    binding.tvActivityRace.text = getString(R.string.tv_activity_race_text)
+                    setTextDrawable(binding.tvActivityRace, resources.getDrawable(R.mipmap.ic_filter_down_arrow_black))
                 } else {
                     // 只有一个，显示该内容
                     hasRaceInfo = true
@@ -396,7 +397,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
 
                     selectedChoices = ArrayList()
                     selectedChoices!!.addAll(raceList!!)
-                    binding.tvActivityRace.setTextColor(resources.getColor(2131099847))
+                    binding.tvActivityRace.setTextColor(resources.getColor(R.color.normal_color))
                 }
             } else {
                 hasRaceInfo = false
@@ -443,9 +444,9 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         if (taskDetail?.mainFlag==1){
             if (raceList.isNullOrEmpty()){
                 val mDialog = MessageDialogFragment()
-                mDialog.title = getString(2131886184)
-                mDialog.message = getString(2131886151)
-                mDialog.negativeText = getString(2131887643)
+                mDialog.title = getString(R.string.string_0068)
+                mDialog.message = getString(R.string.string_0047)
+                mDialog.negativeText = getString(R.string.string_061b)
                 mDialog.show(childFragmentManager, "alert-modal")
                 return
             }
@@ -474,14 +475,14 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
                     binding.tvActivityRace.text=""
                 }else{
                     binding.tvActivityRace.text = selectedItems[0]!!.title
-                    binding.tvActivityRace.setTextColor(resources.getColor(2131099847))
+                    binding.tvActivityRace.setTextColor(resources.getColor(R.color.normal_color))
                 }
                 binding.llRaceInfo.visibility = View.VISIBLE
             }
         }
         raceDialog?.let {
             val args = Bundle()
-            args.putString("title_text", getString(2131888050))
+            args.putString("title_text", getString(R.string.string_07b2))
             it.arguments = args
         }
         raceDialog?.onRefreshCallback = { }
@@ -561,9 +562,9 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         binding.tvOtherWaySubmit.visibility = View.GONE
         binding.llGameSelect.visibility = View.GONE
         binding.llEmpty.visibility = View.VISIBLE
-        binding.ivStatus.setImageResource(2131689713)
+        binding.ivStatus.setImageResource(R.mipmap.ic_home_filter_no_result)
         binding.llRaceInfo.visibility = View.GONE
-        binding.tvBtnUpload.text = getString(2131889052, "0")
+        binding.tvBtnUpload.text = getString(R.string.tv_btn_upload_text_0b9c, "0")
         if (isAuth) {
             uiState = 100
             // 已经认证
@@ -581,14 +582,14 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
                 when (certifiedInfo?.authorizeStatus) {
                     0 -> {
                         uiState = 101
-                        binding.ivStatus.setImageResource(2131689775)
+                        binding.ivStatus.setImageResource(R.mipmap.ic_no_result_pancel)
                         binding.tvNoDataDesc.text =
                             if (isFromApplyPaper || isFromApplyPaperNoPlatform) {
-                                getString(2131887237)
+                                getString(R.string.string_0485)
                             } else {
-                                getString(2131887236)
+                                getString(R.string.string_0484)
                             }
-                        binding.tvBtnUpload.text = getString(2131887859)
+                        binding.tvBtnUpload.text = getString(R.string.count_text_text)
                     }
                     1 -> {
                         // 已认证
@@ -597,28 +598,28 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
                                 uiState = 100
                                 binding.tvNoDataTitle.visible()
                                 binding.tvNoDataTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                                binding.tvNoDataTitle.setTextColor(ContextCompat.getColor(requireContext(),2131099803))
+                                binding.tvNoDataTitle.setTextColor(ContextCompat.getColor(requireContext(),R.color.tv_no_data_title_color))
                                 val tips =
                                     if (isFromApplyPaper) {
-                                        getString(2131886169)
+                                        getString(R.string.string_0059)
                                     } else {
-                                        getString(2131887699)
+                                        getString(R.string.string_0653)
                                     }
                                 binding.tvBtnUpload.text = tips
                                 val tips1 =
                                     if (isFromApplyPaper) {
-                                        getString(2131887744)
+                                        getString(R.string.string_0680)
                                     } else {
-                                        getString(2131887743)
+                                        getString(R.string.string_067f)
                                     }
                                 binding.tvNoDataDesc.textSize = 14f
                                 binding.tvNoDataDesc.setLineSpacing(dpToPx(6f), 1f)
-                                binding.tvNoDataDesc.setTextColor(ContextCompat.getColor(requireContext(),2131099803))
+                                binding.tvNoDataDesc.setTextColor(ContextCompat.getColor(requireContext(),R.color.tv_no_data_title_color))
                                 // The first "-" in the text carries the icon span and the copy
                                 // span, one character wide.
                                 val start = tips1.indexOf("-")
                                 val spannableText = SpannableStringBuilder(tips1)
-                                val iconSpan = TextLinkSpan(requireContext(), 2131689552)
+                                val iconSpan = TextLinkSpan(requireContext(), R.mipmap.ic_auth_copy)
                                 val end = start+1
                                 spannableText.setSpan(iconSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 spannableText.setSpan(CopySuccessSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -642,19 +643,19 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
                     3, 4 -> {
                         uiState = 101
 
-                        binding.ivStatus.setImageResource(2131689775)
+                        binding.ivStatus.setImageResource(R.mipmap.ic_no_result_pancel)
 
                         val tips =
                             when {
                                 isFromApplyPaper || isFromApplyPaperNoPlatform -> {
-                                    getString(2131886195)
+                                    getString(R.string.string_0073)
                                 }
                                 else -> {
-                                    getString(2131886194)
+                                    getString(R.string.string_0072)
                                 }
                             }
                         binding.tvNoDataDesc.text = tips
-                        binding.tvBtnUpload.text = getString(2131887859)
+                        binding.tvBtnUpload.text = getString(R.string.count_text_text)
                     }
                 }
             }
@@ -666,7 +667,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         if (authType==0){
             // 无需授权
             binding.tvBtnUpload.visibility = View.GONE
-            val tips = getString(2131887233)
+            val tips = getString(R.string.tips_0481)
             binding.tvNoDataDesc.text = tips
             setAuthTip(tips)
         }
@@ -676,7 +677,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
      * Builds a new-style share request from videoPath, the tvTag text as the single hashtag and
      * tvTitleContent as the title.
      */
-    private fun dy() {
+    private fun shareToDouYin() {
         val api: DouYinOpenApi = DouYinOpenApiFactory.create(requireActivity())
         val request = Share.Request()
         request.newShare = true
@@ -708,7 +709,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         when (uiState) {
             103 -> {
                 if (!canSubmit()) return
-                dy()
+                shareToDouYin()
             }
             104 -> {
                 // 选择视频
@@ -808,7 +809,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
     fun canSubmit(): Boolean {
         // A game must be chosen or known before any submit or share.
         if (gameId.isNullOrEmpty()) {
-            Toast.makeText(requireContext(), getString(2131887301), Toast.LENGTH_SHORT)
+            Toast.makeText(requireContext(), getString(R.string.string_04c5), Toast.LENGTH_SHORT)
                 .show()
             return false
         }
@@ -828,7 +829,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
                 } else {
                     Toast.makeText(
                         requireContext(),
-                        getString(2131887302),
+                        getString(R.string.string_04c6),
                         Toast.LENGTH_SHORT,
                     )
                         .show()
@@ -856,9 +857,9 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
 
     private fun getNoDataTip(): String {
         return if (isFromApplyPaper) {
-            getString(2131886169)
+            getString(R.string.string_0059)
         } else {
-            getString(2131886170)
+            getString(R.string.string_005a)
         }
     }
 
@@ -866,21 +867,21 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         try {
             var noAuthorizeInfo = if (result.isNullOrEmpty()) {
                 if (isFromApplyPaper || isFromApplyPaperNoPlatform) {
-                    this.getString(2131887231)
+                    this.getString(R.string.auth_account_string)
                 } else {
-                    this.getString(2131887232)
+                    this.getString(R.string.tv_no_data_desc_text)
                 }
             } else {
                 result
             }
-            val authorizeManually = this.getString(2131887534)
+            val authorizeManually = this.getString(R.string.sub_string)
             val spannableText = SpannableStringBuilder(noAuthorizeInfo)
             val start = noAuthorizeInfo.indexOf(authorizeManually)
             val boldSpan = StyleSpan(Typeface.BOLD)
-            // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. If the phrase is missing, indexOf gives -1
+            // If the phrase is missing, indexOf gives -1
             // and setSpan throws IndexOutOfBoundsException, which the catch below turns into the
             // plain default text.
-            spannableText.setSpan(boldSpan, start, start + authorizeManually.length, 17)
+            spannableText.setSpan(boldSpan, start, start + authorizeManually.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     DyAuthorizeDialog.newInstance(
@@ -891,16 +892,16 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = resources.getColor(2131099756)
+                    ds.color = resources.getColor(R.color.praise_count_color_006c)
                     ds.isUnderlineText = true
                 }
             }
-            spannableText.setSpan(clickableSpan, start, start + authorizeManually.length, 17)
+            spannableText.setSpan(clickableSpan, start, start + authorizeManually.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // LinkMovementMethod is needed for the ClickableSpan to receive taps.
             binding.tvNoDataDesc.movementMethod = LinkMovementMethod.getInstance()
             binding.tvNoDataDesc.text = spannableText
         } catch (e: IndexOutOfBoundsException) {
-            binding.tvNoDataDesc.text = this.getString(2131887232)
+            binding.tvNoDataDesc.text = this.getString(R.string.tv_no_data_desc_text)
         }
     }
 
@@ -949,7 +950,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
             uiState=103
             updateTopicText()
         }
-        // videoPath stays "" until a file is picked here; dy() sends whatever it holds.
+        // videoPath stays "" until a file is picked here; shareToDouYin() sends whatever it holds.
         videoPath = files[0]
         adapter?.setItems(listOf(ThirdWorksItem(1001, null, files[0])))
 

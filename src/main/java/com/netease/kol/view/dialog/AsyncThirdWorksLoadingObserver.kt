@@ -1,6 +1,7 @@
 package com.netease.kol.view.dialog
 
 import android.view.View
+import com.netease.kol.R
 import com.netease.kolcommon.bean.NetFailResponse
 
 class AsyncThirdWorksLoadingObserver(
@@ -26,12 +27,12 @@ class AsyncThirdWorksLoadingObserver(
                 tvOtherWaySubmit.visibility = View.GONE
                 llGameSelect.visibility = View.GONE
                 llEmpty.visibility = View.VISIBLE
-                ivStatus.setImageResource(2131689713)
+                ivStatus.setImageResource(R.mipmap.ic_home_filter_no_result)
                 llRaceInfo.visibility = View.GONE
 
-                tvNoDataTitle.text = dialog.getString(2131887541)
-                tvNoDataDesc.text = dialog.getString(2131887652)
-                tvBtnUpload.text = dialog.getString(2131887648)
+                tvNoDataTitle.text = dialog.getString(R.string.tv_no_data_title_text)
+                tvNoDataDesc.text = dialog.getString(R.string.tv_sub_title_text)
+                tvBtnUpload.text = dialog.getString(R.string.tv_button_text)
                 dialog.uiState = 100
             } else {
                 dialog.updateViewState(false)

@@ -14,7 +14,7 @@ class AwardInstructionsDialog(context: Context) : BaseMessageDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558562)
+        setContentView(R.layout.layout_award_instructions_dialog)
         findViewById<View>(R.id.tv_confirm)!!.setOnClick {
             dismiss()
         }

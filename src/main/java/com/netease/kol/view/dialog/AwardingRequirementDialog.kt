@@ -21,7 +21,7 @@ class AwardingRequirementDialog(
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558563)
+        setContentView(R.layout.layout_awarding_requirement_dialog)
         findViewById<View>(R.id.tv_confirm)!!.setOnClick {
             dismiss()
         }

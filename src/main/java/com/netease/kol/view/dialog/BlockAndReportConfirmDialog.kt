@@ -16,16 +16,16 @@ class BlockAndReportConfirmDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558565)
+        setContentView(R.layout.layout_block_and_report_confirm_dialog)
         // type 100 selects the first pair of title and subtitle strings; any other value selects
         // the second pair.
         findViewById<TextView>(R.id.tvTitle)!!.text =
-            if (type == 100) context.getString(2131887571) else context.getString(
-                2131888413
+            if (type == 100) context.getString(R.string.string_05d3) else context.getString(
+                R.string.string_091d
             )
         findViewById<TextView>(R.id.tvSubTitle)!!.text =
-            if (type == 100) context.getString(2131887570) else context.getString(
-                2131888412
+            if (type == 100) context.getString(R.string.string_05d2) else context.getString(
+                R.string.string_091c
             )
         // onConfirm runs before dismiss; Cancel only dismisses and never calls onConfirm.
         findViewById<View>(R.id.tvConfirm)!!.setOnClick {

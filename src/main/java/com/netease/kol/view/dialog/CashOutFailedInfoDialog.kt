@@ -31,14 +31,14 @@ class CashOutFailedInfoDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558530, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_work_snapshot_activity, null, false)
         // A missing view is reported by its resource name
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivClose))
-        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364019)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364019))
-        val tvContent = ViewBindings.findChildViewById<TextView>(view, 2131364098)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364098))
+        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.showHome)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.showHome))
+        val tvContent = ViewBindings.findChildViewById<TextView>(view, R.id.sv)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sv))
         // The layout root must be a LinearLayout; any other root type throws ClassCastException
         // here.
         mBinding = DialogCashOutFailedInfoBinding(view as LinearLayout, ivClose, tvConfirm, tvContent)

@@ -63,15 +63,15 @@ class ContributeFilterDialog : FullHeightBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558573, container, false)
+        val view = inflater.inflate(R.layout.layout_contribute_filter_dialog, container, false)
         // 记录当前校验的控件 id，缺失时用于报错
-        var missingId = 2131362396
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362396) != null) {
+        var missingId = R.id.close_title_layout
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.close_title_layout) != null) {
             missingId = R.id.iv_close
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
             if (ivClose != null) {
-                missingId = 2131363922
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363922)
+                missingId = R.id.rv_content
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_content)
                 if (recyclerView != null) {
                     binding = RecyclerLayoutBinding(view as LinearLayout, ivClose, recyclerView)
                     return binding.root

@@ -78,28 +78,28 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558572, container, false)
+        val view = inflater.inflate(R.layout.layout_contribute_operate_dialog, container, false)
         // Every required child view must exist, otherwise binding fails with its resource name
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val lineAppeal = ViewBindings.findChildViewById<View>(view, 2131362803)
-            ?: throw missingView(2131362803)
-        val lineAssociated = ViewBindings.findChildViewById<View>(view, 2131362804)
-            ?: throw missingView(2131362804)
+        val lineAppeal = ViewBindings.findChildViewById<View>(view, R.id.line_appeal)
+            ?: throw missingView(R.id.line_appeal)
+        val lineAssociated = ViewBindings.findChildViewById<View>(view, R.id.line_associated)
+            ?: throw missingView(R.id.line_associated)
         // Only checked for presence. It is not passed to the binding.
-        ViewBindings.findChildViewById<View>(view, 2131362812)
-            ?: throw missingView(2131362812)
-        val tvAppeal = ViewBindings.findChildViewById<TextView>(view, 2131364220)
-            ?: throw missingView(2131364220)
-        val tvAssociatedWorks = ViewBindings.findChildViewById<TextView>(view, 2131364679)
-            ?: throw missingView(2131364679)
+        ViewBindings.findChildViewById<View>(view, R.id.id_03fc)
+            ?: throw missingView(R.id.id_03fc)
+        val tvAppeal = ViewBindings.findChildViewById<TextView>(view, R.id.tvAppeal)
+            ?: throw missingView(R.id.tvAppeal)
+        val tvAssociatedWorks = ViewBindings.findChildViewById<TextView>(view, R.id.tv_associated_works)
+            ?: throw missingView(R.id.tv_associated_works)
         val tvCancel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_cancel)
             ?: throw missingView(R.id.tv_cancel)
-        val tvDeleteWorks = ViewBindings.findChildViewById<TextView>(view, 2131364742)
-            ?: throw missingView(2131364742)
-        val tvOneselfVisible = ViewBindings.findChildViewById<TextView>(view, 2131364853)
-            ?: throw missingView(2131364853)
+        val tvDeleteWorks = ViewBindings.findChildViewById<TextView>(view, R.id.tv_delete_works)
+            ?: throw missingView(R.id.tv_delete_works)
+        val tvOneselfVisible = ViewBindings.findChildViewById<TextView>(view, R.id.tv_oneself_visible)
+            ?: throw missingView(R.id.tv_oneself_visible)
         // The layout root must be a LinearLayout, otherwise this cast throws.
         binding = ContributeBinding(
             view as LinearLayout,

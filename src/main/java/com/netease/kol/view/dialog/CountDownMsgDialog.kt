@@ -79,10 +79,10 @@ class CountDownMsgDialog(
             mBinding.tvConfirm.isClickable = false
             countDownTimer = object : CountDownTimer(countDownSeconds * 1000L, 1000) {
                 @SuppressLint("SetTextI18n")
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // Integer division plus one rounds the remaining milliseconds up, so 4,200 ms
                     // shows "5s".
-                    mBinding.tvConfirm.text = confirmText + "（" + (l / 1000 + 1) + "s）"
+                    mBinding.tvConfirm.text = confirmText + "（" + (millisUntilFinished / 1000 + 1) + "s）"
                 }
 
                 override fun onFinish() {

@@ -44,19 +44,19 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val itemView = inflater.inflate(2131558577, container, false)
+        val itemView = inflater.inflate(R.layout.layout_creation_info_confirm_dialog, container, false)
         // id of the child view being looked up, reported if it is missing
-        var missingId = 2131362358
-        val flAddGame = ViewBindings.findChildViewById<FrameLayout>(itemView, 2131362358)
+        var missingId = R.id.fl_add_game
+        val flAddGame = ViewBindings.findChildViewById<FrameLayout>(itemView, R.id.fl_add_game)
         if (flAddGame != null) {
-            missingId = 2131363864
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(itemView, 2131363864)
+            missingId = R.id.rvGames
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(itemView, R.id.rvGames)
             if (recyclerView != null) {
-                missingId = 2131364207
-                val tvAddress = ViewBindings.findChildViewById<TextView>(itemView, 2131364207)
+                missingId = R.id.tvAddress
+                val tvAddress = ViewBindings.findChildViewById<TextView>(itemView, R.id.tvAddress)
                 if (tvAddress != null) {
-                    missingId = 2131364295
-                    val tvConfirm = ViewBindings.findChildViewById<TextView>(itemView, 2131364295)
+                    missingId = R.id.title_tv_09c7
+                    val tvConfirm = ViewBindings.findChildViewById<TextView>(itemView, R.id.title_tv_09c7)
                     if (tvConfirm != null) {
                         missingId = R.id.tvContent
                         val tvContent = ViewBindings.findChildViewById<TextView>(itemView, R.id.tvContent)
@@ -89,7 +89,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val name = ThirdAuthPlatform.userInfo?.nickname ?: ""
-        mBinding.footerText.text = getString(2131887671, name)
+        mBinding.footerText.text = getString(R.string.tv_content_text, name)
         // 初始化 RecyclerView
         gameAdapter = McnCreatedGamesAdapter {
             // Any change in the adapter re-evaluates the confirm button.
@@ -163,7 +163,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
                 mBinding.titleText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
-                        2131099794
+                        R.color.color_0092
                     )
                 )
                 mBinding.titleText.text = addressText
@@ -225,7 +225,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
                 this@CreationInfoConfirmDialog.mBinding.titleText.setTextColor(
                     ContextCompat.getColor(
                         this@CreationInfoConfirmDialog.requireContext(),
-                        2131099794
+                        R.color.color_0092
                     )
                 )
                 this@CreationInfoConfirmDialog.mBinding.titleText.text = addressText

@@ -72,7 +72,7 @@ class DyAuthorizeDialog : TextHandler() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558582, container, false)
+        val view = inflater.inflate(R.layout.layout_dy_authorize_dialog, container, false)
         // 逐个查找布局中的子 View，任一缺失则抛出异常
         var missingId = R.id.ivClose
         run {
@@ -81,26 +81,26 @@ class DyAuthorizeDialog : TextHandler() {
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose) ?: return@run
             missingId = R.id.ivIcon
             val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.ivIcon) ?: return@run
-            missingId = 2131362595
-            val ivQrCode = ViewBindings.findChildViewById<ImageView>(view, 2131362595) ?: return@run
-            missingId = 2131362926
-            val llQrCodeFail = ViewBindings.findChildViewById<LinearLayout>(view, 2131362926) ?: return@run
-            missingId = 2131362957
-            val llTitle = ViewBindings.findChildViewById<LinearLayout>(view, 2131362957) ?: return@run
-            missingId = 2131363066
-            val loadingView = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131363066) ?: return@run
-            missingId = 2131364272
-            val tvCatchAgain = ViewBindings.findChildViewById<TextView>(view, 2131364272) ?: return@run
-            missingId = 2131364351
-            val tvFailTip = ViewBindings.findChildViewById<TextView>(view, 2131364351) ?: return@run
-            missingId = 2131364557
-            val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364557) ?: return@run
-            missingId = 2131364616
-            val tvHint = ViewBindings.findChildViewById<TextView>(view, 2131364616) ?: return@run
+            missingId = R.id.iv_image
+            val ivQrCode = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_image) ?: return@run
+            missingId = R.id.ll_qr_code_fail
+            val llQrCodeFail = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_qr_code_fail) ?: return@run
+            missingId = R.id.ll_title
+            val llTitle = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_title) ?: return@run
+            missingId = R.id.loading_view
+            val loadingView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.loading_view) ?: return@run
+            missingId = R.id.tv_catch_again
+            val tvCatchAgain = ViewBindings.findChildViewById<TextView>(view, R.id.tv_catch_again) ?: return@run
+            missingId = R.id.tv_fail_tip
+            val tvFailTip = ViewBindings.findChildViewById<TextView>(view, R.id.tv_fail_tip) ?: return@run
+            missingId = R.id.tv_action
+            val tvAction = ViewBindings.findChildViewById<TextView>(view, R.id.tv_action) ?: return@run
+            missingId = R.id.tv_hint
+            val tvHint = ViewBindings.findChildViewById<TextView>(view, R.id.tv_hint) ?: return@run
             missingId = R.id.tvTitle
             ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) ?: return@run
-            missingId = 2131364624
-            val tvDialogTitle = ViewBindings.findChildViewById<TextView>(view, 2131364624) ?: return@run
+            missingId = R.id.tv_dialog_title
+            val tvDialogTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_dialog_title) ?: return@run
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
             val root = view as LinearLayout
             mBinding = DyAuthorizeDialogBinding(
@@ -137,34 +137,34 @@ class DyAuthorizeDialog : TextHandler() {
             // A from value not listed here leaves remark empty, so the dialog title is blank.
             when (from) {
                 1001 -> {
-                    remark = getString(2131887726, platformBean.partnerName)
+                    remark = getString(R.string.string_066e, platformBean.partnerName)
                 }
                 1002,
                 1006 -> {
-                    remark = getString(2131887704, platformBean.partnerName)
+                    remark = getString(R.string.string_0658, platformBean.partnerName)
                 }
                 1003,
                 1005,
                 1007,
                 1008 -> {
-                    remark = getString(2131887722, platformBean.partnerName)
+                    remark = getString(R.string.string_066a, platformBean.partnerName)
                 }
                 1004 -> {
-                    remark = getString(2131887721, platformBean.partnerName)
+                    remark = getString(R.string.string_0669, platformBean.partnerName)
                 }
             }
             mBinding.tvDialogTitle.text = remark
-            val hint = getString(2131887702, platformBean.partnerName)
+            val hint = getString(R.string.hint, platformBean.partnerName)
             mBinding.tvHint.text = hint
             if (ThirdAuthPlatformHelper.isPlatformTypeOne(platformBean.partnerCode)) {
-                val hintPre = getString(2131887703)
+                val hintPre = getString(R.string.hint_pre)
                 // The two trailing spaces give the span a character of its own. For example, a
                 // 10-character hintPre gives length 12 and a span over index 11 to 12, the last
                 // space only.
                 val hintContent = "$hintPre  "
                 val wordtoSpan = SpannableStringBuilder(hintContent)
                 wordtoSpan.setSpan(
-                    TextLinkSpan(requireContext(), 2131689646),
+                    TextLinkSpan(requireContext(), R.mipmap.ic_dy_auth_copy),
                     hintContent.length - 1,
                     hintContent.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

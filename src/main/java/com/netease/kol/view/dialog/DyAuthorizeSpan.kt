@@ -6,7 +6,7 @@ import android.view.View
 import com.netease.kol.R
 
 class DyAuthorizeSpan(val dialog: ThirdAuthWorkDialog): ClickableSpan() {
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         // Nothing opens while platformInfo is null.
         dialog.platformInfo?.apply {
             DyAuthorizeDialog.newInstance(this,1006).show(dialog.childFragmentManager,"DyAuthorizeDialog")

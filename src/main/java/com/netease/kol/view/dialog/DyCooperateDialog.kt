@@ -39,7 +39,7 @@ class DyCooperateDialog : BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2131951909)
+        setStyle(STYLE_NORMAL, R.style.style_0125)
     }
 
     override fun onCreateView(
@@ -47,24 +47,24 @@ class DyCooperateDialog : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558586, container, false)
+        val view = inflater.inflate(R.layout.layout_dy_cooperate_dialog, container, false)
         // 逐个查找布局内的控件，缺失时报出对应的资源名
         var missingId = R.id.cbAgree
         val cbAgree = ViewBindings.findChildViewById<CheckBox>(view, R.id.cbAgree)
         if (cbAgree != null) {
-            missingId = 2131362234
-            val edtCode = ViewBindings.findChildViewById<EditText>(view, 2131362234)
+            missingId = R.id.edt_code
+            val edtCode = ViewBindings.findChildViewById<EditText>(view, R.id.edt_code)
             if (edtCode != null) {
                 missingId = R.id.iv_close
                 val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
                 if (ivClose != null) {
-                    missingId = 2131362832
-                    val llClear = ViewBindings.findChildViewById<LinearLayout>(view, 2131362832)
+                    missingId = R.id.ll_clear
+                    val llClear = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_clear)
                     if (llClear != null) {
-                        missingId = 2131364745
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131364745) != null) {
-                            missingId = 2131364582
-                            val tvSubmit = ViewBindings.findChildViewById<TextView>(view, 2131364582)
+                        missingId = R.id.title_view_0b89
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.title_view_0b89) != null) {
+                            missingId = R.id.submit_view
+                            val tvSubmit = ViewBindings.findChildViewById<TextView>(view, R.id.submit_view)
                             if (tvSubmit != null) {
                                 // The root view must be a LinearLayout, or this cast throws
                                 // ClassCastException.
@@ -109,7 +109,7 @@ class DyCooperateDialog : BaseBottomSheetFragment() {
             binding.cbAgree.isChecked = true
             binding.cbAgree.isEnabled = false
             binding.llClear.isEnabled = false
-            binding.tvSubmit.text = getString(2131887753)
+            binding.tvSubmit.text = getString(R.string.tv_submit_text)
             // Alpha is set directly because the check-state path that normally updates it is not
             // attached yet.
             binding.tvSubmit.alpha = 1f
@@ -139,7 +139,7 @@ class DyCooperateDialog : BaseBottomSheetFragment() {
         // 监听提交结果
         viewModel.updateResult.observe(viewLifecycleOwner) { _ ->
             onSubmitListener?.invoke(binding.edtCode.text.toString())
-            showToast(getString(2131887612))
+            showToast(getString(R.string.string_05fc))
             // This dismisses even if the host's state is already saved; dismiss() would throw
             // then.
             dismissAllowingStateLoss()

@@ -68,7 +68,7 @@ class FileUploadDialog : BaseBottomSheetFragment(),
     var isStatusTen: Boolean = false
 
     // set while a submit uploads its files
-    var flagUnused = false
+    var isSubmitting = false
 
     // 10状态下拉出平台 Dialog
     var platformSelectDialog: ThirdSupportPlatformSelectDialog? = null
@@ -131,7 +131,7 @@ class FileUploadDialog : BaseBottomSheetFragment(),
             if (v.alpha == 1f) {
                 BlacklistInterceptor.checkBlacklist(paperDetail?.gameId) {
                     // the submit: uploads the files (or the works' pictures), then saves
-                    FileUploadDialogSubmitData1(this).invoke()
+                    FileUploadSubmitAction(this).invoke()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.netease.kol.view.dialog
 
+import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.ItemSelectAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,12 +45,12 @@ class GroupFilterDialog(
     ): View {
         // Inflated with no parent, so the root's XML layout params are not applied by the
         // inflater.
-        val view = layoutInflater.inflate(2131558558, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_address_select_dialog, null, false)
         // A missing view is reported by its resource name
-        val rv = ViewBindings.findChildViewById<RecyclerView>(view, 2131363653)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363653))
-        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364002)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364002))
+        val rv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.not_saved_contraintlayout)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.not_saved_contraintlayout))
+        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.search_view_toolbar_container)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.search_view_toolbar_container))
         mBinding = DialogGroupFilterBinding(view as LinearLayout, rv, tvConfirm)
         return mBinding.root
     }

@@ -37,20 +37,20 @@ class HomeOpenDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558608, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_home_open_dialog, null, false)
         // missingId always holds the ID being looked up, so the exception names the first view
         // that is absent.
         var missingId = R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
         if (ivClose != null) {
-            missingId = 2131362557
-            val ivImage = ViewBindings.findChildViewById<ImageView>(view, 2131362557)
+            missingId = R.id.image_view_02fd
+            val ivImage = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_02fd)
             if (ivImage != null) {
-                missingId = 2131364268
-                val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364268)
+                missingId = R.id.title_text
+                val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
                 if (titleText != null) {
-                    missingId = 2131364470
-                    val detailText = ViewBindings.findChildViewById<TextView>(view, 2131364470)
+                    missingId = R.id.detail_text
+                    val detailText = ViewBindings.findChildViewById<TextView>(view, R.id.detail_text)
                     if (detailText != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         val layout = view as LinearLayout

@@ -51,10 +51,10 @@ internal class InitClickSubmitAction(
         if (dialog.isNewTask) {
             val syncPlatformWorkBean = SyncPlatformWorkBean(dialog.keyId?:0, null, dialog.platformInfo.partnerCode, null, null,
                 dialog.gameId,1,selectedIds,dialog.taskSubject?.subjectId)
-            dialog.getViewModel().submitNewTaskWorks(syncPlatformWorkBean, HandleAsyncWorkListCallback2(dialog, selectedIds))
+            dialog.getViewModel().submitNewTaskWorks(syncPlatformWorkBean, SubmitNewTaskWorksCallback(dialog, selectedIds))
         }else{
             val syncPlatformWorkBean = SyncPlatformWorkBean(dialog.keyId?:0, null, dialog.platformInfo.partnerCode, dialog.currentId, pending, dialog.gameId, if (dialog.binding.cbSync.isSelected) 1 else 0, selectedIds)
-            dialog.getViewModel().submitWorks(syncPlatformWorkBean, HandleAsyncWorkListCallback3(dialog, selectedIds))
+            dialog.getViewModel().submitWorks(syncPlatformWorkBean, SubmitWorksCallback(dialog, selectedIds))
         }
     }
 }

@@ -46,15 +46,15 @@ class InputDialog(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(2131558613, container, false)
+        val view = inflater.inflate(R.layout.layout_input_dialog, container, false)
         var missingId = R.id.etContent
         val etContent = ViewBindings.findChildViewById<EditText>(view, R.id.etContent)
         if (etContent != null) {
-            missingId = 2131364556
-            val tvSave = ViewBindings.findChildViewById<TextView>(view, 2131364556)
+            missingId = R.id.tv_save
+            val tvSave = ViewBindings.findChildViewById<TextView>(view, R.id.tv_save)
             if (tvSave != null) {
-                missingId = 2131364608
-                val tvTextCount = ViewBindings.findChildViewById<TextView>(view, 2131364608)
+                missingId = R.id.tv_text_count
+                val tvTextCount = ViewBindings.findChildViewById<TextView>(view, R.id.tv_text_count)
                 if (tvTextCount != null) {
                     val root = view as LinearLayout
                     binding = LayoutInputDialogBinding(root, etContent, tvSave, tvTextCount)

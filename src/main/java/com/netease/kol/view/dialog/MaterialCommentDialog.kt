@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.activity.creative.MaterialDetailActivity
 import com.netease.kol.activity.report.CommentReportActivity
 import com.netease.kol.view.comment.CommentPageLoaderView
@@ -87,16 +88,16 @@ class MaterialCommentDialog(
         viewmodel = ViewModelProvider(this).get(CommentVM::class.java)
 
         val countText = resources.getString(
-            2131886284,
+            R.string.string_00cc,
             material.commentCount.toString()
         )
         binding.commentCountText.text = countText
 
         // Only a favor value of exactly 1 gets the first icon; any other value gets the second.
         if (material.favor == 1) {
-            binding.likeIcon.setImageResource(2131689977)
+            binding.likeIcon.setImageResource(R.mipmap.material_detail_like2)
         }else{
-            binding.likeIcon.setImageResource(2131689976)
+            binding.likeIcon.setImageResource(R.mipmap.material_detail_like)
         }
         // Zero or negative counts hide the label. For example, 42 shows "42" and 150 shows "99+".
         // setCountText then receives the same view, so anything it writes replaces this text.
@@ -162,31 +163,31 @@ class MaterialCommentDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558618, container, false)
+        val view = inflater.inflate(R.layout.layout_material_comment_dialog, container, false)
         // id of the view that is looked up last; reported when it is missing
-        var missingId = 2131362673
+        var missingId = R.id.id_0371
         run {
             val shareLayout = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131362696
+            missingId = R.id.id_0388
             val likeIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131363055
+            missingId = R.id.id_04ef
             // This view is only required to exist; it is not kept in the binding.
             ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131363856
+            missingId = R.id.rvComment
             val commentView = ViewBindings.findChildViewById<CommentPageLoaderView>(view, missingId) ?: return@run
-            missingId = 2131364128
+            missingId = R.id.task_discuss_tv
             val commentCountText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364705
+            missingId = R.id.id_0b61
             val commentLayout = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364748
+            missingId = R.id.id_0b8c
             val tvDownNum = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364814
+            missingId = R.id.id_0bce
             val tvLikeNum = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364840
+            missingId = R.id.id_0be8
             val downloadLayout = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364849
+            missingId = R.id.id_0bf1
             val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364890
+            missingId = R.id.id_0c1a
             val likeLayout = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             binding = MaterialCommentDialogBinding(
                 view as LinearLayout,
@@ -222,10 +223,10 @@ class MaterialCommentDialog(
         }
 
         val builder = MessageDialog.Builder(requireContext()).apply {
-            titleText = getString(2131889004)
-            contentText = getString(2131886354)
-            cancelText = getString(2131887579)
-            confirmText = getString(2131887688)
+            titleText = getString(R.string.string_0b6c)
+            contentText = getString(R.string.string_0112)
+            cancelText = getString(R.string.string_05db)
+            confirmText = getString(R.string.string_0648)
             confirmListener = MaterialCommentDeleteCallback(this@MaterialCommentDialog, commentId)
         }
         MessageDialog(builder).show()

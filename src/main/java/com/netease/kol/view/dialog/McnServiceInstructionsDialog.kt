@@ -81,16 +81,16 @@ class McnServiceInstructionsDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558625, container, false)
+        val view = inflater.inflate(R.layout.layout_mcn_service_instructions_dialog, container, false)
         // id of the view that is looked up last; reported when it is missing
-        var missingId = 2131363857
+        var missingId = R.id.rvConfig
         run {
             val list = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
             missingId = R.id.scrollView
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, missingId) ?: return@run
-            missingId = 2131364214
+            missingId = R.id.tvAgree
             val tvAgree = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364270
+            missingId = R.id.title_view_09ae
             val tvCancel = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.tvTitle
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run

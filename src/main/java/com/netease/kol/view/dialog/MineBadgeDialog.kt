@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.vo.PersonalPageInfos
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.MineBadgeBinding
@@ -24,27 +25,27 @@ class MineBadgeDialog(private val pageInfo: PersonalPageInfos.Titles) : FullHeig
     ): View? {
         // Each required child is looked up in a fixed order, and the first one absent stops the
         // binding.
-        val view = inflater.inflate(2131558564, container, false)
+        val view = inflater.inflate(R.layout.layout_mine_badge_dialog, container, false)
         // Id of the view that was looked up last, reported when it is missing
-        var missingId = 2131362085
+        var missingId = R.id.id_0125
         // This child and the one checked at 124 must exist but are not kept in the binding.
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362085) != null) {
-            missingId = 2131362644
-            val ivBadge = ViewBindings.findChildViewById<ImageView>(view, 2131362644)
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.id_0125) != null) {
+            missingId = R.id.iv_badge
+            val ivBadge = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_badge)
             if (ivBadge != null) {
                 missingId = com.netease.mpay.R.id.iv_close
                 val ivClose = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
                 if (ivClose != null) {
-                    missingId = 2131364685
-                    val tvBadgeDescription = ViewBindings.findChildViewById<TextView>(view, 2131364685)
+                    missingId = R.id.tv_badge_description
+                    val tvBadgeDescription = ViewBindings.findChildViewById<TextView>(view, R.id.tv_badge_description)
                     if (tvBadgeDescription != null) {
-                        missingId = 2131364686
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131364686) != null) {
-                            missingId = 2131364687
-                            val tvBadgeKnow = ViewBindings.findChildViewById<TextView>(view, 2131364687)
+                        missingId = R.id.id_0b4e
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0b4e) != null) {
+                            missingId = R.id.tv_badge_know
+                            val tvBadgeKnow = ViewBindings.findChildViewById<TextView>(view, R.id.tv_badge_know)
                             if (tvBadgeKnow != null) {
-                                missingId = 2131364688
-                                val tvBadgeName = ViewBindings.findChildViewById<TextView>(view, 2131364688)
+                                missingId = R.id.tv_badge_name
+                                val tvBadgeName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_badge_name)
                                 if (tvBadgeName != null) {
                                     // The inflated root itself must be a ConstraintLayout, or this
                                     // cast throws ClassCastException.

@@ -18,7 +18,7 @@ class MineDataDeclarationDialog(context: Context) :BaseMessageDialog(context){
         val textLink = findViewById<TextView>(R.id.mTextLink)!!
         val text = context.getString(R.string.baseinfo_details_how_use_data2)
         val ss = SpannableString(text)
-        val mTextLinkSpan = TextLinkSpan(context, 2131689636)
+        val mTextLinkSpan = TextLinkSpan(context, R.mipmap.ic_data_refresh)
         // Spans two characters ending five before the end: for a 20-character string, indices 13
         // and 14. Text shorter than seven characters makes setSpan throw.
         ss.setSpan(mTextLinkSpan, ss.length-7, ss.length -5, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kolcommon.ext.getScreenHeight
 import databinding.DialogMotivationTaskRulesBinding
 import com.netease.kol.ext.onClick
@@ -40,10 +41,10 @@ class MotivationTaskRulesDialog : BaseFragmentDialog() {
     ): View {
         // Inflated against container without attaching, so the root's layout params are resolved
         // but the view is added later.
-        val view = inflater.inflate(2131558575, container, false)
+        val view = inflater.inflate(R.layout.layout_motivation_task_rules_dialog, container, false)
         // A missing view is reported by its resource name
-        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364019)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364019))
+        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.showHome)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.showHome))
         mBinding = DialogMotivationTaskRulesBinding(view as LinearLayout, tvConfirm)
         return mBinding.root
     }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.airbnb.lottie.LottieAnimationView
@@ -66,43 +67,43 @@ class MotivationTasksDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558576, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_motivation_tasks_dialog, null, false)
 
         // 布局中缺少必需的子视图
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362068) ?: missingView(2131362068)
-        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362069) ?: missingView(2131362069)
-        val bgLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131362309)
-            ?: missingView(2131362309)
-        val flStepTwo = ViewBindings.findChildViewById<FrameLayout>(view, 2131362332) ?: missingView(2131362332)
-        ViewBindings.findChildViewById<FrameLayout>(view, 2131362344) ?: missingView(2131362344)
-        val flStepOne = ViewBindings.findChildViewById<FrameLayout>(view, 2131362345) ?: missingView(2131362345)
-        val ivBtnOpen = ViewBindings.findChildViewById<ImageView>(view, 2131362472) ?: missingView(2131362472)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.id_0114) ?: missingView(R.id.id_0114)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraint_layout9) ?: missingView(R.id.constraint_layout9)
+        val bgLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.bg_lottie)
+            ?: missingView(R.id.bg_lottie)
+        val flStepTwo = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_step_two) ?: missingView(R.id.fl_step_two)
+        ViewBindings.findChildViewById<FrameLayout>(view, R.id.id_0228) ?: missingView(R.id.id_0228)
+        val flStepOne = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_step_one) ?: missingView(R.id.fl_step_one)
+        val ivBtnOpen = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_btn_open) ?: missingView(R.id.iv_btn_open)
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivClose)
             ?: missingView(com.netease.mpay.R.id.ivClose)
-        val ivDecoration = ViewBindings.findChildViewById<ImageView>(view, 2131362525) ?: missingView(2131362525)
-        val ivMarkStart = ViewBindings.findChildViewById<ImageView>(view, 2131362537) ?: missingView(2131362537)
-        val ivMarkEnd = ViewBindings.findChildViewById<ImageView>(view, 2131362538) ?: missingView(2131362538)
-        val llCountDown = ViewBindings.findChildViewById<LinearLayout>(view, 2131362756) ?: missingView(2131362756)
-        val llRule = ViewBindings.findChildViewById<LinearLayout>(view, 2131362792) ?: missingView(2131362792)
-        val llTask = ViewBindings.findChildViewById<LinearLayout>(view, 2131362803) ?: missingView(2131362803)
-        val openLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131363476)
-            ?: missingView(2131363476)
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363896) ?: missingView(2131363896)
-        val tvAuth = ViewBindings.findChildViewById<TextView>(view, 2131363983) ?: missingView(2131363983)
-        val tvCashOut = ViewBindings.findChildViewById<TextView>(view, 2131364003) ?: missingView(2131364003)
-        val tvContribute = ViewBindings.findChildViewById<TextView>(view, 2131364023) ?: missingView(2131364023)
-        val tvDay = ViewBindings.findChildViewById<TextView>(view, 2131364039) ?: missingView(2131364039)
-        val tvDayUnit = ViewBindings.findChildViewById<TextView>(view, 2131364040) ?: missingView(2131364040)
-        val tvHour = ViewBindings.findChildViewById<TextView>(view, 2131364091) ?: missingView(2131364091)
-        val tvMinute = ViewBindings.findChildViewById<TextView>(view, 2131364129) ?: missingView(2131364129)
+        val ivDecoration = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_decoration) ?: missingView(R.id.iv_decoration)
+        val ivMarkStart = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_mark_start) ?: missingView(R.id.iv_mark_start)
+        val ivMarkEnd = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_mark_end) ?: missingView(R.id.iv_mark_end)
+        val llCountDown = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_count_down) ?: missingView(R.id.ll_count_down)
+        val llRule = ViewBindings.findChildViewById<LinearLayout>(view, R.id.binding_component_03e8) ?: missingView(R.id.binding_component_03e8)
+        val llTask = ViewBindings.findChildViewById<LinearLayout>(view, R.id.line_appeal) ?: missingView(R.id.line_appeal)
+        val openLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.netease_mpay__order_price_of_amount)
+            ?: missingView(R.id.netease_mpay__order_price_of_amount)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.rvScreenshot) ?: missingView(R.id.rvScreenshot)
+        val tvAuth = ViewBindings.findChildViewById<TextView>(view, R.id.search_button) ?: missingView(R.id.search_button)
+        val tvCashOut = ViewBindings.findChildViewById<TextView>(view, R.id.search_voice_btn) ?: missingView(R.id.search_voice_btn)
+        val tvContribute = ViewBindings.findChildViewById<TextView>(view, R.id.sign_finish_tv) ?: missingView(R.id.sign_finish_tv)
+        val tvDay = ViewBindings.findChildViewById<TextView>(view, R.id.snap) ?: missingView(R.id.snap)
+        val tvDayUnit = ViewBindings.findChildViewById<TextView>(view, R.id.snapMargins) ?: missingView(R.id.snapMargins)
+        val tvHour = ViewBindings.findChildViewById<TextView>(view, R.id.summit_work_iv) ?: missingView(R.id.summit_work_iv)
+        val tvMinute = ViewBindings.findChildViewById<TextView>(view, R.id.task_empty_state_iv) ?: missingView(R.id.task_empty_state_iv)
         val tvMoney = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvMoney)
             ?: missingView(com.netease.mpay.R.id.tvMoney)
-        ViewBindings.findChildViewById<TextView>(view, 2131364172) ?: missingView(2131364172)
-        val tvSecond = ViewBindings.findChildViewById<TextView>(view, 2131364198) ?: missingView(2131364198)
-        ViewBindings.findChildViewById<TextView>(view, 2131364245) ?: missingView(2131364245)
+        ViewBindings.findChildViewById<TextView>(view, R.id.top_line) ?: missingView(R.id.top_line)
+        val tvSecond = ViewBindings.findChildViewById<TextView>(view, R.id.tvAction1) ?: missingView(R.id.tvAction1)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvAutoLink) ?: missingView(R.id.tvAutoLink)
 
         // The layout root must be a FrameLayout, or this cast throws.
         val root = view as FrameLayout
@@ -111,8 +112,7 @@ class MotivationTasksDialog(
             llCountDown, llRule, llTask, openLottie, progressBar, tvAuth, tvCashOut, tvContribute, tvDay,
             tvDayUnit, tvHour, tvMinute, tvMoney, tvSecond
         )
-        // -1 is MATCH_PARENT in both directions.
-        setContentView(root, ViewGroup.LayoutParams(-1, -1))
+        setContentView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Back and outside taps do not close the dialog; only the close button, the task actions
         // or the countdown ending do.
         setCancelable(false)
@@ -158,7 +158,7 @@ class MotivationTasksDialog(
                     val controllerRef = Ref.ObjectRef<Controller>()
                     val options = HighlightOptions()
                     options.onClickListener = GuideClickListener(1, mineFragment, controllerRef)
-                    options.relativeGuide = RelativeGuide(2131558840, 48)
+                    options.relativeGuide = RelativeGuide(R.layout.layout_main_create_platform_adapter, 48)
                     val guidePage = GuidePage.newInstance()
                     guidePage.addHighLight(
                         mineFragment.binding.clAuthPlatform,
@@ -168,7 +168,7 @@ class MotivationTasksDialog(
                         options
                     )
                     guidePage.setEverywhereCancelable(false)
-                    guidePage.setBackgroundColor(ContextCompat.getColor(mineFragment.requireActivity(), 2131099775))
+                    guidePage.setBackgroundColor(ContextCompat.getColor(mineFragment.requireActivity(), R.color.guide_page_color))
                     // The guide is shown 500 ms later, after the tab switch and scroll have been
                     // posted.
                     mineFragment.binding.root.postDelayed(
@@ -203,9 +203,9 @@ class MotivationTasksDialog(
                     mainActivity.startActivity(Intent(mainActivity, PersonalPurseActivity::class.java))
                     mainActivity.motivationTasksDialog.dismiss()
                 } else if (!mainActivity.newUserTaskRecord.isFinishAuth && !mainActivity.newUserTaskRecord.isFinishContribute) {
-                    showToast(mainActivity.getString(2131887517))
+                    showToast(mainActivity.getString(R.string.string_059d))
                 } else {
-                    showToast(mainActivity.getString(2131887518))
+                    showToast(mainActivity.getString(R.string.string_059e))
                 }
             }
         }
@@ -233,7 +233,7 @@ class MotivationTasksDialog(
                 // ties this load to the app's lifecycle instead of the dialog's.
                 Glide.with(activity.applicationContext)
                     .asGif()
-                    .load(2131231618)
+                    .load(R.drawable.drawable_0382)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mBinding.ivBtnOpen)
             }
@@ -273,11 +273,11 @@ class MotivationTasksDialog(
         // 认证任务
         if (mNewUserTaskRecord.isFinishAuth) {
             progress += 1
-            val strFinishTask = context.getString(2131887844)
+            val strFinishTask = context.getString(R.string.str_finish_task_06e4)
             mBinding.tvAuth.text = strFinishTask
             mBinding.tvAuth.isEnabled = false
         } else {
-            val strFinishTask = context.getString(2131887841)
+            val strFinishTask = context.getString(R.string.str_finish_task)
             mBinding.tvAuth.text = strFinishTask
             mBinding.tvAuth.isEnabled = true
         }
@@ -285,24 +285,24 @@ class MotivationTasksDialog(
         //投稿任务
         if (mNewUserTaskRecord.isFinishContribute) {
             progress += 1
-            val strFinishTask = context.getString(2131887844)
+            val strFinishTask = context.getString(R.string.str_finish_task_06e4)
             mBinding.tvContribute.text = strFinishTask
             mBinding.tvContribute.isEnabled = false
         } else {
-            val strFinishTask = context.getString(2131887841)
+            val strFinishTask = context.getString(R.string.str_finish_task)
             mBinding.tvContribute.text = strFinishTask
             mBinding.tvContribute.isEnabled = true
         }
         if (progress >= 19) {
-            mBinding.flStepOne.setBackgroundResource(2131689826)
+            mBinding.flStepOne.setBackgroundResource(R.mipmap.ic_reset_red)
         } else {
-            mBinding.flStepOne.setBackgroundResource(2131689825)
+            mBinding.flStepOne.setBackgroundResource(R.mipmap.ic_report_check_selected)
         }
 
         if (progress >= 20) {
-            mBinding.flStepTwo.setBackgroundResource(2131689820)
+            mBinding.flStepTwo.setBackgroundResource(R.mipmap.ic_red_add)
         } else {
-            mBinding.flStepTwo.setBackgroundResource(2131689819)
+            mBinding.flStepTwo.setBackgroundResource(R.mipmap.ic_ratio_red_selected)
         }
         mBinding.tvMoney.text = progress.toString()
 

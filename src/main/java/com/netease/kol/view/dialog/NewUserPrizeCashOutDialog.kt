@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import android.app.Dialog
+import com.netease.kol.R
 import com.netease.kol.activity.MainActivity
 import com.netease.kol.activity.PersonalPointActivity
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity
@@ -30,16 +31,16 @@ class NewUserPrizeCashOutDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558578, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_date_select_dialog, null, false)
         // A missing view is reported by its resource name
-        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364019)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364019))
-        val tvFinish = ViewBindings.findChildViewById<TextView>(view, 2131364061)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364061))
-        val tvInvite = ViewBindings.findChildViewById<TextView>(view, 2131364101)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364101))
-        val tvJoin = ViewBindings.findChildViewById<TextView>(view, 2131364103)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364103))
+        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.showHome)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.showHome))
+        val tvFinish = ViewBindings.findChildViewById<TextView>(view, R.id.square_view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.square_view))
+        val tvInvite = ViewBindings.findChildViewById<TextView>(view, R.id.sw_msg)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sw_msg))
+        val tvJoin = ViewBindings.findChildViewById<TextView>(view, R.id.sweep)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sweep))
         mBinding = DialogNewUserPrizeCashOutBinding(view as LinearLayout, tvConfirm, tvFinish, tvInvite, tvJoin)
         setContentView(
             mBinding.root,

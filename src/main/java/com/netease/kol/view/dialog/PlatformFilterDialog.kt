@@ -15,7 +15,7 @@ import com.netease.kol.adapter.applypaper.PlatformFilterAdapter
 import com.netease.kol.vo.ContributePlatform
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration2
+import com.netease.ntunisdk.ngplugin.common.TwoColumnSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.PlatformFilterBinding
 import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
@@ -47,20 +47,20 @@ class PlatformFilterDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558636, container, false)
+        val view = inflater.inflate(R.layout.layout_platform_filter_dialog, container, false)
         // 逐个查找必需的子视图，缺失时抛出异常
-        var missingId = 2131362396
+        var missingId = R.id.close_title_layout
         // missingId is moved ahead before each lookup, so the thrown message names the first child
         // not found. This first child is only checked for presence and is not kept in the binding.
-        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362396) != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.close_title_layout) != null) {
             missingId = R.id.ivClose
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
             if (ivClose != null) {
-                missingId = 2131363877
-                val rvPlatforms = ViewBindings.findChildViewById<RecyclerView>(view, 2131363877)
+                missingId = R.id.rvPlatform
+                val rvPlatforms = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvPlatform)
                 if (rvPlatforms != null) {
-                    missingId = 2131364295
-                    val tvConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364295)
+                    missingId = R.id.title_tv_09c7
+                    val tvConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.title_tv_09c7)
                     if (tvConfirm != null) {
                         // The cast requires the inflated layout's root to be a LinearLayout, or it
                         // throws ClassCastException.
@@ -95,7 +95,7 @@ class PlatformFilterDialog(
         mBinding.rvPlatforms.adapter = adapter
         
         // 添加间距
-       val item = SpacingItemDecoration2()
+       val item = TwoColumnSpacingDecoration()
         mBinding.rvPlatforms.addItemDecoration(item)
         
         adapter?.appendItems(platforms)

@@ -253,11 +253,11 @@ class RewardResultDialog : BottomSheetFragment(),
      * awardCheckResult into handleWithActionCode. Lottery items go straight to
      * handleWithActionCode.
      */
-    override fun onIndexedAction(type: Int, awardBean: AwardListBean) {
+    override fun onIndexedAction(actionCode: Int, awardBean: AwardListBean) {
         if (sourceType == 1001) {
-            eventTaskViewModel.checkAwardExist(type, awardBean)
+            eventTaskViewModel.checkAwardExist(actionCode, awardBean)
         } else {
-            handleWithActionCode(type, awardBean)
+            handleWithActionCode(actionCode, awardBean)
         }
     }
 

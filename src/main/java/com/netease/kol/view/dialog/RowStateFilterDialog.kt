@@ -83,41 +83,41 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558594, container, false)
+        val view = inflater.inflate(R.layout.layout_row_state_filter_dialog, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
-        var missingId = 2131361993
-        val confirmView = ViewBindings.findChildViewById<TextView>(view, 2131361993)
+        var missingId = R.id.text_view_tv_file_no_data
+        val confirmView = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_tv_file_no_data)
         if (confirmView != null) {
-            missingId = 2131361995
-            val cancelText = ViewBindings.findChildViewById<TextView>(view, 2131361995)
+            missingId = R.id.text_view_tv_doc_no_data
+            val cancelText = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_tv_doc_no_data)
             if (cancelText != null) {
-                missingId = 2131362396
-                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362396) != null) {
+                missingId = R.id.close_title_layout
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.close_title_layout) != null) {
                     missingId = com.netease.mpay.R.id.iv_close
                     val backButton = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
                     if (backButton != null) {
-                        missingId = 2131362602
-                        val rightArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362602)
+                        missingId = R.id.right_arrow
+                        val rightArrow = ViewBindings.findChildViewById<ImageView>(view, R.id.right_arrow)
                         if (rightArrow != null) {
-                            missingId = 2131362984
-                            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362984) != null) {
-                                missingId = 2131363047
-                                val rightEnterLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131363047)
+                            missingId = R.id.id_04a8
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.id_04a8) != null) {
+                                missingId = R.id.right_enter_layout
+                                val rightEnterLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.right_enter_layout)
                                 if (rightEnterLayout != null) {
-                                    missingId = 2131363187
+                                    missingId = R.id.nestScrollContent
                                     val contentContainer =
-                                        ViewBindings.findChildViewById<NestedScrollView>(view, 2131363187)
+                                        ViewBindings.findChildViewById<NestedScrollView>(view, R.id.nestScrollContent)
                                     if (contentContainer != null) {
-                                        missingId = 2131363922
+                                        missingId = R.id.rv_content
                                         val recyclerView =
-                                            ViewBindings.findChildViewById<RecyclerView>(view, 2131363922)
+                                            ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_content)
                                         if (recyclerView != null) {
-                                            missingId = 2131364745
-                                            val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364745)
+                                            missingId = R.id.title_view_0b89
+                                            val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_0b89)
                                             if (titleView != null) {
-                                                missingId = 2131364906
+                                                missingId = R.id.id_0c2a
                                                 val rightEnterView =
-                                                    ViewBindings.findChildViewById<TextView>(view, 2131364906)
+                                                    ViewBindings.findChildViewById<TextView>(view, R.id.id_0c2a)
                                                 if (rightEnterView != null) {
                                                     val root = view as LinearLayout
                                                     binding = DialogRowStateFilterBinding(

@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
 import com.netease.kol.viewmodel.SubscribeGameVM
 import com.netease.kol.vo.GameConfig
 import com.netease.kolcommon.ext.dpToPx
@@ -76,29 +77,29 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Bind the views by hand; a missing one fails with its resource name
-        val view = inflater.inflate(2131558644, container, false)
+        val view = inflater.inflate(R.layout.layout_single_search_game_dialog, container, false)
         // id always holds the ID of the view being looked up, so if a lookup returns null, the
         // exception below names the first missing view.
-        var id = 2131362396
-        val closeTitleLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131362396)
+        var id = R.id.close_title_layout
+        val closeTitleLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.close_title_layout)
         if (closeTitleLayout != null) {
-            id = 2131362649
-            val cleanQueryIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362649)
+            id = R.id.clean_query_icon
+            val cleanQueryIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.clean_query_icon)
             if (cleanQueryIcon != null) {
                 id = com.netease.mpay.R.id.iv_close
                 val closeIcon = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
                 if (closeIcon != null) {
-                    id = 2131363048
-                    val searchLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131363048)
+                    id = R.id.linear_layout_file_recycler
+                    val searchLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.linear_layout_file_recycler)
                     if (searchLayout != null) {
-                        id = 2131363791
-                        val searchText = ViewBindings.findChildViewById<EditText>(view, 2131363791)
+                        id = R.id.query_input_et
+                        val searchText = ViewBindings.findChildViewById<EditText>(view, R.id.query_input_et)
                         if (searchText != null) {
-                            id = 2131363916
-                            val allGameList = ViewBindings.findChildViewById<RecyclerView>(view, 2131363916)
+                            id = R.id.rv_all_game
+                            val allGameList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_all_game)
                             if (allGameList != null) {
-                                id = 2131363956
-                                val searchList = ViewBindings.findChildViewById<RecyclerView>(view, 2131363956)
+                                id = R.id.rv_search
+                                val searchList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_search)
                                 if (searchList != null) {
                                     id = com.netease.mpay.R.id.tv_cancel
                                     val cancelText = ViewBindings.findChildViewById<TextView>(
@@ -106,8 +107,8 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
                                         com.netease.mpay.R.id.tv_cancel
                                     )
                                     if (cancelText != null) {
-                                        id = 2131364785
-                                        val gameEmptyText = ViewBindings.findChildViewById<TextView>(view, 2131364785)
+                                        id = R.id.text_view_tw5
+                                        val gameEmptyText = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_tw5)
                                         if (gameEmptyText != null) {
                                             binding = SearchPanelBinding(
                                                 view as LinearLayout, closeTitleLayout, cleanQueryIcon, closeIcon,

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.netease.kol.R
 import com.netease.kol.viewmodel.SubscribeGameVM
 import com.netease.kol.vo.GameConfig
 import com.netease.kolcommon.ext.dpToPx
@@ -203,7 +204,7 @@ class SubscribeGameDialog : BottomSheetFragment() {
             // The toast is shown only when at least one game is selected, but the dialog is always
             // dismissed.
             if (selectedGames.size > 0) {
-                Toast.makeText(requireContext(), getString(2131888530), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.string_0992), Toast.LENGTH_SHORT).show()
             }
             dismissAllowingStateLoss()
         }
@@ -214,7 +215,7 @@ class SubscribeGameDialog : BottomSheetFragment() {
 
     private fun updateSelectedCount() {
         // The selected count is formatted into a string resource for the title.
-        binding.titleText.text = getString(2131888531, selectedGames.size.toString())
+        binding.titleText.text = getString(R.string.title_text_text_0993, selectedGames.size.toString())
     }
 
     fun setSearchMode(bSearchMode: Boolean) {

@@ -38,9 +38,9 @@ import com.netease.ntunisdk.ngplugin.common.AuthListTouchListener
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.FlowProvider
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
-import com.netease.ntunisdk.ngplugin.common.ItemMoveCallback2
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthItemMoveCallback
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
-import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration4
+import com.netease.ntunisdk.ngplugin.common.UniformSpacingItemDecoration
 import com.netease.ntunisdk.ngplugin.common.TextHandler
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthAdapter
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
@@ -50,7 +50,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnClick
 import org.greenrobot.eventbus.EventBus
 
 class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformActionListener,
-    ThirdAuthAdapter.ItemActionListener, ItemMoveCallback2.DragListener {
+    ThirdAuthAdapter.ItemActionListener, ThirdAuthItemMoveCallback.DragListener {
 
     private var platformAdapter: HasAuthThirdPltAdapter? = null
     private var rankAdapter: ThirdAuthAdapter? = null
@@ -127,11 +127,11 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
             val list = arrayListOf<PlatformRankBean>()
             for (i in it.indices) {
                 if (it[i].id != null) {
-                    it[i].id?.let { it1 ->
-                        PlatformRankBean(it1, i + 1)
-                    }?.let { it2 ->
+                    it[i].id?.let { platformId ->
+                        PlatformRankBean(platformId, i + 1)
+                    }?.let { rank ->
                         list.add(
-                            it2
+                            rank
                         )
                     }
                 }
@@ -147,36 +147,36 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558659, null, false)
+        val view = inflater.inflate(R.layout.layout_third_auth_select_dialog, null, false)
         // Each required child is looked up in turn; the first missing one is reported
-        var missingId = 2131362367
-        val flContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131362367)
+        var missingId = R.id.fl_container
+        val flContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_container)
         if (flContainer != null) {
-            missingId = 2131363033
-            val llPlatforms = ViewBindings.findChildViewById<LinearLayout>(view, 2131363033)
+            missingId = R.id.ll_platforms
+            val llPlatforms = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_platforms)
             if (llPlatforms != null) {
-                missingId = 2131362913
-                val llNoPlt = ViewBindings.findChildViewById<LinearLayout>(view, 2131362913)
+                missingId = R.id.ll_no_plt
+                val llNoPlt = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_no_plt)
                 if (llNoPlt != null) {
-                    missingId = 2131363918
-                    val rvHasAuth = ViewBindings.findChildViewById<RecyclerView>(view, 2131363918)
+                    missingId = R.id.rv_can_auth
+                    val rvHasAuth = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_can_auth)
                     if (rvHasAuth != null) {
-                        missingId = 2131363931
-                        val rvNoAuth = ViewBindings.findChildViewById<RecyclerView>(view, 2131363931)
+                        missingId = R.id.rv_has_auth
+                        val rvNoAuth = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_has_auth)
                         if (rvNoAuth != null) {
                             missingId = R.id.scrollView
                             val scrollView =
                                 ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView)
                             if (scrollView != null) {
-                                missingId = 2131364197
-                                val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364197)
+                                missingId = R.id.tvAction
+                                val tvAction = ViewBindings.findChildViewById<TextView>(view, R.id.tvAction)
                                 if (tvAction != null) {
-                                    missingId = 2131364788
+                                    missingId = R.id.id_0bb4
                                     // These two TextViews must exist but are not kept in the
                                     // binding.
-                                    if (ViewBindings.findChildViewById<TextView>(view, 2131364788) != null) {
-                                        missingId = 2131364789
-                                        if (ViewBindings.findChildViewById<TextView>(view, 2131364789) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0bb4) != null) {
+                                        missingId = R.id.id_0bb5
+                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.id_0bb5) != null) {
                                             // The layout's root must be a FrameLayout or this cast
                                             // throws.
                                             val root = view as FrameLayout
@@ -213,8 +213,8 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
         // Authenticated platforms show as a 3-column grid that can be reordered by dragging. Each
         // drop is saved through onDragFinished.
         binding.rvHasAuth.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.rvHasAuth.addItemDecoration(SpacingItemDecoration4())
-        val itemTouchHelper = ItemTouchHelper(ItemMoveCallback2(this))
+        binding.rvHasAuth.addItemDecoration(UniformSpacingItemDecoration())
+        val itemTouchHelper = ItemTouchHelper(ThirdAuthItemMoveCallback(this))
         itemTouchHelper.attachToRecyclerView(binding.rvHasAuth)
         //未认证第三方
         rankAdapter = ThirdAuthAdapter(this)
@@ -254,11 +254,11 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
                                 viewModel.deleteThirdAuthPlt(
                                     id,
                                     onSuccess = {
-                                        SourceBuffers.showToastWithIcon(getString(2131887844), Toast.LENGTH_SHORT)
+                                        SourceBuffers.showToastWithIcon(getString(R.string.str_finish_task_06e4), Toast.LENGTH_SHORT)
                                         viewModel.queryUserThirdPlatformList()
                                     },
                                     onFail = {
-                                        SourceBuffers.showToastWithIcon(getString(2131886352), Toast.LENGTH_LONG)
+                                        SourceBuffers.showToastWithIcon(getString(R.string.string_0110), Toast.LENGTH_LONG)
                                     }
                                 )
                             }
@@ -276,7 +276,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
                 }
 
             } else {
-                val actionText = getString(2131888975)
+                val actionText = getString(R.string.action_text)
                 binding.tvAction.text = actionText
                 //目前处于非编辑模式
                 platformAdapter?.apply {
@@ -350,7 +350,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
                 selectionMode = false
                 notifyDataSetChanged()
             }
-            binding.tvAction.text = getString(2131886253)
+            binding.tvAction.text = getString(R.string.tv_action_text_00ad)
         }
     }
 

@@ -46,7 +46,7 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558660, null, false)
+        val view = inflater.inflate(R.layout.layout_third_auth_work_dialog, null, false)
         // 依次查找必需的控件，缺失时抛出异常
         var missingId = R.id.ivClose
         // Each lookup that comes back null leaves this block early, so the throw below names the
@@ -56,23 +56,23 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.ivIcon
             val ivIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131362710
+            missingId = R.id.id_0396
             ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131362868
+            missingId = R.id.ll_empty
             val llEmpty = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131363816
+            missingId = R.id.refreshLayout
             val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, missingId) ?: return@run
-            missingId = 2131363914
+            missingId = R.id.rvWorks
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
-            missingId = 2131364265
+            missingId = R.id.id_09a9
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364850
+            missingId = R.id.id_0bf2
             val tvSubmit = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364467
+            missingId = R.id.id_0a73
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364487
+            missingId = R.id.id_0a87
             val tvMore = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131364979
+            missingId = R.id.id_0c73
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             mBinding = KolListBinding(
                 view as LinearLayout,
@@ -129,9 +129,9 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
 
         try {
             // R.string.no_activity_info_paper_tips
-            val authAccountString = getString(2131887231)
+            val authAccountString = getString(R.string.auth_account_string)
             // R.string.str_auth_account
-            val subString = getString(2131887534)
+            val subString = getString(R.string.sub_string)
 
             val builder = SpannableStringBuilder(authAccountString)
             // If the substring is not found, start is -1 and setSpan throws
@@ -149,7 +149,7 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
             mBinding.tvSubmit.movementMethod = LinkMovementMethod.getInstance()
             mBinding.tvSubmit.text = builder
         } catch (e: IndexOutOfBoundsException) {
-            mBinding.tvSubmit.text = getString(2131887231)
+            mBinding.tvSubmit.text = getString(R.string.auth_account_string)
         }
 
         // tvTitle acts as the confirm button. Both callbacks run before the dialog is dismissed.

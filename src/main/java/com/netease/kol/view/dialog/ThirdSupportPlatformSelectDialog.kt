@@ -55,15 +55,15 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
     ): View {
         // Each lookup below runs only if the one before succeeded, so missingId always holds the
         // first required view that was not found.
-        val view = inflater.inflate(2131558667, container, false)
+        val view = inflater.inflate(R.layout.layout_third_support_platform_select_dialog, container, false)
         // 记录缺失的控件 id，用于抛出异常时提示
         var missingId = R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
         if (ivClose != null) {
             missingId = R.id.ivIcon
             if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivIcon) != null) {
-                missingId = 2131363946
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363946)
+                missingId = R.id.rv_platform_list
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_platform_list)
                 if (recyclerView != null) {
                     missingId = R.id.tvTitle
                     val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
@@ -99,7 +99,7 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
         // Without arguments this is null. With arguments but no entry it is -1.
         taskOpenDialogId =  arguments?.getLong("task_open_dialog_id", -1L)
         taskSubject = arguments?.getParcelable("new_task_topic")
-        val title = if (isApplyPaper) getString(2131887433) else getString(2131886267)
+        val title = if (isApplyPaper) getString(R.string.title_0549) else getString(R.string.title_00bb)
         binding.tvTitle.text = title
         adapter = PlatformAuthAdapter(this)
         //选择上传平台
@@ -145,7 +145,7 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
             if (readyOptions.isNotEmpty()) {
                 readyOptions.add(0, UserThirdAuthPlatformInfo(
                     null,
-                    hintTitle = getString(2131888291),
+                    hintTitle = getString(R.string.string_08a3),
                     marginTop = 20f.dpToPx().toInt()
                 ))
                 // Ready platforms always come before pending ones.
@@ -154,7 +154,7 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
             if (pendingOptions.isNotEmpty()) {
                 pendingOptions.add(0, UserThirdAuthPlatformInfo(
                     null,
-                    hintTitle = if (isApplyPaper) getString(2131888294) else if (isApplyPaperNoPlatform) getString(2131886162) else getString(2131888293),
+                    hintTitle = if (isApplyPaper) getString(R.string.string_08a6) else if (isApplyPaperNoPlatform) getString(R.string.string_0052) else getString(R.string.string_08a5),
                     marginTop = 35f.dpToPx().toInt()
                 ))
                 filterList.addAll(pendingOptions)

@@ -35,7 +35,7 @@ class TwoButtonDialog(private val ctx: Context,
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val layoutInflater = LayoutInflater.from(ctx)
-        val view = layoutInflater.inflate(2131558566, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_two_button_dialog, null, false)
         val root = view as LinearLayout
         // 逐个查找必需的子视图，缺失时抛出异常
         var missingId = R.id.tv_cancel
@@ -47,8 +47,8 @@ class TwoButtonDialog(private val ctx: Context,
                 missingId = R.id.tv_hint
                 val tvHint = ViewBindings.findChildViewById<TextView>(view, R.id.tv_hint)
                 if (tvHint != null) {
-                    missingId = 2131364946
-                    val tvTitle = ViewBindings.findChildViewById<TextView>(view, 2131364946)
+                    missingId = R.id.tv_title_0c52
+                    val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title_0c52)
                     if (tvTitle != null) {
                         // Width is fixed at dp_190 converted to pixels. Height follows the
                         // content.

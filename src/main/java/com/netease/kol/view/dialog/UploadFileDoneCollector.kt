@@ -41,7 +41,7 @@ class UploadFileDoneCollector(
         if (uploadFileNum.element == dialog.adapter?.getImageFiles()?.size) {
             // Reached only when the count equals the adapter's file count exactly. A null adapter
             // never matches, so nothing is submitted.
-            dialog.flagUnused = false
+            dialog.isSubmitting = false
             dialog.viewModel.saveOrUpdateDuty(
                 ApplyOrCancelDutyRequestBean(
                     1, dialog.applyId, dialog.taskId, null, "",

@@ -24,13 +24,13 @@ class UserOperateDialog(private val isBlocked: Boolean, private val onConfirm: (
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558665, container, false)
+        val view = inflater.inflate(R.layout.layout_user_operate_dialog, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
-        var missingId = 2131364258
-        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364258)
+        var missingId = R.id.tvBlock
+        val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.tvBlock)
         if (titleText != null) {
-            missingId = 2131364270
-            val messageText = ViewBindings.findChildViewById<TextView>(view, 2131364270)
+            missingId = R.id.title_view_09ae
+            val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.title_view_09ae)
             if (messageText != null) {
                 val root = view as LinearLayout
                 mBinding = TwoTextBinding(root, messageText, titleText)

@@ -30,13 +30,13 @@ class WorksDetailDialog(private val work: DataRecyclerWork) : FullHeightBottomSh
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558668, container, false)
+        val view = inflater.inflate(R.layout.layout_works_detail_dialog, container, false)
         // Each required child is looked up in turn; the first missing one is reported below.
         var missingId = com.netease.mpay.R.id.iv_close
         val closeIcon = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
         if (closeIcon != null) {
-            missingId = 2131363928
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363928)
+            missingId = R.id.rv_fields
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_fields)
             if (recyclerView != null) {
                 missingId = com.netease.mpay.R.id.tv_title
                 val titleView = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_title)

@@ -30,15 +30,15 @@ class WxMiniSubscriptionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val root = LayoutInflater.from(context).inflate(2131558669, null, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.layout_wx_mini_subscription_dialog, null, false)
         val ivClose = ViewBindings.findChildViewById<ImageView>(root, R.id.ivClose)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.ivClose))
-        val tvSubscribe = ViewBindings.findChildViewById<TextView>(root, 2131364585)
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131364585))
+        val tvSubscribe = ViewBindings.findChildViewById<TextView>(root, R.id.title_text_0ae9)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.title_text_0ae9))
         // This view is only checked for presence. A missing one throws, but the binding does not
         // keep it.
-        ViewBindings.findChildViewById<TextView>(root, 2131364615)
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131364615))
+        ViewBindings.findChildViewById<TextView>(root, R.id.id_0b07)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.id_0b07))
         val tvTitle = ViewBindings.findChildViewById<TextView>(root, R.id.tvTitle)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tvTitle))
         binding = DialogWxMiniSubscribeBinding(root as ConstraintLayout, ivClose, tvSubscribe, tvTitle)

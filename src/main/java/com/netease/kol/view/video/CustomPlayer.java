@@ -65,11 +65,11 @@ public class CustomPlayer extends com.shuyu.gsyvideoplayer.video.StandardGSYVide
         if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                imageView.setImageResource(2131231859);
+                imageView.setImageResource(R.drawable.image_view_bg);
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                imageView.setImageResource(2131690020);
+                imageView.setImageResource(R.mipmap.video_play);
             } else {
-                imageView.setImageResource(2131690020);
+                imageView.setImageResource(R.mipmap.video_play);
             }
         }
     }
@@ -117,7 +117,7 @@ public class CustomPlayer extends com.shuyu.gsyvideoplayer.video.StandardGSYVide
         if (this.mDialogProgressHighLightColor >= 0 && this.mDialogProgressNormalColor >= 0) {
             player.setDialogProgressColor(this.mDialogProgressHighLightColor, this.mDialogProgressNormalColor);
         }
-        player.getFullscreenButton().setImageResource(2131690019);
+        player.getFullscreenButton().setImageResource(R.mipmap.video_full);
     }
 
     public void setStatusListener(MediaPlayerStatusListener l) {

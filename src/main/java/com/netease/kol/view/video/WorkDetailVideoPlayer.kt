@@ -139,7 +139,7 @@ class WorkDetailVideoPlayer : StandardGSYVideoPlayer, Serializable {
 
     constructor(context: Context) : super(context)
 
-    constructor(context: Context, z: Boolean) : super(context, z)
+    constructor(context: Context, fullFlag: Boolean) : super(context, fullFlag)
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
 

@@ -34,7 +34,7 @@ data class UserAuthCreatorBean(
      * Field order here must match createFromParcel exactly. Each nullable number is written as a
      * presence flag, 0 for null or 1, with the value following only when the flag is 1.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         if(gameType == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(gameType) }
         out.writeString(gameName)
         out.writeString(gameId)

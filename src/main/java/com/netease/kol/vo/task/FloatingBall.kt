@@ -29,14 +29,14 @@ data class FloatingBall(
      * Write order must match createFromParcel. Strings carry null themselves, while
      * floatingBallType uses a 0/1 presence flag.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(floatingBallDesc)
         out.writeString(floatingBallH5Url)
         if(floatingBallType == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(floatingBallType) }
         out.writeString(floatingBallImg)
         // csConfig is nested via writeParcelable, so CSBean must be Parcelable. It is read back
         // using FloatingBall's class loader.
-        out.writeParcelable(csConfig, p1)
+        out.writeParcelable(csConfig, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<FloatingBall> {

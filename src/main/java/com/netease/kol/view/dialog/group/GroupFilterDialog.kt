@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.netease.kol.R
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ItemSelectAdapter
@@ -35,13 +36,13 @@ class GroupFilterDialog(
         savedInstanceState: Bundle?
     ): View {
         // With a null parent, the layout_* attributes on the root are ignored.
-        val view = layoutInflater.inflate(2131558600, null, false)
+        val view = layoutInflater.inflate(R.layout.layout_group_filter_dialog, null, false)
         // Each required child is looked up in turn; the first one missing is reported.
-        var missingId = 2131363863
-        val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, 2131363863)
+        var missingId = R.id.rvFilter
+        val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rvFilter)
         if (recyclerView != null) {
-            missingId = 2131364270
-            val emptyText: TextView? = ViewBindings.findChildViewById(view, 2131364270)
+            missingId = R.id.title_view_09ae
+            val emptyText: TextView? = ViewBindings.findChildViewById(view, R.id.title_view_09ae)
             if (emptyText != null) {
                 val root = view as LinearLayout
                 binding = RecyclerTextBinding3(root, recyclerView, emptyText)

@@ -47,28 +47,28 @@ class GroupSelectTopicDialog : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558606, container, false)
+        val view = inflater.inflate(R.layout.layout_group_select_topic_dialog, container, false)
         // id of the view looked up last; reported if it is missing
-        var id = 2131362272
+        var id = R.id.search_edit
         val editText = ViewBindings.findChildViewById<EditText>(view, id)
         if (editText != null) {
             id = R.id.ivClose
             val imageView = ViewBindings.findChildViewById<ImageView>(view, id)
             if (imageView != null) {
-                id = 2131362935
+                id = R.id.id_0477
                 if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
-                    id = 2131362936
+                    id = R.id.id_0478
                     if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
-                        id = 2131363847
+                        id = R.id.rvActTopic
                         val rvActTopic = ViewBindings.findChildViewById<RecyclerView>(view, id)
                         if (rvActTopic != null) {
-                            id = 2131364270
+                            id = R.id.title_view_09ae
                             val titleView = ViewBindings.findChildViewById<TextView>(view, id)
                             if (titleView != null) {
-                                id = 2131364295
+                                id = R.id.title_tv_09c7
                                 val subtitleView = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (subtitleView != null) {
-                                    id = 2131364341
+                                    id = R.id.tv_empty
                                     val tvEmpty = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (tvEmpty != null) {
                                         mBinding = SearchLayoutBinding(

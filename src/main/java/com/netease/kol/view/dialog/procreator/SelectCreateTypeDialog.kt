@@ -22,7 +22,7 @@ import com.netease.ntunisdk.ngplugin.common.CreateTypeAdapter
 import com.netease.ntunisdk.ngplugin.common.FeedState
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.ListLayoutBinding5
-import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration3
+import com.netease.ntunisdk.ngplugin.common.LeftTopSpacingItemDecoration
 import com.netease.ntunisdk.ngplugin.common.TagAdapter
 
 class SelectCreateTypeDialog : BaseBottomSheetFragment() {
@@ -53,18 +53,18 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558641, container, false)
+        val view = inflater.inflate(R.layout.layout_select_create_type_dialog, container, false)
         // id of the view looked up last; reported if it is missing
         var id = R.id.iv_close
         val closeButton = ViewBindings.findChildViewById<ImageView>(view, id)
         if (closeButton != null) {
-            id = 2131363905
+            id = R.id.rvTypeLv1
             val level1Recycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
             if (level1Recycler != null) {
-                id = 2131363906
+                id = R.id.rvTypeLv2
                 val level2Recycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (level2Recycler != null) {
-                    id = 2131364295
+                    id = R.id.title_tv_09c7
                     val confirmButton = ViewBindings.findChildViewById<TextView>(view, id)
                     if (confirmButton != null) {
                         mBinding = ListLayoutBinding5(
@@ -91,7 +91,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
         level1Items.addAll(FeedState.createTypeList.filterNotNull())
         level1Items.forEach {
             it.isSelected = false
-            it.labels?.forEach { l2 -> l2.isSelected = false }
+            it.labels?.forEach { label -> label.isSelected = false }
         }
         val jsonStr = arguments?.getString(KEY_DATA)
         // Gson returns null for a null string, so initialType is null when KEY_DATA is absent.
@@ -108,7 +108,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
             val lv1 =
                 selectedLevel1 ?: return@setOnClickListener
             val lv2 =
-                selectedLevel1?.labels?.filter { l2 -> l2.isSelected == true }
+                selectedLevel1?.labels?.filter { label -> label.isSelected == true }
                     ?: return@setOnClickListener
             if (lv2.isEmpty()) return@setOnClickListener
             val selectedLabels = mutableListOf<CreateTypeLv2Bean>()
@@ -152,7 +152,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
         }
         mBinding.secondRecyclerView.adapter = level2Adapter
         mBinding.secondRecyclerView.layoutManager = AutoFixGridLayoutManager()
-        mBinding.secondRecyclerView.addItemDecoration(SpacingItemDecoration3())
+        mBinding.secondRecyclerView.addItemDecoration(LeftTopSpacingItemDecoration())
 
         val level2Items = arrayListOf<CreateTypeLv2Bean>()
         if (initialType != null) {

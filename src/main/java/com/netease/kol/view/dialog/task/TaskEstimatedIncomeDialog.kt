@@ -31,22 +31,22 @@ class TaskEstimatedIncomeDialog : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558649, container, false)
+        val view = inflater.inflate(R.layout.layout_task_estimated_income_dialog, container, false)
         // Tracks the id of the view currently being looked up, for the error message
         var missingId = R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
         if (ivClose != null) {
-            missingId = 2131364295
-            val tvConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364295)
+            missingId = R.id.title_tv_09c7
+            val tvConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.title_tv_09c7)
             if (tvConfirm != null) {
-                missingId = 2131364512
-                val tvIncome = ViewBindings.findChildViewById<TextView>(view, 2131364512)
+                missingId = R.id.tv_price
+                val tvIncome = ViewBindings.findChildViewById<TextView>(view, R.id.tv_price)
                 if (tvIncome != null) {
                     missingId = R.id.tvTitle
                     // The title must exist in the layout, but it is not kept in the binding.
                     if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) != null) {
-                        missingId = 2131364634
-                        val tvLatestTime = ViewBindings.findChildViewById<TextView>(view, 2131364634)
+                        missingId = R.id.tv_latest_time
+                        val tvLatestTime = ViewBindings.findChildViewById<TextView>(view, R.id.tv_latest_time)
                         if (tvLatestTime != null) {
                             // The layout root must be a LinearLayout, otherwise this cast throws.
                             mBinding = DialogTaskEstimatedIncomeBinding(
@@ -85,7 +85,7 @@ class TaskEstimatedIncomeDialog : BaseBottomSheetFragment() {
             } ?: getString(R.string.game_party_defrays)
             // A missing latestTime is passed to formatTime as 0L.
             mBinding.tvLatestTime.text =
-                getString(2131887976, SourceBuffers.formatDateMinute(it.latestTime ?: 0L))
+                getString(R.string.string_0768, SourceBuffers.formatDateMinute(it.latestTime ?: 0L))
         }
         viewModel.checkEstimatedIncome(taskId)
     }

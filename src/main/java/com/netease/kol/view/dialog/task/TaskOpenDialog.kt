@@ -1,6 +1,7 @@
 package com.netease.kol.view.dialog.task
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -29,9 +30,9 @@ class TaskOpenDialog(context: TaskDetailActivity, private val content: String) :
         webView?.settings?.domStorageEnabled = true
         webView?.settings?.javaScriptEnabled = true
         webView?.settings?.loadWithOverviewMode = true
-        // Zero colour plus zero background alpha make the WebView transparent, so the dialog's own
+        // A transparent colour plus zero background alpha make the WebView transparent, so the dialog's own
         // background shows.
-        webView?.setBackgroundColor(0)
+        webView?.setBackgroundColor(Color.TRANSPARENT)
         webView?.background?.alpha = 0
         webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         // content is placed raw inside body; the style stretches images to full width, keeps their

@@ -51,19 +51,19 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558652, container, false)
+        val view = inflater.inflate(R.layout.layout_task_prize_result_dialog, container, false)
         // id of the first required child view that is missing
         var missingId = R.id.ivClose
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
         if (ivClose != null) {
-            missingId = 2131363884
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363884)
+            missingId = R.id.rvPrize
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvPrize)
             if (recyclerView != null) {
-                missingId = 2131364220
-                val tvAppeal = ViewBindings.findChildViewById<TextView>(view, 2131364220)
+                missingId = R.id.tvAppeal
+                val tvAppeal = ViewBindings.findChildViewById<TextView>(view, R.id.tvAppeal)
                 if (tvAppeal != null) {
-                    missingId = 2131364614
-                    val tvTip = ViewBindings.findChildViewById<TextView>(view, 2131364614)
+                    missingId = R.id.tv_tip_0b06
+                    val tvTip = ViewBindings.findChildViewById<TextView>(view, R.id.tv_tip_0b06)
                     if (tvTip != null) {
                         missingId = R.id.tvTitle
                         // tvTitle must exist in the layout but is not passed into the binding.
@@ -119,20 +119,20 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
             when (it.status) {
                 2 -> {
                     // Only status 2 gets a trailing ">" after its text.
-                    mBinding.titleView.text = getString(2131887998)+">"
+                    mBinding.titleView.text = getString(R.string.tv_second_status_text_077e)+">"
                 }
                 3 -> {
-                    mBinding.titleView.text = getString(2131888573)
+                    mBinding.titleView.text = getString(R.string.tv_appeal_text_09bd)
                 }
                 4 -> {
-                    mBinding.titleView.text = getString(2131888572)
+                    mBinding.titleView.text = getString(R.string.tv_appeal_text)
                 }
                 1 -> {
                     val now = System.currentTimeMillis()
                     // A null appealEndTime counts as 0, so the current time is never before it and
                     // the appeal entry is hidden.
                     if (now < (it.appealEndTime ?: 0L)) {
-                        mBinding.titleView.text = getString(2131888576)
+                        mBinding.titleView.text = getString(R.string.tv_appeal_text_09c0)
                     } else {
                         mBinding.titleView.visibility = View.GONE
                         mBinding.titleView.isClickable = false

@@ -2,7 +2,7 @@ package com.netease.kol.view.dialog
 
 import com.netease.kol.vo.ContributePlatform
 
-internal class PlatformFilterDialogInitView2(private val dialog: PlatformFilterDialog) :
+internal class PlatformFilterItemSelectListener(private val dialog: PlatformFilterDialog) :
     (ContributePlatform) -> Unit {
     override fun invoke(platform: ContributePlatform) {
         dialog.selectedPlatform = platform

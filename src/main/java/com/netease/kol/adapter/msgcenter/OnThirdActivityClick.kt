@@ -6,8 +6,8 @@ import com.netease.kol.vo.msgcenter.LatestActivitiesBean
 /**
  * Reads index 2 at click time, so actsList needs at least three entries.
  */
-class OnActivityClick2(private val owner: MsgHelperAdapter, private val actsList: List<LatestActivitiesBean>): (View) -> Unit {
-    override fun invoke(p1: View) {
+class OnThirdActivityClick(private val owner: MsgHelperAdapter, private val actsList: List<LatestActivitiesBean>): (View) -> Unit {
+    override fun invoke(view: View) {
         owner.onDateSelected?.invoke(actsList[2].id)
     }
 }

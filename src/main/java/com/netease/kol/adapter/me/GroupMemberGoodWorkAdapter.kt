@@ -30,7 +30,7 @@ import com.netease.ntunisdk.ngplugin.common.showView
  * This adapter lists works and appends one footer row after them, for a total of items.size + 1
  * rows when the list is non-empty.
  */
-class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
+class GroupMemberGoodWorkAdapter : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
     companion object {
         private const val VIEW_TYPE_WORK = 0
         private const val VIEW_TYPE_FOOTER = 1

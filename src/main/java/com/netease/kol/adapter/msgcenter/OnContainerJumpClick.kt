@@ -6,8 +6,8 @@ import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean
 /**
  * Forwards a missing jumpTo as an empty string; does nothing without a listener.
  */
-class OnJumpClick2(private val owner: MsgHelperAdapter, private val item: MsgCenterInteractiveItemBean): (View) -> Unit {
-    override fun invoke(p1: View) {
+class OnContainerJumpClick(private val owner: MsgHelperAdapter, private val item: MsgCenterInteractiveItemBean): (View) -> Unit {
+    override fun invoke(view: View) {
         owner.onLinkClick?.invoke(item.jumpTo ?: "")
     }
 }

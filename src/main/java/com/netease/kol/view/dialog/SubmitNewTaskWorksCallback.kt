@@ -3,7 +3,7 @@ package com.netease.kol.view.dialog
 import com.netease.kol.vo.PlatformWorksBean
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 
-internal class HandleAsyncWorkListCallback3(
+internal class SubmitNewTaskWorksCallback(
     private val dialog: AsyncThirdWorksDialog,
     private val workList: ArrayList<PlatformWorksBean>
 ) : GoodWorkCallback<Any?, Unit> {

@@ -2,7 +2,7 @@ package com.netease.kol.fragment.submitwork
 
 import com.netease.kol.vo.WorkAddFileType
 
-class WorkAddV2FragmentInitWorkTypeSelect2(private val fragment: WorkAddV2Fragment) : (WorkAddFileType) -> Unit {
+class WorkTypeSelectedAction(private val fragment: WorkAddV2Fragment) : (WorkAddFileType) -> Unit {
 
     override fun invoke(workType: WorkAddFileType) {
         fragment.clearMaterial()

@@ -2,7 +2,7 @@ package com.netease.kol.adapter.me
 
 import android.view.View
 
-internal class LabelAdapterGetView1(
+internal class LabelMoreClickListener(
     private val position: Int,
     private val adapter: LabelAdapter
 ) : (View) -> Unit {

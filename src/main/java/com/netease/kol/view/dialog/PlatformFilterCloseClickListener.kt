@@ -2,7 +2,7 @@ package com.netease.kol.view.dialog
 
 import android.view.View
 
-internal class PlatformFilterDialogInitView1(private val dialog: PlatformFilterDialog) :
+internal class PlatformFilterCloseClickListener(private val dialog: PlatformFilterDialog) :
     (View) -> Unit {
     /**
      * Closes without calling onPlatformSelected, so a tapped platform is not reported.

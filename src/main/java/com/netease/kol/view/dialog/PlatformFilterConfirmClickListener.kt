@@ -2,7 +2,7 @@ package com.netease.kol.view.dialog
 
 import android.view.View
 
-internal class PlatformFilterDialogInitView3(private val dialog: PlatformFilterDialog) :
+internal class PlatformFilterConfirmClickListener(private val dialog: PlatformFilterDialog) :
     (View) -> Unit {
     override fun invoke(view: View) {
         // Reports whatever selectedPlatform holds when tapped, then closes the sheet.

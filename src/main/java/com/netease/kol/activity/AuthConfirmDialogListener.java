@@ -2,10 +2,10 @@ package com.netease.kol.activity;
 
 import com.netease.kol.view.dialog.RightConfirmCancelDutyDialog;
 
-class PersonalTaskDetailActivity$4 implements RightConfirmCancelDutyDialog.DialogActionListener {
+class AuthConfirmDialogListener implements RightConfirmCancelDutyDialog.DialogActionListener {
 	final PersonalTaskDetailActivity activity;
 	
-	PersonalTaskDetailActivity$4(PersonalTaskDetailActivity activity) {
+	AuthConfirmDialogListener(PersonalTaskDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -6,8 +6,8 @@ import com.netease.kol.vo.msgcenter.LatestActivitiesBean
 /**
  * Reads index 0 at click time, so actsList needs at least one entry.
  */
-class OnActivityClick0(private val owner: MsgHelperAdapter, private val actsList: List<LatestActivitiesBean>): (View) -> Unit {
-    override fun invoke(p1: View) {
+class OnFirstActivityClick(private val owner: MsgHelperAdapter, private val actsList: List<LatestActivitiesBean>): (View) -> Unit {
+    override fun invoke(view: View) {
         owner.onDateSelected?.invoke(actsList[0].id)
     }
 }

@@ -6,8 +6,8 @@ import com.netease.kol.vo.msgcenter.LatestActivitiesBean
 /**
  * Reads index 1 at click time, so actsList needs at least two entries.
  */
-class OnActivityClick1(private val owner: MsgHelperAdapter, private val actsList: List<LatestActivitiesBean>): (View) -> Unit {
-    override fun invoke(p1: View) {
+class OnSecondActivityClick(private val owner: MsgHelperAdapter, private val actsList: List<LatestActivitiesBean>): (View) -> Unit {
+    override fun invoke(view: View) {
         owner.onDateSelected?.invoke(actsList[1].id)
     }
 }

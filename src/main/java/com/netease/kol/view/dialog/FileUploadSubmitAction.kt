@@ -7,10 +7,10 @@ import com.netease.kolcommon.ext.showToast
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-internal class FileUploadDialogSubmitData1(private val owner: FileUploadDialog) : Function0<Unit> {
+internal class FileUploadSubmitAction(private val owner: FileUploadDialog) : Function0<Unit> {
     override fun invoke() {
-        // flagUnused marks a submit in progress, so a repeated tap only shows the uploading toast.
-        if (owner.flagUnused) {
+        // isSubmitting marks a submit in progress, so a repeated tap only shows the uploading toast.
+        if (owner.isSubmitting) {
             showToast(owner.getString(R.string.str_uploading_toast))
         } else {
             // Every entry except type 1000 is shown as uploading before any work starts.
@@ -20,7 +20,7 @@ internal class FileUploadDialogSubmitData1(private val owner: FileUploadDialog) 
                 }
             }
             owner.adapter?.notifyDataSetChanged()
-            owner.flagUnused = true
+            owner.isSubmitting = true
             if (owner.isStatusTen) {
                 var totalCount = 0
                 val uploadTasks = arrayListOf<DateReclamationWork>()
