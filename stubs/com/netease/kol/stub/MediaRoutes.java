@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's backend endpoints of self-media accounts, platform authorisation, work
- * sync and the data centre (issue 16; see StubServer). A user's platform accounts are
+ * sync and the data centre (see StubServer). A user's platform accounts are
  * MineRoutes.USER_PARTNERS records (one a user and platform: status 0 reviewing, 1 authorised,
  * 2 refused, 3 not linked; authorizeStatus 2 once an OAuth or QR authorisation passed, as the app
  * reads it; 0 never, 3 or 4 expired): the save

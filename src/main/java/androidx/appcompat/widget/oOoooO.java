@@ -3,7 +3,9 @@ package androidx.appcompat.widget;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -46,12 +48,12 @@ public final class oOoooO extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // 0 is PixelFormat.UNKNOWN, because opacity depends on the wrapped drawables.
-        return 0;
+        // Unknown, because opacity depends on the wrapped drawables.
+        return PixelFormat.UNKNOWN;
     }
 
     @Override
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public final void getOutline(@NonNull Outline outline) {
         // The outline comes only from the split or the main background, never the stacked one.
         // With neither set, the outline is left unchanged.
@@ -69,7 +71,7 @@ public final class oOoooO extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int i) {
+    public final void setAlpha(int alpha) {
     }
 
     @Override

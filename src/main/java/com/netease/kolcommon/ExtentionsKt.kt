@@ -60,9 +60,9 @@ fun <T> handleSuspendMethod(block: suspend () -> T, callback: (T) -> Unit) {
     }
 }
 
-fun showToast(str: String) {
+fun showToast(text: String) {
     Toast.makeText(AppContextProvider.getAppContext(), null, Toast.LENGTH_SHORT).apply {
-        setText(str)
+        setText(text)
     }.show()
 }
 
@@ -91,8 +91,8 @@ suspend fun <E> fetchNetRequest(
         } else {
             //显示错误信息
             if (!silent && SettingsStore.isLoggedIn()) {
-                val str = result?.state?.msg ?: AppContextProvider.getAppContext().getString(R.string.sorry_edit_fail)
-                ToastUtils.show(str)
+                val message = result?.state?.msg ?: AppContextProvider.getAppContext().getString(R.string.sorry_edit_fail)
+                ToastUtils.show(message)
             }
             // A null result or null state throws here, so the catch reports it to onFail as code
             // -100.

@@ -64,9 +64,9 @@ import java.util.Map;
 import retrofit2.Call;
 
 /**
- * The account's jobs (issue 6), from the app's start against the stub server: a new user's
+ * The account's jobs, from the app's start against the stub server: a new user's
  * interest labels, a label added from the homepage (which then shows it), the daily sign-up and changing the bound phone by SMS code (the page nothing in the app opens: the
- * personal information's phone row has an empty click, as first committed); cancelling an account's closing
+ * personal information's phone row has an empty click, as the app has it); cancelling an account's closing
  * at sign-in is in SignInTest.
  * The login's end is the app's own: the stub's /login/callback answer (KolService.loginCallback,
  * as ActionLogger's LoginDoneHandler calls it) handed to LoginResponseCallback on the main thread.

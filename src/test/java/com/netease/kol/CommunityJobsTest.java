@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The community jobs (issue 21) from the app's start against the stub server, the community switch
+ * The community jobs from the app's start against the stub server, the community switch
  * on and a user signed in as MineJobsTest does: the tab's post list, a post's detail with its like,
  * a comment on it, a new post published from the tab's create button; then the rules they rest on
  * (an empty comment, an unknown post, an empty post).
@@ -420,7 +420,7 @@ public class CommunityJobsTest {
         return out.toString();
     }
 
-    // ---- issue 21 leftovers: search and my posts ----
+    // ---- search and my posts ----
 
     @Test
     public void searchListsThePostsWithTheWord() throws Exception {
@@ -966,7 +966,7 @@ public class CommunityJobsTest {
     }
 
 
-    // ---- orphan scan (session 15): the first commit's own row handlers, handed on ----
+    // ---- the search history's and my posts' row handlers ----
 
     @Test
     public void aHistoryWordsCrossDeletesItAndTappingAWordSearchesIt() throws Exception {
@@ -1025,7 +1025,7 @@ public class CommunityJobsTest {
         assertTrue("its posts are listed: " + shown, shown.contains("Which class for ranked?") && !shown.contains("My own road map"));
     }
 
-    // ---- round 3: a reply from a comment's long-press menu ----
+    // ---- a reply from a comment's long-press menu ----
 
     @Test
     public void aReplyFromACommentsLongPressShowsUnderItsThread() throws Exception {

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The creative centre's jobs (issue 13) from the app's start against the stub server, a user
+ * The creative centre's jobs from the app's start against the stub server, a user
  * signed in as MineJobsTest does: the Creation tab's material list and another sub-tab's, a
  * material's page with its favourite and like, a course's page with its favourite and a lesson's play counted, the excellent
  * works list, its game filter and a work's like, the favourites page of the Mine tab, my materials and an
@@ -429,7 +429,7 @@ public class CreativeJobsTest {
     }
 
 
-    // ---- comments on a material (issue 21) ----
+    // ---- comments on a material ----
 
     @Test
     public void aCommentOnAMaterialIsStoredAndListed() throws Exception {

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Product-creator certification (issue 19), from the app's start against the stub server with a
+ * Product-creator certification, from the app's start against the stub server with a
  * user signed in: Mine -> the creator entry lists the games and their certification, a game opens
  * its conditions, and the apply button opens the application, whose submit puts the game under
  * review (the general certification first takes its materials: a creation type and two works);

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The star-group jobs (issue 17), from the app's start against the stub server: a user in no group
+ * The star-group jobs, from the app's start against the stub server: a user in no group
  * applies to one from the Mine tab's group entry (by its id, from the recommended list, or by an
  * invite copied to the clipboard), a member quits; a commander opens the management page (the
  * group's detail and counts), removes a member, edits the group's description, lets an applicant in, opens the

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Home tab's jobs (issue 9), from the app's start (splash, agreement, MainActivity) against
+ * The Home tab's jobs, from the app's start (splash, agreement, MainActivity) against
  * the stub server: the activity feed with its banners and filters, the activity search, and a
  * compilation of activities opened from a system message.
  */

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The timer worker that the older files bring (issue 25): the apply-paper link (page=manuscripts)
+ * The timer worker that the older files bring: the apply-paper link (page=manuscripts)
  * opens the home page's apply-paper tab, whose daily-task countdown (TimerScheduleMgr) runs
  * TimeScheduleWorker after 10 s; the worker credits the daily task at the stub server and tells the
  * user. Then the rules it rests on: no countdown for a link that is no daily task, and going back

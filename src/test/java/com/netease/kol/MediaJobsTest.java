@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Self-media accounts, platform authorisation and the data centre (issue 16), from the app's start
+ * Self-media accounts, platform authorisation and the data centre, from the app's start
  * against the stub server (MediaRoutes), with a user signed in: the account list and labels of the
  * basic-information page's self-media tab, a platform submitted for review from Mine → authorised
  * platforms, an authorisation cancelled there, the QR authorisation from the data centre,
@@ -559,7 +559,7 @@ public class MediaJobsTest {
         return activity.getSupportFragmentManager().getFragments().get(0);
     }
 
-    // ---- orphan scan (session 15): the authorised list's row handler, handed on ----
+    // ---- the authorised list's row handler ----
 
     @Test
     public void anAuthorisedPlatformsRowOpensItAndInEditModeMarksIt() throws Exception {
@@ -603,7 +603,7 @@ public class MediaJobsTest {
                 ((Number) xhs.get("serialNum")).longValue() < ((Number) bili.get("serialNum")).longValue());
     }
 
-    // ---- session 17: the works page's prompt to authorise a platform not yet linked ----
+    // ---- the works page's prompt to authorise a platform not yet linked ----
 
     @Test
     public void aPlatformNotYetLinkedIsAuthorisedFromTheWorksPagesPromptWhichClosesOnceSubmitted() throws Exception {

@@ -65,7 +65,7 @@ import retrofit2.Response;
 import static com.netease.kol.stub.StubState.obj;
 
 /**
- * The message centre and push (issue 20), from the app's start against the stub server: the Mine
+ * The message centre and push, from the app's start against the stub server: the Mine
  * tab's messages entry (and page=msgCenter) opening the message centre with the user's unread
  * counts and notification accounts, a tab listing its messages and clearing its red dot on the way
  * back, a notification account's messages and bottom tabs, a push
@@ -531,7 +531,7 @@ public class MessageJobsTest {
         String token = "ng-" + System.nanoTime();
         assertTrue(PushManager.deliverToService("mpay", Map.of("type", "token", "token", token)));
         AppStartTest.runUntil(() -> logged("Enter doNgTokenUpdate"), 5_000);
-        assertEquals(token, GlobalConfig.getInstance().appVersion);
+        assertEquals(token, GlobalConfig.getInstance().ngToken);
         assertTrue(PushManager.deliverToService("mpay", Map.of("type", "token", "token", token)));
         AppStartTest.runUntil(() -> logged("updateNgToken don't change, ignore"), 5_000);
         assertTrue(logged("updateNgToken don't change, ignore"));

@@ -56,7 +56,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * The Mine tab's jobs (issue 5), from the app's start against the stub server: the signed-in
+ * The Mine tab's jobs, from the app's start against the stub server: the signed-in
  * user's page, the signed-out page turning to the signed-in one when the login arrives (the
  * /login/callback answer handed to LoginResponseCallback, which posts EventLoginChange and the
  * local broadcast), the log-out through the SDK channel back to the signed-out page, the SDK's user

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The manuscript ("apply paper") jobs (issue 11), from the app's start against the stub server,
+ * The manuscript ("apply paper") jobs, from the app's start against the stub server,
  * with a user signed in as MineJobsTest does: the Home tab's manuscripts page with its tasks, an
  * application made from a task's page and cancelled from the duty list, the duty list by stage,
  * the progress board (route page=manuscriptsFlows), a requirement row's detail on it and handing in a work's data from it;
@@ -163,7 +163,7 @@ public class PaperJobsTest {
         PaperBoardActivity board = openBoard(AppStartTest.startMain(), posterTask);
         assertTrue(clickRow(board.findViewById(com.netease.kol.R.id.rv_claim_items), 1)); // the style row
         AppStartTest.settle(2_000);
-        com.netease.ntunisdk.ngplugin.common.MessageDialog2 detail = (com.netease.ntunisdk.ngplugin.common.MessageDialog2)
+        com.netease.ntunisdk.ngplugin.common.MessageBottomSheetFragment detail = (com.netease.ntunisdk.ngplugin.common.MessageBottomSheetFragment)
                 board.getSupportFragmentManager().findFragmentByTag("claim_item_dialog");
         assertNotNull("the row's detail opens", detail);
         assertEquals("Bright watercolour", detail.binding.textSecond.getText().toString());

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pay (issue 24): a game's order paid through the sign-in channel (channel callPay -> the SDK's
+ * Pay: a game's order paid through the sign-in channel (channel callPay -> the SDK's
  * MpayApi.pay) at the SDK's check stand, against the billing stand-in (PayRoutes): the check stand
  * shows the order and its methods, the SDK's balance (ecard) is chosen and paid; billing answers
  * unpaid and the check stand shows its answer and stays open; an order the test marked paid is

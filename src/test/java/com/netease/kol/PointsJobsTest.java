@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Points, level and prize addresses (issue 15), from the app's start against the stub server: the
+ * Points, level and prize addresses, from the app's start against the stub server: the
  * Mine tab's points entry shows the user's points and, from there, the points history; the Mine
  * tab's level entry shows the level and growth, and from there the growth record; the prize
  * address list, opened by a won lottery prize sent by post, adds an address through the address

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Mine tab's profile jobs (issue 8), from the app's start against the stub server, with a user
+ * The Mine tab's profile jobs, from the app's start against the stub server, with a user
  * signed in as MineJobsTest does: the basic-information page and a nickname and a gender edit saved on the stub,
  * the personal homepage with its works list and its approved materials, and the customer-service contact.
  */

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The settings jobs (issue 22), from the app's start against the stub server: Mine tab -> settings
+ * The settings jobs, from the app's start against the stub server: Mine tab -> settings
  * (ConfigurationSendActivity): clear the cache, the personalised-recommendation switch, about us
  * with the version, the user agreement page, the privacy settings page, the feedback page with its success page; the Mine
  * tab's page-view log sent through LogUploadUtil to GET /log; the account closing: its entry shown

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Sign-in (issue 5), from the app's start against the stub server (the app's backend and the
+ * Sign-in, from the app's start against the stub server (the app's backend and the
  * sign-in SDK's server, SigninRoutes): the Mine tab's login button opens the SDK's login page with
  * the login ways the SDK's server offers; a phone number with its SMS or voice code (mobile2 way) or with its
  * SMS code or password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,

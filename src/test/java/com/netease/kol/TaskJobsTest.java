@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The task detail's jobs (issue 10), from the app's start against the stub server: a Home feed
+ * The task detail's jobs, from the app's start against the stub server: a Home feed
  * card opens the activity detail (its name, rules and reward), a signed-in user favours it (and
  * un-favours it), a new-style task's page shows its title (a long-image task shows its stored picture sized from the image info the server reads from it, a
  * web-page task loads its page, signed in through a login ticket the server gives the session), a new-style task's detail opens its ranking of reward pools and winners, and

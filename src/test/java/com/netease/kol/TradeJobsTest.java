@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The trade-order jobs (issue 18), from the app's start against the stub server, with a user
+ * The trade-order jobs, from the app's start against the stub server, with a user
  * signed in as MineJobsTest does: the manuscripts page's title opens my trade orders, a card of a
  * trade order opens its detail, an application sent from the detail's apply form and listed on the
  * manage screen with the platforms chosen in its dialog, an application's work board (route

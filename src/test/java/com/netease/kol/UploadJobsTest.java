@@ -64,9 +64,9 @@ import java.util.Map;
 /**
  * The jobs that send a file to the upload server (the tus stand-in, UploadRoutes) and then hand
  * its address to their submit endpoint, from the app's start with a user signed in: a work's data
- * screenshot (route page=workScreenshotUpload, issue 12) and a file handed in on a trade order's
- * work board (route page=workBoard, issue 18), and a star group's new avatar (Mine -> group ->
- * edit -> avatar, issue 17). A pick is the device's: the gallery's answer to
+ * screenshot (route page=workScreenshotUpload) and a file handed in on a trade order's
+ * work board (route page=workBoard), and a star group's new avatar (Mine -> group ->
+ * edit -> avatar). A pick is the device's: the gallery's answer to
  * the callback the screen registers, or the file chooser's result through the media store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The sign-in SDK's user centre and callbacks (issue 24), from the app's start against the stub
+ * The sign-in SDK's user centre and callbacks, from the app's start against the stub
  * server's sign-in stand-in: signed in through the SDK's login page, the settings' account item
  * opens the user centre (SdkMgr.ntOpenManager -> the channel -> MpayApi.openUserCenter), whose
  * switch-account button opens the SDK's login page again for another account; the SDK's

@@ -57,7 +57,7 @@ import java.util.Map;
 import static com.netease.kol.stub.StubState.obj;
 
 /**
- * The wallet and income jobs (issue 14), from the app's start against the stub server: the income
+ * The wallet and income jobs, from the app's start against the stub server: the income
  * centre from the Mine tab's wallet entry (bill panel, bills by month, a bill's reward detail),
  * binding a bank card with the SMS code the server sent, and the real-name and tax authorisation
  * from the payout-method screen; then the rules these rest on (a wrong code, an empty field, an ID

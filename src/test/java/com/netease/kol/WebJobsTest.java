@@ -79,7 +79,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Web pages, the JS bridge and sharing (issue 23), from the app's start against the stub server:
+ * Web pages, the JS bridge and sharing, from the app's start against the stub server:
  * an app link (page=h5, integralMall, integralOrderDetail, invite) opens the web screen on its
  * page; the page's bridge calls ("jsBridge") set the title, toast, copy, open and close windows,
  * navigate, take the back press, answer push and sign-in state, share to WeChat (with a preloaded

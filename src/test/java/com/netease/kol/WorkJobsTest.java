@@ -70,7 +70,7 @@ import java.util.TimeZone;
 import java.util.Map;
 
 /**
- * The works jobs (issue 12), from the app's start against the stub server with a user signed in
+ * The works jobs, from the app's start against the stub server with a user signed in
  * as MineJobsTest does: submit a work for a task on the submit page, see a task's works and
  * delete one, and open a work's screenshot page from its link.
  */

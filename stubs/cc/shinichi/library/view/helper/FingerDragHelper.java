@@ -1,6 +1,5 @@
 // Stand-in for ImagePreview's FingerDragHelper (cc.shinichi.library.view.helper), the layout that
-// lets a previewed image be dragged away: a plain LinearLayout. Field a is the static int the
-// app's drag listeners read.
+// lets a previewed image be dragged away: a plain LinearLayout.
 package cc.shinichi.library.view.helper;
 
 import android.content.Context;
@@ -8,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class FingerDragHelper extends LinearLayout {
-    public static int a;
-
     public FingerDragHelper(Context context) {
         super(context);
     }

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.netease.kol.fragment.applypaper.EventPublicityFragment;
-import com.netease.kol.vo.ImgUrlList;
 import com.netease.kol.vo.TaskResultConfig;
 import com.netease.kolcommon.ext.ExtentionsKt;
 import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding2;
@@ -17,24 +16,23 @@ import com.netease.ntunisdk.ngplugin.common.ParamChecks;
  * kind expects; a mismatched pair fails with ClassCastException.
  */
 public final class e implements Runnable {
-    public final int oooooO;
-    public final Object ooOOoo;
-    public final Object a;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     public e(int kind, Object target, Object argument) {
-        this.oooooO = kind;
-        this.ooOOoo = target;
-        this.a = argument;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     // Runs one of several small tasks, chosen by the kind.
     @Override
     public final void run() {
-        switch (oooooO) {
+        switch (kind) {
             case 4:
-                EventPublicityFragment eventPublicityFragment = (EventPublicityFragment) ooOOoo;
-                TaskResultConfig taskResultConfig = (TaskResultConfig) a;
-                int defaultPosition = EventPublicityFragment.DEFAULT_POSITION;
+                EventPublicityFragment eventPublicityFragment = (EventPublicityFragment) target;
+                TaskResultConfig taskResultConfig = (TaskResultConfig) argument;
                 ParamChecks.checkParamNotNull(eventPublicityFragment, "this$0");
                 ContentLayoutBinding2 binding = eventPublicityFragment.binding;
                 if (binding == null) {
@@ -49,11 +47,11 @@ public final class e implements Runnable {
                 layoutParams.width = screenWidth;
                 // Only the first image is used, so an empty list throws IndexOutOfBoundsException,
                 // and a null width or height fails checkNotNull.
-                Integer width = ((ImgUrlList) taskResultConfig.getImgUrlList().get(0)).getWidth();
+                Integer width = taskResultConfig.getImgUrlList().get(0).getWidth();
                 ParamChecks.checkNotNull(width);
                 double scaledWidth = screenWidth * 1.0d;
                 double ratio = scaledWidth / width.intValue();
-                Integer height = ((ImgUrlList) taskResultConfig.getImgUrlList().get(0)).getHeight();
+                Integer height = taskResultConfig.getImgUrlList().get(0).getHeight();
                 ParamChecks.checkNotNull(height);
                 // The cast truncates. A zero source width makes the ratio infinite, giving
                 // Integer.MAX_VALUE for a positive height and 0 for a zero height.
@@ -64,7 +62,7 @@ public final class e implements Runnable {
                     throw null;
                 }
                 binding2.closeButton.setLayoutParams(layoutParams);
-                String url = ((ImgUrlList) taskResultConfig.getImgUrlList().get(0)).getUrl();
+                String url = taskResultConfig.getImgUrlList().get(0).getUrl();
                 int imageWidth = layoutParams.width;
                 // The requested image is sized to the computed layout width.
                 String withWebpQuality = ExtentionsKt.withWebpQuality(imageWidth, url);

@@ -34,8 +34,8 @@ public final class p implements Function, CallbackToFutureAdapter.Resolver, com.
      */
     public final Object OOOoOO;
 
-    public p(Object obj) {
-        this.OOOoOO = obj;
+    public p(Object target) {
+        this.OOOoOO = target;
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.SentryEventListener
@@ -45,7 +45,7 @@ public final class p implements Function, CallbackToFutureAdapter.Resolver, com.
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         ProcessingCaptureSession session = (ProcessingCaptureSession) this.OOOoOO;
         CaptureSession captureSession = session.oOOOoo;
         // Throws IllegalArgumentException naming the current state unless the session is exactly
@@ -87,9 +87,9 @@ public final class p implements Function, CallbackToFutureAdapter.Resolver, com.
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         com.google.android.exoplayer2.j.a owner = (com.google.android.exoplayer2.j.a) this.OOOoOO;
-        ((w.b) obj).onMediaMetadataChanged(owner.this$0.H);
+        ((w.b) listener).onMediaMetadataChanged(owner.this$0.H);
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.JsonValueParser.ValueReader

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 
 import com.bilibili.app.comm.bh.BiliWebView;
 import com.netease.ntunisdk.ngplugin.common.BiliAuthHandler;
-import com.netease.ntunisdk.ngplugin.common.ActivityHolder2;
+import com.netease.ntunisdk.ngplugin.common.ActivityJsBridgeHost;
 import com.netease.ntunisdk.ngplugin.common.ActivityRef;
 import com.netease.ntunisdk.ngplugin.common.JsBridgeGlobalHandler;
 import com.netease.ntunisdk.ngplugin.common.JsBridgeHandler;
@@ -161,8 +161,8 @@ public final class OauthWebActivity extends Activity
         // reach them from its first load.
         JsBridgeSetup.JsBridgeOptions bp = new JsBridgeSetup.JsBridgeOptions(bv);
         bp.authHandler = new BiliAuthHandler.BiliAuthHandlerFactory(new ActivityRef(this));
-        ActivityHolder2 activityHolder2 = new ActivityHolder2(this);
-        bp.globalHandler = new JsBridgeGlobalHandler.HandlerFactory(activityHolder2);
+        ActivityJsBridgeHost jsBridgeHost = new ActivityJsBridgeHost(this);
+        bp.globalHandler = new JsBridgeGlobalHandler.HandlerFactory(jsBridgeHost);
         sdkClient = new JsBridgeSetup(bp);
         bv = this.webView;
         if (bv == null)

@@ -84,15 +84,15 @@ class FCount(context: Context, private val appKey: String) {
             }
 
             override fun onActivityResumed(activity: Activity) {
-                val f = if (activity is FeatureConfig) activity else null
+                val featureConfig = if (activity is FeatureConfig) activity else null
                 if (pageViewEnabled) {
-                    if (f == null || f.isEnabled) {
+                    if (featureConfig == null || featureConfig.isEnabled) {
                         // 注意提供页面名称
-                        val packName = activity.applicationInfo.loadLabel(activity.packageManager).toString()
+                        val appLabel = activity.applicationInfo.loadLabel(activity.packageManager).toString()
                         // The page name comes from the FeatureConfig name first. Next is the
                         // activity title, unless it is blank or equals the app label. Last is the
                         // class name.
-                        val pageName = f?.name ?: activity.title.takeIf { it != packName && it.isNotBlank() }?.toString() ?: run {
+                        val pageName = featureConfig?.name ?: activity.title.takeIf { it != appLabel && it.isNotBlank() }?.toString() ?: run {
                             val activityClassName = activity.javaClass.canonicalName!!
                             val packageName = activity.packageName
                             var simpleActivityName = activityClassName
@@ -105,16 +105,16 @@ class FCount(context: Context, private val appKey: String) {
                             }
                             simpleActivityName
                         }
-                        val eventParams = f?.extras
+                        val eventParams = featureConfig?.extras
                         if (enabled) {
-                            val p = if (eventParams.isNullOrEmpty()) {
+                            val pageViewParams = if (eventParams.isNullOrEmpty()) {
                                 mapOf("page_name" to pageName)
                             } else {
                                 eventParams.toMutableMap().apply {
                                     put("page_name", pageName)
                                 }
                             }
-                            logEvent("FLERKEN_page_view", p)
+                            logEvent("FLERKEN_page_view", pageViewParams)
                         }
                     }
                 }
@@ -256,9 +256,9 @@ class FCount(context: Context, private val appKey: String) {
         }
         checkLaunchEvent()
         // The copy means later changes the caller makes to the map do not reach the queued event.
-        val p = eventParams?.toMap()
+        val paramsCopy = eventParams?.toMap()
         GlobalScope.launch(Dispatchers.Default) {
-            logEventImpl(eventName, p)
+            logEventImpl(eventName, paramsCopy)
         }
     }
 

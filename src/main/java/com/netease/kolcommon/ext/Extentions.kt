@@ -56,11 +56,11 @@ inline fun <T> handleSuspendMethod(noinline block: suspend () -> T, crossinline 
     }
 }
 
-fun showToast(str: String) {
+fun showToast(text: String) {
     val toast = Toast.makeText(
         AppContextProvider.getAppContext(), null, Toast.LENGTH_SHORT
     )
-    toast.setText(str)
+    toast.setText(text)
     toast.show()
 }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.netease.kolcommon.R
-import com.netease.ntunisdk.ngplugin.common.FilePermissionCallback2
+import com.netease.ntunisdk.ngplugin.common.SaveImagePermissionCallback
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ToastUtils.showToastWithIcon
@@ -62,7 +62,7 @@ class FileSaveHelper(
         requestPermissionLauncher = registry.register(
             logTag + "-" + "requestPermission",
             owner, ActivityResultContracts.RequestMultiplePermissions(),
-            FilePermissionCallback2(this) as ActivityResultCallback<Map<String, Boolean>>
+            SaveImagePermissionCallback(this) as ActivityResultCallback<Map<String, Boolean>>
         )
     }
 

@@ -16,11 +16,11 @@ internal class CommunityPostDetailActivityInitViews13(
      * Voting requires a login; a guest only triggers submitReason with the page name and no
      * request is sent. A missing id or type falls back to 0 before the request is built.
      */
-    override fun invoke(i: Int, singleVoteBean: PkVoteDto, bean: PDVoteUIBean) {
+    override fun invoke(position: Int, singleVoteBean: PkVoteDto, bean: PDVoteUIBean) {
         if (SettingsStore.isLoggedIn()) {
             activity.communityPostVM.pkOrVote(
                 PkOrVoteRequestBean(listOf(singleVoteBean.id ?: 0L), singleVoteBean.type ?: 0),
-                VoteResultListener(bean, singleVoteBean, activity, i)
+                VoteResultListener(bean, singleVoteBean, activity, position)
             )
         } else {
             (AppHandlerHolder.appHandler as MaterialReportHelper).submitReason(activity.pageName)

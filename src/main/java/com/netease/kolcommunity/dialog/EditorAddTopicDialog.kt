@@ -13,7 +13,7 @@ import com.netease.kolcommunity.bean.TopicDto
 import com.netease.kolcommunity.vm.CommunityEditorVM
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.DialogEditorAddTopicBinding
-import com.netease.ntunisdk.ngplugin.common.TopicAdapter2
+import com.netease.ntunisdk.ngplugin.common.TopicSearchAdapter
 import com.netease.ntunisdk.ngplugin.common.TopicSearchWatcher
 
 internal class EditorAddTopicDialog(private val onTopicSelected: (TopicDto) -> Unit) :
@@ -21,7 +21,7 @@ internal class EditorAddTopicDialog(private val onTopicSelected: (TopicDto) -> U
     val viewModel: CommunityEditorVM by viewModels()
     val topicRequest = RequestTopicListBean(null, null, null, 1, 10)
     lateinit var mBinding: DialogEditorAddTopicBinding
-    var topicAdapter:TopicAdapter2?=null
+    var topicAdapter:TopicSearchAdapter?=null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -44,7 +44,7 @@ internal class EditorAddTopicDialog(private val onTopicSelected: (TopicDto) -> U
         }
         mBinding.editText.addTextChangedListener(TopicSearchWatcher(this))
         // Choosing a topic closes the dialog before handing the topic to the caller.
-        topicAdapter = TopicAdapter2{
+        topicAdapter = TopicSearchAdapter{
             dismissAllowingStateLoss()
             onTopicSelected(it)
         }

@@ -23,7 +23,7 @@ import com.netease.kolcommunity.bean.EditorVoteBean
 import com.netease.kolcommunity.bean.PkVoteDto
 import com.netease.kolcommunity.vm.CommunityEditorVM
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.CommentTextWatcher
+import com.netease.ntunisdk.ngplugin.common.VoteTitleWatcher
 import com.netease.ntunisdk.ngplugin.common.ContentSearchBinding
 import com.netease.ntunisdk.ngplugin.common.VoteOptionAdapter
 
@@ -113,7 +113,7 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
             getString(R.string.str_editor_vote_title_hint)
         }
         mBinding.emptyText.hint = hintStr
-        mBinding.emptyText.addTextChangedListener(CommentTextWatcher(this))
+        mBinding.emptyText.addTextChangedListener(VoteTitleWatcher(this))
         // Every option edit rechecks submit state. Deletion is ignored for type 101, so its
         // options stay fixed.
         adapter = VoteOptionAdapter(

@@ -34,7 +34,7 @@ import com.netease.ntunisdk.ngplugin.common.GravitySnapHelper
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher12
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5
-import com.netease.ntunisdk.ngplugin.common.BannerAdapter2
+import com.netease.ntunisdk.ngplugin.common.CommunityBannerAdapter
 import com.netease.ntunisdk.ngplugin.common.CommunityHomeOffsetListener
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
@@ -58,7 +58,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
     lateinit var binding: FragmentBinding
     var popupWindow: PopupWindow? = null
     val postFragments = arrayListOf<CommunityPostListFragment>()
-    private var bannerAdapter: BannerAdapter2? = null
+    private var bannerAdapter: CommunityBannerAdapter? = null
     private var bannerHelper: ExposureTracker? = null
 
     private val firstLoadCode = 100
@@ -236,7 +236,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
         bannerHelper?.attachScrollListener()
 
         // Not null here, because bannerHelper was assigned two lines above.
-        bannerAdapter = BannerAdapter2(bannerHelper!!)
+        bannerAdapter = CommunityBannerAdapter(bannerHelper!!)
 
         bannerHelper?.onExposure = {
             val models = arrayListOf<BannerItemBean>()

@@ -77,8 +77,8 @@ class MyCommunityFragment : BaseUsageFragment() {
         postTypeAdapter = CommunityTabAdapter()
         // Switching tabs restarts paging at page 1 before reloading.
         postTypeAdapter?.onTabSelected = object : GoodWorkCallback<CommunityTabBean, Unit> {
-            override fun invoke(p1: CommunityTabBean) {
-                selectedTabId = p1.dimKey?.toInt()
+            override fun invoke(tab: CommunityTabBean) {
+                selectedTabId = tab.dimKey?.toInt()
                 binding.pageRecyclerView.currentPageIndex = 1
                 loadPosts()
             }

@@ -8,14 +8,14 @@ import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.kolcommunity.bean.AnswerListResponseBean
 import com.netease.kolcommunity.bean.RequestAnswerListBean
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 
 import kotlinx.coroutines.launch
 
 /**
  * Holds the answer ids and query key of the latest successful page only.
  */
-class CommunityAnswerListVM : BaseViewModel2() {
+class CommunityAnswerListVM : CommunityBaseViewModel() {
 
     val answerIds = arrayListOf<Long>()
     var queryKey: String = ""

@@ -8,11 +8,11 @@ import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.bean.SingleCommentRequestBean
 import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.kolcommunity.bean.CommentLv1Bean
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class CommunityCommentVM : BaseViewModel2() {
+class CommunityCommentVM : CommunityBaseViewModel() {
 
     /**
      * Set through value, which LiveData allows only on the main thread.

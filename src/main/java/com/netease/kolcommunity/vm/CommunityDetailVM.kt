@@ -13,7 +13,7 @@ import com.netease.kolcommon.policy.DoubleCheckPolicyMgr
 import com.netease.kolcommunity.bean.CommentLv1Bean
 import com.netease.kolcommunity.bean.CommunityCommentItem
 import com.netease.kolcommunity.bean.CommunityPostItemBean
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Holds the post-detail page state: post, comments, like and submit flags. Every request is
  * launched in viewModelScope, so it is cancelled when this ViewModel is cleared.
  */
-class CommunityDetailVM : BaseViewModel2() {
+class CommunityDetailVM : CommunityBaseViewModel() {
 
     val postDetail = MutableLiveData<CommunityPostItemBean>()
 

@@ -12,7 +12,7 @@ import com.netease.kolcommunity.bean.PkVoteDto
 import com.netease.kolcommunity.bean.PostImageDto
 import com.netease.kolcommunity.bean.RequestRuleBean
 import com.netease.kolcommunity.bean.RequestTopicListBean
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 import com.netease.ntunisdk.ngplugin.common.UploadCallback
 import com.netease.ntunisdk.ngplugin.common.QrCodeHttpUtil
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class CommunityEditorVM : BaseViewModel2() {
+class CommunityEditorVM : CommunityBaseViewModel() {
 
     val editorVote = MutableLiveData<EditorVoteBean>()
     val editorTopics = MutableLiveData<EditorTopicsBean>()

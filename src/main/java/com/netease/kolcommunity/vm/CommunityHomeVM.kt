@@ -11,11 +11,11 @@ import com.netease.kolcommunity.bean.BannerItemBean
 import com.netease.kolcommunity.bean.CommunityPostItemBean
 import com.netease.kolcommunity.bean.PostIdBean
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import kotlinx.coroutines.launch
 
-class CommunityHomeVM : BaseViewModel2() {
+class CommunityHomeVM : CommunityBaseViewModel() {
 
     val bannerList = MutableLiveData<List<BannerItemBean>>()
     val pushId = MutableLiveData<String>()

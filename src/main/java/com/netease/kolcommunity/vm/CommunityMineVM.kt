@@ -13,12 +13,12 @@ import com.netease.kolcommunity.bean.CommunityTabBean
 import com.netease.kolcommunity.bean.UserPostListRequestBean
 import com.netease.kolcommunity.bean.UserPostTabRequestBean
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
 import kotlinx.coroutines.launch
 
-class CommunityMineVM : BaseViewModel2() {
+class CommunityMineVM : CommunityBaseViewModel() {
 
     val communityTabsLiveData: MutableLiveData<List<CommunityTabBean>> = MutableLiveData()
     val userPostLiveData: MutableLiveData<CommunityPostBean> = MutableLiveData()

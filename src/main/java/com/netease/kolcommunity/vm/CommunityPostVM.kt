@@ -13,11 +13,11 @@ import com.netease.kolcommunity.bean.PkOrVoteRequestBean
 import com.netease.kolcommunity.bean.PostIdBean
 import com.netease.kolcommunity.bean.PostListRequestBean
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import kotlinx.coroutines.launch
 
-class CommunityPostVM : BaseViewModel2() {
+class CommunityPostVM : CommunityBaseViewModel() {
     // Set while a post list request is in flight, so overlapping requests are skipped
     var requesting = false
     var listSource: Int = 0

@@ -8,7 +8,7 @@ import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.kolcommon.policy.DoubleCheckPolicyMgr
 import com.netease.kolcommunity.bean.CommunitySearchHintItemBean
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
+import com.netease.ntunisdk.ngplugin.common.CommunityBaseViewModel
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * @className CommunitySearchVM
  * @description 搜索的VM
  */
-class CommunitySearchVM : BaseViewModel2() {
+class CommunitySearchVM : CommunityBaseViewModel() {
 
     // 是否已经在请求搜索词汇
     var isSearching = false

@@ -29,7 +29,7 @@ class QuerySingleCommentSuccess(private val isReply: Boolean, private val vm: Co
 		}
 		vm.replyCount.value = 1
 		// 埋点
-		val l = commentId
+		val queriedCommentId = commentId
 		val bean = postDetail
 		val item = replyComment
 		vm.run {
@@ -38,37 +38,37 @@ class QuerySingleCommentSuccess(private val isReply: Boolean, private val vm: Co
 			{
 				return@run
 			}
-			// Any postType other than 0 counts as a question post (t = 1).
-			val t = if (bean.postType == 0) 0 else 1
-			val s = if (item == null) "0" else "1"
+			// Any postType other than 0 counts as a question post (askFlag = 1).
+			val askFlag = if (bean.postType == 0) 0 else 1
+			val floorNum = if (item == null) "0" else "1"
 			// appHandler must be a MaterialReportHelper, or this cast throws.
-			val s2 = (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString()
-			val i = t
-			val s3 = bean.id.toString()
-			val s4 = bean.userId.toString()
-			val i2 = bean.likeCount ?: 0
-			val i3 = bean.commentCount ?: 0
-			val s5 = l.toString()
-			val i4 = comment.totalLikeCommentCnt
-			val bean1 = CommunityRecSaveCommentBean("post_normal_interactive", s2, i, s3, s4, i2, i3, "-1", "-1", -1, -1, s5, i4, "-1", -1, -1, s)
+			val roleId = (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString()
+			val sceneId = askFlag
+			val postId = bean.id.toString()
+			val rolePostId = bean.userId.toString()
+			val likeCount = bean.likeCount ?: 0
+			val commentCount = bean.commentCount ?: 0
+			val commentIdText = queriedCommentId.toString()
+			val totalLikeCommentCount = comment.totalLikeCommentCnt
+			val event = CommunityRecSaveCommentBean("post_normal_interactive", roleId, sceneId, postId, rolePostId, likeCount, commentCount, "-1", "-1", -1, -1, commentIdText, totalLikeCommentCount, "-1", -1, -1, floorNum)
 			// 问答帖
-			if (t == 1)
+			if (askFlag == 1)
 			{
-				bean1.post_ask_id = bean.parentId?.toString() ?: "-1"
+				event.post_ask_id = bean.parentId?.toString() ?: "-1"
 				// role_ask_id stays "-1" whenever parentId is null, even if parentUserId is set.
-				bean1.role_ask_id = if (bean.parentId != null) bean.parentUserId.toString() else "-1"
-				bean.parentLikeCount?.let { bean1.like_ask_cnt = it }
-				bean.answerCount?.let { bean1.answer_ask_cnt = it }
+				event.role_ask_id = if (bean.parentId != null) bean.parentUserId.toString() else "-1"
+				bean.parentLikeCount?.let { event.like_ask_cnt = it }
+				bean.answerCount?.let { event.answer_ask_cnt = it }
 			}
 			// 回复评论
 			if (item != null)
 			{
-				bean1.recomment_id = comment.id?.toString()
-				bean1.like_recomment_cnt = comment.praiseNumber ?: 0
-				bean1.recomment_cnt = comment.subComments?.size ?: 0
+				event.recomment_id = comment.id?.toString()
+				event.like_recomment_cnt = comment.praiseNumber ?: 0
+				event.recomment_cnt = comment.subComments?.size ?: 0
 			}
 			// The bean is sent as JSON inside a click event.
-			DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(GsonHolder.gson.toJson(bean1)))
+			DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(GsonHolder.gson.toJson(event)))
 		}
 	}
 }

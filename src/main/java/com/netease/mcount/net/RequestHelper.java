@@ -19,48 +19,48 @@ public final class RequestHelper {
         private String message;
 
         /**
-         * The base exception message is built from the code alone. The text in str is kept apart
+         * The base exception message is built from the code alone. The message is kept apart
          * and only shows through getErrorMessage.
          */
-        public RequestException(int i, String str) {
-            super(StringHelper.concatWithInt("Error Code: ", i));
-            this.errorCode = i;
-            this.message = str;
+        public RequestException(int errorCode, String message) {
+            super(StringHelper.concatWithInt("Error Code: ", errorCode));
+            this.errorCode = errorCode;
+            this.message = message;
         }
 
         public String getErrorMessage() {
-            String str;
-            int i = this.errorCode;
+            String prefix;
+            int code = this.errorCode;
             // Code 9 gets a fixed prefix with no separator. Any code other than 1 to 6 and 9 falls
             // to "Unknown error: ".
-            if (i != 9) {
-                switch (i) {
+            if (code != 9) {
+                switch (code) {
                     case 1:
-                        str = "Unsupported parameter encoding: ";
+                        prefix = "Unsupported parameter encoding: ";
                         break;
                     case 2:
-                        str = "Server error: ";
+                        prefix = "Server error: ";
                         break;
                     case 3:
-                        str = "Server read error: ";
+                        prefix = "Server read error: ";
                         break;
                     case 4:
-                        str = "Client protocol error: ";
+                        prefix = "Client protocol error: ";
                         break;
                     case 5:
-                        str = "Request method not allowed: ";
+                        prefix = "Request method not allowed: ";
                         break;
                     case 6:
-                        str = "No peer certificate: ";
+                        prefix = "No peer certificate: ";
                         break;
                     default:
-                        str = "Unknown error: ";
+                        prefix = "Unknown error: ";
                         break;
                 }
             } else {
-                str = "Illegal paramters";
+                prefix = "Illegal paramters";
             }
-            return str + this.message;
+            return prefix + this.message;
         }
 
         public boolean isRetryable() {

@@ -310,8 +310,8 @@ abstract class ChannelAAS extends SdkBase {
             }
             UniSdkUtils.d(TAG, "loginJsonB64 = " + loginJsonB64);
             try {
-                // Flag 0 is Base64.DEFAULT. The decoded bytes are read as UTF-8.
-                String loginJsonStr = new String(Base64.decode(loginJsonB64, 0), "UTF-8");
+                // The decoded bytes are read as UTF-8.
+                String loginJsonStr = new String(Base64.decode(loginJsonB64, Base64.DEFAULT), "UTF-8");
                 if (!TextUtils.isEmpty(loginJsonStr)) {
                     JSONObject jsonObj = new JSONObject(loginJsonStr);
                     String aid = jsonObj.optString("aid");
@@ -363,7 +363,7 @@ abstract class ChannelAAS extends SdkBase {
             return;
         }
 
-        SdkBase aas = (SdkBase) sdkInstMap.remove("channel_aas");
+        SdkBase aas = sdkInstMap.remove("channel_aas");
         if (aas != null) {
             UniSdkUtils.e(TAG, "channel_aas removed");
         }

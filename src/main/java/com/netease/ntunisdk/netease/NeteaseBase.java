@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.netease.ntunisdk.base.OnFinishInitListener;
 import com.netease.ntunisdk.base.OnOrderCheckListener;
 import com.netease.ntunisdk.base.OrderInfo;
-import com.netease.ntunisdk.base.SdkBase;
 import com.netease.ntunisdk.base.SdkMgr;
 import com.netease.ntunisdk.base.UniSdkUtils;
 import com.netease.ntunisdk.base.utils.HTTPCallback;
@@ -226,7 +225,7 @@ public abstract class NeteaseBase extends ChannelAAS {
                     String webUid = dataJson.optString("uid");
                     String sdkUid = SdkMgr.getInst().getPropStr("UIN");
                     UniSdkUtils.d(TAG, "web uid:" + webUid + ", mobile uid:" + sdkUid);
-                    ((SdkBase) SdkMgr.getInst()).setWebOrderByCodeScannerListener(new WebOrderCheckListener(uid, dataId), 1);
+                    SdkMgr.getInst().setWebOrderByCodeScannerListener(new WebOrderCheckListener(uid, dataId), 1);
 
                     String count = dataJson.optString("count");
                     String sid = dataJson.optString("serverid");
@@ -253,17 +252,17 @@ public abstract class NeteaseBase extends ChannelAAS {
                         String privateparamStr = new String(Base64.decode(privateparam, Base64.DEFAULT), "UTF-8");
                         UniSdkUtils.d(TAG, "privateparam:" + privateparamStr);
                         String[] params = privateparamStr.split("&");
-                        for (String str : params) {
-                            String[] temp = str.split("=");
-                            if (temp.length > 1) {
-                                if ("hostname".equals(temp[0])) {
-                                    hostname = temp[1];
-                                } else if ("by_unisdk".equals(temp[0])) {
-                                    unisdkExtInfo = temp[1];
-                                } else if ("left_money".equals(temp[0])) {
-                                    left_money = temp[1];
-                                }else if ("org_name".equals(temp[0])) {
-                                    org_name = temp[1];
+                        for (String param : params) {
+                            String[] keyValue = param.split("=");
+                            if (keyValue.length > 1) {
+                                if ("hostname".equals(keyValue[0])) {
+                                    hostname = keyValue[1];
+                                } else if ("by_unisdk".equals(keyValue[0])) {
+                                    unisdkExtInfo = keyValue[1];
+                                } else if ("left_money".equals(keyValue[0])) {
+                                    left_money = keyValue[1];
+                                }else if ("org_name".equals(keyValue[0])) {
+                                    org_name = keyValue[1];
                                 }
                             }
                         }
@@ -776,7 +775,6 @@ public abstract class NeteaseBase extends ChannelAAS {
             }
             UniSdkUtils.d(TAG, "post json index, createIndexUrl:" + createIndexUrl);
             UniSdkUtils.d(TAG, "bodyJson json:" + indexJson);
-            final OrderInfo fOrderInfo = orderInfo;
             HTTPQueue.QueueItem item = HTTPQueue.NewQueueItem();
             item.method = "POST";
             item.url = createIndexUrl;
@@ -793,8 +791,8 @@ public abstract class NeteaseBase extends ChannelAAS {
                     // unlike callPay.
                     if (TextUtils.isEmpty(result)) {
                         UniSdkUtils.d(TAG, "create index失败");
-                        fOrderInfo.setOrderStatus(3);
-                        checkOrderDoneUI(fOrderInfo);
+                        orderInfo.setOrderStatus(3);
+                        checkOrderDoneUI(orderInfo);
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -805,23 +803,23 @@ public abstract class NeteaseBase extends ChannelAAS {
                             // the cast throws.
                             if (200 == code) {
                                 String index = jsonObject.optString("index", "");
-                                fOrderInfo.setOrderId(index);
+                                orderInfo.setOrderId(index);
 
                                 //统一checkorder时回调
                                 ((Activity)myCtx).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        callPay(fOrderInfo);
+                                        callPay(orderInfo);
                                     }
                                 });
                             } else {
-                                fOrderInfo.setOrderStatus(3);
-                                checkOrderDoneUI(fOrderInfo);
+                                orderInfo.setOrderStatus(3);
+                                checkOrderDoneUI(orderInfo);
                             }
                         } catch (JSONException e) {
                             ComposeAndLogUtils.logJsonException(e, new StringBuilder("数据json解析错误:"), TAG);
-                            fOrderInfo.setOrderStatus(3);
-                            checkOrderDoneUI(fOrderInfo);
+                            orderInfo.setOrderStatus(3);
+                            checkOrderDoneUI(orderInfo);
                         }
                     }
                     return false;

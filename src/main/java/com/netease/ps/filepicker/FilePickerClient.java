@@ -96,18 +96,18 @@ public class FilePickerClient {
                     request = connection.getOutputStream();
                     byte[] buffer = new byte[1024];
                     int length;
-                    long length2 = 0;
+                    long uploaded = 0;
                     while ((length = fileStream.read(buffer)) != -1) {
                         request.write(buffer, 0, length);
-                        length2 += length;
-                        final long status = length2 * 100 / streamLength;
-                        final long finalLength2 = length2;
+                        uploaded += length;
+                        final long status = uploaded * 100 / streamLength;
+                        final long finalUploaded = uploaded;
                         // One progress callback is posted per chunk of up to 1024 bytes, carrying
                         // a final copy of the running total.
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onProgress(finalLength2, streamLength);
+                                listener.onProgress(finalUploaded, streamLength);
                             }
                         });
                     }
@@ -119,7 +119,7 @@ public class FilePickerClient {
                     // This call completes the request. Any status other than 200, including other
                     // 2xx codes, is reported as a failure.
                     final int status = connection.getResponseCode();
-                    if (status != 200) {
+                    if (status != HttpURLConnection.HTTP_OK) {
                         final String message = connection.getResponseMessage();
                         mHandler.post(new Runnable() {
                             @Override
@@ -148,11 +148,10 @@ public class FilePickerClient {
                 } catch (IOException | JSONException e) {
                     // Network and JSON errors both reach the listener with status -1.
                     e.printStackTrace();
-                    final Exception finalE = e;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFailure(-1, finalE.getMessage());
+                            listener.onFailure(-1, e.getMessage());
                         }
                     });
                 } finally {

@@ -8,10 +8,10 @@ public interface FilePickerUploadResponseHandler {
     /**
      * 上传进度
      *
-     * @param length1 已经上传
-     * @param length2 文件大小
+     * @param uploaded 已经上传
+     * @param total    文件大小
      */
-    void onProgress(long length1, long length2);
+    void onProgress(long uploaded, long total);
 
     /**
      * 上传成功

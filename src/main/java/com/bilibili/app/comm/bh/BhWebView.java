@@ -301,11 +301,11 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
                 WeakReference<TextView> logView = BhLog.logView;
                 BhLog.logView = null; // reset the logView
                 if (logView != null) {
-                    TextView logTextView2 = logView.get();
-                    if(logTextView2 != null) {
-                        ViewParent group2 = logTextView2.getParent();
-                        if(group2 != null && group2 instanceof FrameLayout) {
-                            ((FrameLayout)group2).removeView(logTextView2);
+                    TextView logTextView = logView.get();
+                    if(logTextView != null) {
+                        ViewParent group = logTextView.getParent();
+                        if(group != null && group instanceof FrameLayout) {
+                            ((FrameLayout)group).removeView(logTextView);
                         }
                     }
                 }
@@ -368,8 +368,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
         @Override
         public void onPageFinished(WebView webView, String url) {
             if (monitorPending) {
-                BhWebView monitoredView = bhWebView;
-                ParamChecks.checkArgNotNull(monitoredView, "webView");
+                ParamChecks.checkArgNotNull(bhWebView, "webView");
                 Object monitorEnabled = WebConfig.WebConfigHolder.getBooleanDefault().invoke("ff_webview_monitor_enable", Boolean.FALSE);
                 if (monitorEnabled == null) {
                     ParamChecks.throwNullPointer();
@@ -393,7 +392,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
                     if (is != null) {
                         // read the script in the background, then evaluate it on the UI thread
                         InputStreamCallable callable = new InputStreamCallable(is);
-                        Task.callInBackground(callable).continueWith(new JsEvaluateContinuation(monitoredView), Task.UI_THREAD_EXECUTOR);
+                        Task.callInBackground(callable).continueWith(new JsEvaluateContinuation(bhWebView), Task.UI_THREAD_EXECUTOR);
                     }
                 }
                 monitorPending = false;

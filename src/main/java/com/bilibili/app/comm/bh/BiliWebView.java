@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -149,8 +150,8 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
 
     }
 
-    public final void addJavascriptInterface(Object obj, String interfaceName) {
-        this.innerWebView.addJavascriptInterface(obj, interfaceName);
+    public final void addJavascriptInterface(Object object, String interfaceName) {
+        this.innerWebView.addJavascriptInterface(object, interfaceName);
     }
 
     public final void removeJavascriptInterface(String interfaceName) {
@@ -164,7 +165,7 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BiliWebView, defStyleAttr, 0);
         // Both the global flag and the attribute must be true. When the attribute is absent, the
         // "webview_bh_enable" config value (default true) is used.
-        this.bhEnabled = globalBhEnabled && typedArray.getBoolean(R.styleable.BiliWebView_enableBH, ((Boolean) WebConfig.WebConfigHolder.getBooleanDefault().invoke("webview_bh_enable", Boolean.TRUE)).booleanValue());
+        this.bhEnabled = globalBhEnabled && typedArray.getBoolean(R.styleable.BiliWebView_enableBH, WebConfig.WebConfigHolder.getBooleanDefault().invoke("webview_bh_enable", Boolean.TRUE).booleanValue());
 
         // Must come after all attribute reads.
         typedArray.recycle();
@@ -184,8 +185,8 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
         this.contentView = (ViewGroup) this.innerWebView;
         // Copies the wrapper's background once, at init time.
         this.innerWebView.setBackground(this.getBackground());
-        // -1 is MATCH_PARENT, so the inner view fills this frame in both directions.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        // The inner view fills this frame in both directions.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         super.addView(this.contentView, params);
         // Gives the inner view a back-reference to this wrapper.
         this.innerWebView.setBiliWebView(this);
@@ -411,7 +412,7 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
         this.contentView.setOnTouchListener(touchListener);
     }
 
-    @RequiresApi(19)
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
     public static final void setWebContentsDebuggingEnabled(boolean enabled) {
         // Catches Throwable, so any failure here is only printed and never reaches the caller.
         try {

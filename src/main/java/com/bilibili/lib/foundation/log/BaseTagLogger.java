@@ -24,11 +24,10 @@ public abstract class BaseTagLogger
     public final BaseTagLogger logLazy(Throwable e, Function0 lazyMessage)
     {
         ParamChecks.checkArgNotNull(lazyMessage, "lazyMessage");
-        String tagValue = tag;
-        ParamChecks.checkArgNotNull(tagValue, "tag");
-        // Priority 5 is Log.WARN. The supplier runs on every call; a null e gives an empty trace
+        ParamChecks.checkArgNotNull(tag, "tag");
+        // The supplier runs on every call; a null e gives an empty trace
         // after the newline.
-        Log.println(5, tagValue, lazyMessage.invoke() + "\n" + Log.getStackTraceString(e));
+        Log.println(Log.WARN, tag, lazyMessage.invoke() + "\n" + Log.getStackTraceString(e));
         return this;
     }
 }

@@ -96,7 +96,7 @@ class KolRefreshLayout : SmartRefreshLayout {
                 // 30dp rounded to pixels. For example, density 3 gives 90, and density 2.625 gives
                 // 79.
                 val phf = (30 * resources.displayMetrics.density + 0.5f).toInt()
-                // Runs only when phf differs from f0 and the state check passes.
+                // Runs only when phf differs from mHeaderHeight and the state check passes.
                 if (phf != mHeaderHeight && mHeaderHeightStatus.canReplaceWith(refreshing)) {
                     mHeaderHeight = phf
                     val head = mRefreshHeader
@@ -113,15 +113,15 @@ class KolRefreshLayout : SmartRefreshLayout {
                             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(mHeaderHeight - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
                             headView.measure(widthMeasureSpec, heightMeasureSpec)
                             val left = mlp.leftMargin
-                            // Translate style places the header f0 pixels higher.
+                            // Translate style places the header mHeaderHeight pixels higher.
                             val top = mHeaderInsetStart + mlp.topMargin - if (style == translate) mHeaderHeight else 0
                             headView.layout(left, top, left + headView.measuredWidth, top + headView.measuredHeight)
                         }
-                        val l0 = this.mHeaderMaxDragRate
+                        val headerMaxDragRate = this.mHeaderMaxDragRate
                         mHeaderHeightStatus = refreshing
-                        // An l0 below 10 is used as a multiple of f0, otherwise as a pixel value.
-                        // For example, 2.5 × 90 = 225.
-                        head.onInitialized(mKernel, mHeaderHeight, (if (l0 < 10) mHeaderHeight * l0 else l0).toInt())
+                        // A headerMaxDragRate below 10 is used as a multiple of mHeaderHeight,
+                        // otherwise as a pixel value. For example, 2.5 × 90 = 225.
+                        head.onInitialized(mKernel, mHeaderHeight, (if (headerMaxDragRate < 10) mHeaderHeight * headerMaxDragRate else headerMaxDragRate).toInt())
                     } else mHeaderHeightStatus = none
                 }
 
@@ -154,19 +154,20 @@ class KolRefreshLayout : SmartRefreshLayout {
                             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(mFooterHeight - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
                             footerView.measure(widthMeasureSpec, heightMeasureSpec)
                             val left = mlp.leftMargin
-                            // Subtracts h0 for every style except translate, the opposite of the
-                            // header's condition.
+                            // Subtracts mFooterHeight for every style except translate, the opposite
+                            // of the header's condition.
                             val top = measuredHeight + mlp.topMargin - mFooterInsetStart - if (style != translate) mFooterHeight else 0
                             footerView.layout(left, top, left + footerView.measuredWidth, top + footerView.measuredHeight)
                         }
-                        val m0 = this.mFooterMaxDragRate
+                        val footerMaxDragRate = this.mFooterMaxDragRate
                         mFooterHeightStatus = refreshing
-                        // Uses the same below-10 multiplier rule with m0.
-                        foot.onInitialized(mKernel, mFooterHeight, (if (m0 < 10) mFooterHeight * m0 else m0).toInt())
+                        // Uses the same below-10 multiplier rule with footerMaxDragRate.
+                        foot.onInitialized(mKernel, mFooterHeight, (if (footerMaxDragRate < 10) mFooterHeight * footerMaxDragRate else footerMaxDragRate).toInt())
                     } else mFooterHeightStatus = none
                 }
                 mLoadMoreListener = OnLoadMoreListener(footerAction)
-                // Keeps B if it is already true, otherwise sets it from !U.
+                // Keeps mEnableLoadMore if it is already true, otherwise sets it from
+                // !mManualLoadMore.
                 mEnableLoadMore = mEnableLoadMore || !mManualLoadMore
             }
         }

@@ -61,7 +61,7 @@ public class UrlClient {
                 String key = null;
                 while (keyIter.hasNext()) {
                     key = (String) keyIter.next();
-                    uc.addRequestProperty(key, (String) headers.get(key));
+                    uc.addRequestProperty(key, headers.get(key));
                 }
             }
             if (postData != null) {

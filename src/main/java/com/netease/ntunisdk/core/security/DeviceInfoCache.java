@@ -75,7 +75,7 @@ public class DeviceInfoCache {
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public static String getBuildSerial(Context context) {
         String result = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             result = getSerialFromBuild(context);   // 系统接口方式
         } else {
             result = Build.SERIAL;   // 系统变量方式

@@ -30,11 +30,11 @@ public class UDIDLib {
 		return new String(strA);
 	}
 	
-	private static String orUnknown(String str) {
-		if(str == null || str.equals("")) {
-			str = "unknown";
+	private static String orUnknown(String value) {
+		if(value == null || value.equals("")) {
+			value = "unknown";
 		}
-		return str;
+		return value;
 	}
 	
 	/**

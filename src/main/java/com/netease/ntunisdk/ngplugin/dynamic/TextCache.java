@@ -90,37 +90,37 @@ public class TextCache {
             String hash = urlAndMd5.get(0);
             String url = urlAndMd5.get(1);
 
-            boolean result1 = false; // As long as one of the two executions is successful, it means successful
+            boolean loaded = false; // As long as one of the two executions is successful, it means successful
 
             //3. If the hash changes and is not empty, download and update the string
             if (!TextUtils.isEmpty(hash) && !hash.equals(oldHash)) {
                 //Re-download when hash changes
                 PluginLogger.detail(TAG + " hash changed. reset download Url as: " + downloadUrl);
-                result1 = downloadAndLoading(downloadUrl, url, hash, oldHash);
+                loaded = downloadAndLoading(downloadUrl, url, hash, oldHash);
 
-                PluginLogger.detail(TAG + " the hash is changed. and the result of re-downloading is: " + result1);
+                PluginLogger.detail(TAG + " the hash is changed. and the result of re-downloading is: " + loaded);
 
             } else {
                 //If the hash does not change, the string in the original cache file is used
                 PluginLogger.detail(TAG + " The hash does not change. the original cache file is used");
-                result1 = flushText(hash, downloadUrl);
+                loaded = flushText(hash, downloadUrl);
 
-                PluginLogger.detail(TAG + " The hash remains unchanged. and the result of running the original cache file is: " + result1);
+                PluginLogger.detail(TAG + " The hash remains unchanged. and the result of running the original cache file is: " + loaded);
             }
 
             //4. If the execution string fails in step 3, a second attempt to reload only once
 
-            boolean result2 = false;
+            boolean reloaded = false;
             // The retry always downloads again, even when step 3 only loaded the existing cache.
-            if (!result1) { //If step 3 did not execute successfully
+            if (!loaded) { //If step 3 did not execute successfully
                 PluginLogger.d(TAG + " failed to load for the first time. reload " + downloadUrl);
-                result2 = downloadAndLoading(downloadUrl, url, hash, oldHash);
-                PluginLogger.d(TAG + " the first load fails, and the result of the reload is " + result2);
+                reloaded = downloadAndLoading(downloadUrl, url, hash, oldHash);
+                PluginLogger.d(TAG + " the first load fails, and the result of the reload is " + reloaded);
             }
 
             //Callback after re-download
             if (null != this.callback) {
-                this.callback.onFinish(downloadUrl, (result1 || result2) ? true : false, callback);
+                this.callback.onFinish(downloadUrl, (loaded || reloaded) ? true : false, callback);
             }
         } catch (Exception e) {
             //exception indicates that the config info failed to load, and the local cache was used

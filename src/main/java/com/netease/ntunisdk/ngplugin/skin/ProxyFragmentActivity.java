@@ -159,7 +159,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
         activity.applyOverrideConfiguration(configuration);
     }
 
-    @RequiresApi(api = 29)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     @Override
     public boolean bindIsolatedService(Intent intent, int flags, String instanceName, Executor executor, ServiceConnection connection) {
         return activity.bindIsolatedService(intent, flags, instanceName, executor, connection);
@@ -232,7 +232,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
     }
 
     @NonNull
-    @RequiresApi(api = 30)
+    @RequiresApi(api = Build.VERSION_CODES.R)
     @Override
     public Context createAttributionContext(@Nullable String attributionTag) {
         return activity.createAttributionContext(attributionTag);
@@ -277,7 +277,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
     }
 
     @NonNull
-    @RequiresApi(api = 30)
+    @RequiresApi(api = Build.VERSION_CODES.R)
     @Override
     public Context createWindowContext(int type, @Nullable Bundle options) {
         return activity.createWindowContext(type, options);
@@ -2047,7 +2047,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
         this.activity.updateServiceGroup(connection, group, importance);
     }
 
-    @RequiresApi(api = 29)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     @Override
     public boolean bindService(Intent intent, int flags, Executor executor, ServiceConnection connection) {
         return this.activity.bindService(intent, flags, executor, connection);
@@ -2063,7 +2063,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
         this.activity.enforceUriPermission(uri, readPermission, writePermission, pid, uid, modeFlags, message);
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public boolean enterPictureInPictureMode(@NonNull PictureInPictureParams params) {
         return this.activity.enterPictureInPictureMode(params);
@@ -2081,27 +2081,27 @@ public class ProxyFragmentActivity extends FragmentActivity {
     }
 
     @SuppressLint("MissingSuperCall")
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
         this.activity.onMultiWindowModeChanged(isInMultiWindowMode);
     }
 
     @SuppressLint("MissingSuperCall")
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         this.activity.onPictureInPictureModeChanged(isInPictureInPictureMode);
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public boolean onSearchRequested(@Nullable SearchEvent searchEvent) {
         return this.activity.onSearchRequested(searchEvent);
     }
 
     @Nullable
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
         return this.activity.onWindowStartingActionMode(callback, type);
@@ -2112,13 +2112,13 @@ public class ProxyFragmentActivity extends FragmentActivity {
         return this.activity.openOrCreateDatabase(name, mode, factory, errorHandler);
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, int flags) {
         return this.activity.registerReceiver(receiver, filter, flags);
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void revokeUriPermission(String targetPackage, Uri uri, int modeFlags) {
         this.activity.revokeUriPermission(targetPackage, uri, modeFlags);
@@ -2160,7 +2160,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
         this.activity.setExitSharedElementCallback(callback);
     }
 
-    @RequiresApi(api = 29)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     @Override
     public void setTheme(@Nullable Resources.Theme theme) {
         this.activity.setTheme(theme);
@@ -2177,7 +2177,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
     }
 
     @Nullable
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public ActionMode startActionMode(ActionMode.Callback callback, int type) {
         return this.activity.startActionMode(callback, type);
@@ -2263,7 +2263,7 @@ public class ProxyFragmentActivity extends FragmentActivity {
         this.activity.startActivityFromFragment(fragment, intent, requestCode);
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, Handler scheduler, int flags) {
         return this.activity.registerReceiver(receiver, filter, broadcastPermission, scheduler, flags);

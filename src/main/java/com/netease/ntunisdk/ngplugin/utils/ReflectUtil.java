@@ -16,15 +16,15 @@ public class ReflectUtil {
     private final static String TAG = "ReflectUtil";
 
     /**
-     * Only fields declared on clazz itself are found, not inherited ones. For a static field obj
-     * is ignored.
+     * Only fields declared on clazz itself are found, not inherited ones. For a static field
+     * target is ignored.
      */
-    public static Object getField(Class clazz, Object obj, String name) {
+    public static Object getField(Class clazz, Object target, String name) {
         Object result = null;
         try {
-            Field sDomainField = clazz.getDeclaredField(name);
-            sDomainField.setAccessible(true);
-            result = sDomainField.get(obj);
+            Field field = clazz.getDeclaredField(name);
+            field.setAccessible(true);
+            result = field.get(target);
         } catch (NoSuchFieldException e) {
             PluginLogger.e(TAG, StringHelper.buildStringBuilder("getField  <", name, "> NoSuchFieldException  :").append(e.getMessage()).toString());
         } catch (IllegalAccessException e) {
@@ -37,19 +37,19 @@ public class ReflectUtil {
     /**
      * Null parameter types are treated by getDeclaredMethod as no parameters.
      */
-    public static Object invokeMethod(Class clazz, Object obj, String name) {
-        return invokeMethod(clazz, obj, name, null, null);
+    public static Object invokeMethod(Class clazz, Object target, String name) {
+        return invokeMethod(clazz, target, name, null, null);
     }
 
 
     /**
      * A value of the wrong type throws IllegalArgumentException, which is not caught here.
      */
-    public static void setField(Class clazz, Object obj, String name, Object value) {
+    public static void setField(Class clazz, Object target, String name, Object value) {
         try {
-            Field sDomainField = clazz.getDeclaredField(name);
-            sDomainField.setAccessible(true);
-            sDomainField.set(obj, value);
+            Field field = clazz.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
         } catch (NoSuchFieldException e) {
             PluginLogger.e(TAG, clazz.getName() + " NoSuchFieldException  :" + e.getMessage());
         } catch (IllegalAccessException e) {
@@ -62,12 +62,12 @@ public class ReflectUtil {
      * Only methods declared on clazz are found. Exceptions from the target method are logged, not
      * rethrown. Void methods also return null.
      */
-    public static Object invokeMethod(Class clazz, Object obj, String name, Class[] cs, Object... params) {
+    public static Object invokeMethod(Class clazz, Object target, String name, Class[] paramTypes, Object... params) {
         Object result = null;
         try {
-            Method method = clazz.getDeclaredMethod(name, cs);
+            Method method = clazz.getDeclaredMethod(name, paramTypes);
             method.setAccessible(true);
-            result = method.invoke(obj, params);
+            result = method.invoke(target, params);
         } catch (NoSuchMethodException e) {
             PluginLogger.e(TAG, StringHelper.buildStringBuilder("invoke  <", name, "> NoSuchMethodException  :").append(e.getMessage()).toString());
         } catch (IllegalAccessException e) {

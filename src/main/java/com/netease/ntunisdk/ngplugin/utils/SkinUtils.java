@@ -90,7 +90,7 @@ public class SkinUtils {
      * false.
      */
     public static boolean shouldTrimMemory(int type) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return false;
         }
         try {
@@ -494,7 +494,7 @@ public class SkinUtils {
                 // On API 29 and above the public getters and setters are used. Below that, the
                 // private resource-id fields are written by reflection, and the view loads the
                 // drawable from that id.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (textView.getTextSelectHandle() == null) {
                         textView.setTextSelectHandle(drawable);
                     }
@@ -639,8 +639,7 @@ public class SkinUtils {
     public static Typeface getTypeface(String pluginKey, Context context) {
         try {
             String typefacePath = PluginFileUtils.spliceSkinPath(context, "plugin_font.ttf");
-            Typeface typeface = Typeface.createFromFile(typefacePath);
-            return typeface;
+            return Typeface.createFromFile(typefacePath);
         } catch (Exception e) {
             return null;
         }

@@ -1,6 +1,7 @@
 package tv.danmaku.android.log.cache
 
 import android.annotation.TargetApi
+import android.os.Build
 import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
@@ -13,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import java.util.zip.Deflater
 import logging.internal.storage.buffer.cache.Meta
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 internal class DayFile(
     cacheFile: File,
     private val logFile: File,
@@ -129,7 +130,7 @@ internal class DayFile(
             }
         }
 
-        override fun write(p0: Int) {
+        override fun write(b: Int) {
             // Single-byte writes are not supported
             throw AssertionError()
         }

@@ -56,13 +56,13 @@ public final class BLPrefManager
             final String packageName = currentContext.getPackageName();
             ParamChecks.checkNotNullWithState(packageName, "context.packageName");
 
-            Object obj = sharedPreferencesCache.get(packageName);
-            if (obj == null)
+            Object packagePrefs = sharedPreferencesCache.get(packageName);
+            if (packagePrefs == null)
             {
-                obj = new HashMap();
-                sharedPreferencesCache.put(packageName, (Map) obj);
+                packagePrefs = new HashMap();
+                sharedPreferencesCache.put(packageName, (Map) packagePrefs);
             }
-            sharedPreferences = (Map) obj;
+            sharedPreferences = (Map) packagePrefs;
         }
         synchronized (sharedPreferences)
         {

@@ -11,12 +11,12 @@ import java.util.function.Predicate;
 public final class DeleteFilterD implements Predicate {
     public final Function1 target;
 
-    public DeleteFilterD(Function1 valueCallback2) {
-        this.target = valueCallback2;
+    public DeleteFilterD(Function1 filter) {
+        this.target = filter;
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return (Boolean) this.target.invoke(obj);
+    public final boolean test(Object element) {
+        return (Boolean) this.target.invoke(element);
     }
 }

@@ -11,12 +11,12 @@ import java.util.function.Predicate;
 public final class DeleteFilterE implements Predicate {
     public final Function1 target;
 
-    public DeleteFilterE(Function1 valueCallback2) {
-        this.target = valueCallback2;
+    public DeleteFilterE(Function1 filter) {
+        this.target = filter;
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return (Boolean) this.target.invoke(obj);
+    public final boolean test(Object element) {
+        return (Boolean) this.target.invoke(element);
     }
 }

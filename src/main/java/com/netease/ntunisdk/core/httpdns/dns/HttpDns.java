@@ -229,7 +229,7 @@ public class HttpDns {
             }
             String encodedAnycastIp = getPrefs(context).getString(keyName, "");
             if (!TextUtils.isEmpty(encodedAnycastIp)) {
-                return new String(Base64.decode(encodedAnycastIp, 0));
+                return new String(Base64.decode(encodedAnycastIp, Base64.DEFAULT));
             }
             return null;
         }
@@ -242,7 +242,7 @@ public class HttpDns {
             if (context == null) {
                 return;
             }
-            getPrefs(context).edit().putString(keyName, Base64.encodeToString(anycastIp.getBytes(), 0)).apply();
+            getPrefs(context).edit().putString(keyName, Base64.encodeToString(anycastIp.getBytes(), Base64.DEFAULT)).apply();
         }
     }
 }

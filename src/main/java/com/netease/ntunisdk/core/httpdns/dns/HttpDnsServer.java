@@ -70,7 +70,7 @@ public class HttpDnsServer {
 
         public MainlandIpList(String json) throws JSONException {
             // The response body must be Base64 text whose decoded bytes form a JSON object.
-            JSONObject jsonObject = new JSONObject(new String(Base64.decode(json, 0)));
+            JSONObject jsonObject = new JSONObject(new String(Base64.decode(json, Base64.DEFAULT)));
             // If the key is missing or is not an array, a JSONException is thrown, so a
             // constructed instance never has a null list.
             JSONArray array = jsonObject.getJSONArray(mainlandKey);

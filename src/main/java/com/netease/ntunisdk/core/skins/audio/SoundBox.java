@@ -208,11 +208,11 @@ public class SoundBox {
     /**
      * Accessors used by the load-complete listener.
      */
-    public static SoundPool getSoundPool(SoundBox obj) {
-        return obj.soundPool;
+    public static SoundPool getSoundPool(SoundBox box) {
+        return box.soundPool;
     }
 
-    public static Map getSoundsById(SoundBox obj) {
-        return obj.soundsById;
+    public static Map getSoundsById(SoundBox box) {
+        return box.soundsById;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Holds no state, so one object serves; the height is read on every invoke.
  */
-internal object CommunityPostDetailActivityMScreenHeight2 : Lambda<Int>(0), Function0<Int> {
+internal object ScreenHeightProvider : Lambda<Int>(0), Function0<Int> {
     override fun invoke(): Int {
         return getScreenHeight()
     }
