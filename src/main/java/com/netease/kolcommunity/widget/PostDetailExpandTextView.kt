@@ -84,8 +84,8 @@ class PostDetailExpandTextView @JvmOverloads constructor(
             while (matcher.find()) {
                 val s = text.subSequence(start, matcher.start()).toString()
                 if (!s.isNullOrEmpty()) strings.add(s)
-                val topic = matcher.group()
-                strings.add(topic)
+                val emojiTag = matcher.group()
+                strings.add(emojiTag)
                 start = matcher.end()
             }
             val s = text.subSequence(start, text.length).toString()

@@ -21,7 +21,7 @@ public class ClearAccountTask extends BaseAsyncTask {
     private AccountInfo account;
     private ArrayList<AccountInfo> accounts;
 
-    public ClearAccountTask(Activity activity, String appId, String userId, AccountInfo account, boolean serverOnly) {
+    public ClearAccountTask(Activity activity, String appId, String userId, AccountInfo account, boolean keepRecords) {
         super(activity, appId, userId, null);
         super.setSilent();
         this.account = account;
@@ -34,9 +34,9 @@ public class ClearAccountTask extends BaseAsyncTask {
         AccountStore depositController = new AccountManager(activity, appId).getAccountStore();
         String accountId = account.phoneNumber;
         String alias = account.channelCode;
-        // With serverOnly, entries are deleted and the list stays empty, so only the server
-        // request follows.
-        if (serverOnly) {
+        // With keepRecords, entries are deleted but the list stays empty, so records and histories
+        // are kept and only the server request follows.
+        if (keepRecords) {
             depositController.remove(accountId, alias);
         } else {
             accounts = depositController.remove(accountId, alias);

@@ -325,8 +325,8 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
         Logger2.info("mpay-cloud,applyPayWithExecutor,alipay给云平台的数据:" + data);
         MPayBridge.getInstance().getCloudExecutor().execute(data.toString(), new Callback() {
             @Override
-            public void invoke(final int code, final String data) {
-                Logger2.info("mpay-cloud,applyPayWithExecutor,收到云平台的数据:" + "i:" + code + ";" + "s:" + data);
+            public void invoke(final int code, final String reply) {
+                Logger2.info("mpay-cloud,applyPayWithExecutor,收到云平台的数据:" + "i:" + code + ";" + "s:" + reply);
 
                 PayResultActivity.PayResultCallbacks.ResultListener resultListener =
                         PayResultActivity.PayResultCallbacks.resultListener;
@@ -341,14 +341,14 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                     @Override
                     public void run() {
                         // 0 carries a nested result string, 10 is unknown, 11 and 13 both end in
-                        // failure with no data, and 12 is a cancel that passes data on. Any other
+                        // failure with no data, and 12 is a cancel that passes reply on. Any other
                         // code notifies nothing.
                         switch (code) {
                             case 0:
-                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_SUCCESS,s:" + data);
+                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_SUCCESS,s:" + reply);
                                 // The cloud payload wraps the same result string the SDK returns,
                                 // so it is parsed twice to reach resultStatus.
-                                String sResult = CloudResultParser.parse(data).getResult();
+                                String sResult = CloudResultParser.parse(reply).getResult();
                                 Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_SUCCESS,sResult:" + sResult);
                                 Map<String, String> result = CloudResultParser.toMap(sResult);
                                 String resultStatus = null;
@@ -382,9 +382,9 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                                 orderHelper.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, null);
                                 break;
                             case 12:
-                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_USER_CANCEL,s:" + data);
+                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_USER_CANCEL,s:" + reply);
                                 AnalyticsReporter.reportCloudGamePayFinish(activity, "payAli", ((PayIntent) intentData).orderId, "cancel");
-                                orderHelper.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, data);
+                                orderHelper.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, reply);
                                 break;
                             default:
                                 break;

@@ -73,7 +73,7 @@ public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
             return null;
         }
 
-        // Sent with the same token and credentials as the check.
+        // Sent with the same login token and order id as the check.
         return new ServerRequest<StatusResponse>(activity, appId, userId).send(new EcardPaymentRequest(appId, taskContext.getUser().userId, loginToken, orderId));
     }
 

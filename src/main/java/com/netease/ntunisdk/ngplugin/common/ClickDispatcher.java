@@ -110,9 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity = (PersonalPurseGetMoneyActivity) this.target;
 
                 // Bind Alipay account
-                PersonalPurseGetMoneyActivity activity2 = personalPurseGetMoneyActivity;
                 // The click is tracked on every press, right after bindAccount returns.
-                com.netease.kol.util.AliPayUtil.openAuthScheme(activity2, personalPurseGetMoneyActivity.aliCallback);
+                com.netease.kol.util.AliPayUtil.openAuthScheme(personalPurseGetMoneyActivity, personalPurseGetMoneyActivity.aliCallback);
 
                 // Track button click event for Alipay binding
                 String activityName2 = "绑定支付宝账号";

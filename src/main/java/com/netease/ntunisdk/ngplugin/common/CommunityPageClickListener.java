@@ -2,7 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 
-
 public final class CommunityPageClickListener implements View.OnClickListener {
     public CommunityPageClickListener() {
     }

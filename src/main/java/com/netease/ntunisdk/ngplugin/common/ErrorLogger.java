@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-
 import java.util.HashMap;
 import java.util.List;
 

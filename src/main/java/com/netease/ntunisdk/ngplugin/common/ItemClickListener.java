@@ -23,7 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ParamChecks.checkParamNotNull(adapter, "this$0");
-        Integer position1 = position;
         // dataList must still hold this index when the click arrives, or get throws.
         Object item = adapter.getItems().get(position);
         // A null entry fails here, before the callback runs.

@@ -58,7 +58,6 @@ public final class MultiTaskRunnable implements Runnable {
                 Map map = (HashMap) taskSource;
                 String userId = (String) arg1;
                 String todayTime = (String) arg2;
-                int i = WorkShowV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(fragment, "this$0");
                 ParamChecks.checkParamNotNull(map, "$map");
                 ParamChecks.checkParamNotNull(userId, "$userId");

@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import kotlin.jvm.functions.Function0;
 
 /**
- * invoke always returns null, whatever the static read does.
+ * invoke always returns null.
  */
 public final class NullInvoker implements Function0 {
     @Override

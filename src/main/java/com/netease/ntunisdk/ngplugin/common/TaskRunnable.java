@@ -45,7 +45,6 @@ public final class TaskRunnable implements Runnable {
                 if (jsToNative != null) {
                     webActivity.backCallbackPending = true;
                     webActivity.backCallbackId = jsToNative.jsCallbackId;
-                } else {
                 }
                 return;
             case 8:

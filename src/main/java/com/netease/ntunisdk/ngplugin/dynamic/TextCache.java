@@ -126,8 +126,8 @@ public class TextCache {
             //exception indicates that the config info failed to load, and the local cache was used
             if (null != oldHash && !TextUtils.isEmpty(oldHash)) {
                 PluginLogger.detail(TAG + " the remote copy fails to load. the hash value exists. and the local cache copy is used");
-                boolean result1 = getInstance().flushText(oldHash, downloadUrl);
-                if (result1) {
+                boolean loaded = getInstance().flushText(oldHash, downloadUrl);
+                if (loaded) {
                     success = true;
                     PluginLogger.detail(TAG + " the remote copy failed to load, but the local cache was used successfully");
                 } else {
