@@ -28,8 +28,7 @@ internal class UserInfoObserver(private val fragment: MineFragment2) : (UserGetI
             ImageLoader.loadImageNoTransform(avatarBgImg, iconBgBean.img)
         }
         val view = fragment.binding.ivUserBadge
-        val iconBgBean2 = info.iconBgBean
-        val img = if (iconBgBean2 != null) iconBgBean2.img else null
+        val img = if (iconBgBean != null) iconBgBean.img else null
         // The badge is only shown when it has an image
         view.setVisibility(if (!(img == null || img.length == 0)) View.VISIBLE else View.GONE)
         val avatarImg = fragment.binding.ivUserHead

@@ -599,12 +599,12 @@ public class PayResultActivity extends BasePayActivity {
     }
 
     private void queryPayResult(long pollTimeInterval, long endTimeMillis) {
-        OrderQueryTask accountTask = new OrderQueryTask(activity, ((PayResultIntent) intentData).getGameId(), ((PayResultIntent) intentData).getUserType(),
+        OrderQueryTask queryTask = new OrderQueryTask(activity, ((PayResultIntent) intentData).getGameId(), ((PayResultIntent) intentData).getUserType(),
                 ((PayResultIntent) intentData).orderId, false, new ResultPoller(this, endTimeMillis, pollTimeInterval));
         if(((PayResultIntent) intentData).isPrepay) {
-            accountTask.enableAutoLogin();
+            queryTask.enableAutoLogin();
         }
-        accountTask.execute();
+        queryTask.execute();
     }
 
     public static void queryPayResultFor(PayResultActivity owner, long pollTimeInterval, long endTimeMillis) {

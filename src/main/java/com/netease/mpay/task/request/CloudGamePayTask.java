@@ -10,7 +10,7 @@ import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 
 /**
- * Sends a TiktokPayRequest with the login token, the order id, the session user's token and the
+ * Sends a TiktokPayRequest with the login token, the order id, the session user's id and the
  * app's package name.
  */
 public class CloudGamePayTask extends BaseAsyncTask<JsonResp> {
@@ -28,8 +28,6 @@ public class CloudGamePayTask extends BaseAsyncTask<JsonResp> {
 
     @Override
     public JsonResp fetch(TaskContext taskContext) throws ServerException {
-        String token = taskContext.getUser().token;
-
         return new ServerRequest<JsonResp>(activity, appId, userId).send(new TiktokPayRequest(appId, taskContext.getUser().userId, loginToken, orderId, activity.getPackageName()));
     }
 

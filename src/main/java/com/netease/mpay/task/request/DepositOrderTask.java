@@ -42,8 +42,6 @@ public class DepositOrderTask extends BaseAsyncTask<DepositOrder> {
 
     @Override
     public DepositOrder fetch(TaskContext taskContext) throws ServerException {
-        String token = taskContext.getUser().token;
-
         return new ServerRequest<DepositOrder>(activity, appId, userId).send(new DepositOrderRequest(appId, taskContext.getUser().userId, loginToken, price, refer, payOrderId, landscape));
     }
 

@@ -28,8 +28,6 @@ public class EpayOneStepTask extends BaseAsyncTask<EmptyResp> {
 
     @Override
     public EmptyResp fetch(TaskContext taskContext) throws ServerException {
-        String token = taskContext.getUser().token;
-
         EmptyResp response = new ServerRequest<EmptyResp>(activity, appId, userId).send(new EpayOneStepRequest(appId, taskContext.getUser().userId, loginToken, orderId));
         // Encodes the login info's password from the task context.
         response.encodedPassword = CodecUtil.encode(taskContext.getUser().password);

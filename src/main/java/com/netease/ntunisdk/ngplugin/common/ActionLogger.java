@@ -60,7 +60,7 @@ public final class ActionLogger {
      */
     public static void handleLoginFailure(ActionLogger logger) {
         isLoggedIn = false;
-        // R.string.string_07be: login failure message
+        // The login failure message
         Toast.makeText(logger.appContext, DimensionUtils.getString(R.string.string_07be), Toast.LENGTH_SHORT).show();
     }
 

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.netease.ntunisdk.core.httpdns.HttpDnsAgent;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
@@ -97,6 +99,8 @@ public final class Logger2 {
 
     public static boolean isHttpDnsAbsent() {
         try {
+            // only touches the class to see whether HttpDns is available at runtime
+            int hackMark = HttpDnsAgent.DEFAULT_MODE;
             return false;
         } catch (Exception ignore) {
 

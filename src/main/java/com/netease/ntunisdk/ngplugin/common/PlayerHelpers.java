@@ -57,7 +57,6 @@ public final class PlayerHelpers implements ListenerRegistry.Event, Bundleable.C
 
    @Override
    public Bundleable fromBundle(Bundle bundle) {
-      SubtitleCueGroup empty = SubtitleCueGroup.EMPTY;
       // Key "0" is field index 0 in base 36.
       ArrayList cueBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
       // If the key is absent, the result is an empty cue group rather than null.

@@ -8,17 +8,17 @@ import android.content.Context;
  */
 public final class SharedPrefsHelper {
     public static void setTimeEnd(Context context, long timeEnd) {
-        context.getSharedPreferences("yd_share_data", 0).edit().putLong("timeend", timeEnd).apply();
+        context.getSharedPreferences("yd_share_data", Context.MODE_PRIVATE).edit().putLong("timeend", timeEnd).apply();
     }
 
     /**
      * A missing key reads back as an empty string.
      */
     public static String getString(Context context, String key) {
-        return context.getSharedPreferences("yd_share_data", 0).getString(key, "");
+        return context.getSharedPreferences("yd_share_data", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void putString(Context context, String key, String value) {
-        context.getSharedPreferences("yd_share_data", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("yd_share_data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -28,7 +28,6 @@ public final class SwitchingChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int defaultTracking;
         int type = this.type;
         Object target = this.target;
         boolean pageInRange = false;
@@ -40,7 +39,6 @@ public final class SwitchingChangeObserver implements Observer {
             case 1:
                 QueryActivity queryActivity = (QueryActivity) target;
                 HomeActivityListBean homeActivityListBean = (HomeActivityListBean) value;
-                defaultTracking = QueryActivity.DEFAULT_VALUE;
                 queryActivity.getClass();
                 // A null page (a failed request) changes no query state but ends the load, so a
                 // later scroll to the bottom can load again.

@@ -30,8 +30,8 @@ class TaskOpenDialog(context: TaskDetailActivity, private val content: String) :
         webView?.settings?.domStorageEnabled = true
         webView?.settings?.javaScriptEnabled = true
         webView?.settings?.loadWithOverviewMode = true
-        // A transparent colour plus zero background alpha make the WebView transparent, so the dialog's own
-        // background shows.
+        // A transparent colour plus zero background alpha make the WebView transparent, so the
+        // dialog's own background shows.
         webView?.setBackgroundColor(Color.TRANSPARENT)
         webView?.background?.alpha = 0
         webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
