@@ -306,6 +306,17 @@ public class CreativeJobsTest {
         assertTrue("nothing is sent: " + StubServer.calls(),
                 !StubServer.calls().contains("POST " + API + "/kol_material/trigger_favor_material"));
         assertEquals(0, StubServer.state().list(CreativeRoutes.MATERIAL_FAVORS).size());
+
+        // the older course page (a course with no lessons): a signed-out favourite starts the login and leaves the button unfavourited
+        long noLessons = AppStartTest.id(StubServer.state().addCourse("A course with no lessons yet"));
+        Activity oldCourse = Robolectric.buildActivity(com.netease.kol.activity.CourseDetailActivity.class,
+                new Intent(detail, com.netease.kol.activity.CourseDetailActivity.class).putExtra("key_id", noLessons)).setup().get();
+        AppStartTest.settle(3_000);
+        TextView collect = oldCourse.findViewById(R.id.tvCollect);
+        assertEquals("收藏", collect.getText().toString());
+        assertTrue(collect.performClick());
+        AppStartTest.settle(3_000);
+        assertEquals("收藏", collect.getText().toString());
     }
 
     // ---- the user's steps ----
@@ -477,8 +488,15 @@ public class CreativeJobsTest {
         RecyclerView reasons = AppStartTest.layout(report.binding.resultList);
         assertTrue(AppStartTest.clickRow(reasons, 2));
         report.binding.searchEditText.setText("Not the author's work");
+        File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png"); // attached, then gone from the device
+        report.imageUploadAdapter.addData(new com.netease.kol.vo.ImageData(proof.getPath(), null, null));
         assertTrue(report.binding.emptyContainer.performClick());
-        AppStartTest.runUntil(report::isFinishing, 10_000);
+        AppStartTest.runUntil(report.binding.searchEditText::isEnabled, 10_000);
+        assertTrue("the failed upload gives the form back", report.binding.searchEditText.isEnabled());
+        assertTrue(StubServer.state().list(CreativeRoutes.MATERIAL_REPORTS).isEmpty());
+        UploadJobsTest.whiteImage("proof.png"); // the picture is back
+        assertTrue(report.binding.emptyContainer.performClick());
+        AppStartTest.runUntil(report::isFinishing, 20_000);
 
         List<Map<String, Object>> stored = StubServer.state().list(CreativeRoutes.MATERIAL_REPORTS);
         assertEquals("the report is stored", 1, stored.size());
@@ -486,6 +504,7 @@ public class CreativeJobsTest {
         assertEquals("the reason is the tapped row", 2L, stored.get(0).get("reportType"));
         assertEquals("Not the author's work", stored.get(0).get("reportDesc"));
         assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
+        assertTrue("with the picture", String.valueOf(stored.get(0).get("evidenceUrls")).contains("url1"));
     }
 
     @Test

@@ -245,6 +245,19 @@ public class CreatorJobsTest {
         assertNotNull("the creation info asked next",
                 helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog"));
         screens.record(helper);
+
+        androidx.fragment.app.Fragment info = helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
+        assertTrue(info.requireView().findViewById(R.id.fl_add_game).performClick()); // the game picker
+        AppStartTest.settle(2_000);
+        assertNotNull(info.getChildFragmentManager().findFragmentByTag("McnGamesSelectDialog"));
+        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        Activity turned = ((org.robolectric.android.controller.ActivityController<?>) controller.get(
+                org.robolectric.Shadows.shadowOf(helper))).recreate().get(); // a rotation
+        AppStartTest.settle(2_000);
+        info = ((MsgCreateHelperActivity) turned).getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
+        assertNull("the picker, its games and callback lost, closes",
+                info.getChildFragmentManager().findFragmentByTag("McnGamesSelectDialog"));
     }
 
     @Test

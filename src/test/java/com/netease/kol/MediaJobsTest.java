@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -314,6 +315,20 @@ public class MediaJobsTest {
         AppStartTest.runUntil(() -> onDouyin.getAdapter().getDataCount() > 0, 10_000);
         List<String> listed = AppStartTest.texts(AppStartTest.layout(onDouyin.binding.listView));
         assertTrue("the synced work is listed: " + listed, listed.contains("Boss rush in three minutes"));
+
+        assertTrue(onDouyin.binding.subtitleView.performClick()); // authorised on Douyin: the contribute sheet
+        AppStartTest.settle(5_000);
+        com.netease.kol.view.dialog.DyContributeDialog contribute = (com.netease.kol.view.dialog.DyContributeDialog)
+                onDouyin.getChildFragmentManager().findFragmentByTag("DyContributeDialog");
+        assertTrue(contribute.mBinding.tvAddWorkLink.performClick()); // the work-add page, for a result
+        AppStartTest.settle(2_000);
+        Intent add = Shadows.shadowOf(onDouyin.requireActivity()).getNextStartedActivityForResult().intent;
+        int before = StubServer.calls().size();
+        Shadows.shadowOf(onDouyin.requireActivity()).receiveResult(add, android.app.Activity.RESULT_OK, new Intent()); // a work added
+        AppStartTest.settle(5_000);
+        assertTrue("the works list reloads", StubServer.calls().subList(before, StubServer.calls().size())
+                .contains("POST /kol-service-api/api/trumpet/works/query_user_works"));
+        assertFalse("then the sheet closes", contribute.isAdded());
     }
 
     @Test
@@ -658,6 +673,7 @@ public class MediaJobsTest {
     public void linkAWorkOfAnOlderTaskToItsWorkOnTheAuthorisedPlatform() throws Exception {
         account("3", "Bilibili", 1, 1, 2);
         platformWork("3", "bv-1", "Boss rush in three minutes");
+        for (int i = 2; i <= 11; i++) platformWork("3", "bv-" + i, "Run " + i); // two pages: ten, then one
         long taskId = taskOfGame();
         Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", taskId,
                 "title", "My boss run", "platform", 3L, "currentWorksPlatform", "3", "submitType", 2L,
@@ -676,7 +692,20 @@ public class MediaJobsTest {
         AppStartTest.settle(10_000);
         Fragment link = page.getSupportFragmentManager().findFragmentByTag("async_single_dialog");
         assertNotNull("the platform's works to link open", link);
-        assertTrue(rowNamed(link.requireView().findViewById(R.id.rvWork), "Boss rush in three minutes").performClick());
+        RecyclerView rows = link.requireView().findViewById(R.id.rvWork);
+        rowNamed(rows, "Boss rush in three minutes");
+        rows.scrollToPosition(9); // the first page's end, then a swipe up there: the next page comes below it
+        AppStartTest.layout(rows);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 50, 200},
+                {MotionEvent.ACTION_MOVE, 100, 100}, {MotionEvent.ACTION_UP, 100, 100}}) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppStartTest.settle(5_000);
+        assertEquals("both pages listed", 11, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(0);
+        assertTrue(rowNamed(rows, "Boss rush in three minutes").performClick());
         assertTrue(link.requireView().findViewById(R.id.btn_submit).performClick());
         AppStartTest.runUntil(() -> "bv-1".equals(work.get("thirdWorksId")), 10_000);
         assertEquals("linked", "bv-1", work.get("thirdWorksId"));

@@ -306,6 +306,12 @@ public class MessageJobsTest {
         List<String> texts = AppStartTest.texts(rows);
         assertTrue("the system message: " + texts, texts.contains("Your reward arrived") && texts.contains("12.00 is in your purse"));
         assertFalse("no other user's message: " + texts, texts.contains("Not for Mia"));
+
+        PersonalMessageActivity turned = Robolectric.buildActivity(PersonalMessageActivity.class, page.getIntent()).setup().recreate().get(); // a rotation
+        AppStartTest.settle(5_000);
+        RecyclerView after = turned.findViewById(R.id.system_message_recy);
+        assertNotNull("the system tab is built again", after);
+        assertTrue(AppStartTest.texts(AppStartTest.layout(after)).contains("Your reward arrived"));
     }
 
     @Test

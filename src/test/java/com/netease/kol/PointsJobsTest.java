@@ -218,7 +218,7 @@ public class PointsJobsTest {
         form.mBinding.etPhone.setText("13900001111");
         form.mBinding.etDetailAddress.setText("12 Garden Road, Flat 3");
         pickRegion(form);
-        assertEquals("ZhejiangHangzhou", form.mBinding.tvAddress.getText().toString());
+        assertEquals("ZhejiangHangzhouShangcheng", form.mBinding.tvAddress.getText().toString());
         assertTrue(form.mBinding.ivSwitch.performClick()); // the default address
         assertTrue(form.mBinding.tvAddAddress.performClick());
         AppStartTest.runUntil(form::isFinishing, 10_000);
@@ -228,15 +228,15 @@ public class PointsJobsTest {
         assertEquals(1, stored.size());
         assertEquals("Mia Chen", stored.get(0).get("realName"));
         assertEquals("13900001111", stored.get(0).get("mobile"));
-        assertEquals("Zhejiang-Hangzhou", stored.get(0).get("chooseAddr"));
-        assertEquals("33-3301", stored.get(0).get("chooseAddrCode"));
+        assertEquals("Zhejiang-Hangzhou-Shangcheng", stored.get(0).get("chooseAddr"));
+        assertEquals("33-3301-330102", stored.get(0).get("chooseAddrCode"));
         assertEquals(1L, ((Number) stored.get(0).get("defaultStatus")).longValue());
 
         shadowOf(list.get()).receiveResult(formIntent, Activity.RESULT_OK, null); // back on the list: it reloads
         AppStartTest.settle(5_000);
         List<String> texts = screens.record(list.get());
         assertTrue("the new address: " + texts, texts.contains("Mia Chen") && texts.contains("13900001111")
-                && texts.contains("ZhejiangHangzhou12 Garden Road, Flat 3"));
+                && texts.contains("ZhejiangHangzhouShangcheng12 Garden Road, Flat 3"));
     }
 
     @Test
@@ -418,7 +418,7 @@ public class PointsJobsTest {
         return list;
     }
 
-    /** The form's region entry, then the sheet's confirm: the first province and its first city. */
+    /** The form's region entry, then the sheet's confirm: the first province, its first city and district. */
     private static void pickRegion(SaveAddressActivity form) throws Exception {
         assertTrue(form.mBinding.llCity.performClick());
         AppStartTest.settle(5_000);

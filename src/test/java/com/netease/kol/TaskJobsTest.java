@@ -101,6 +101,8 @@ public class TaskJobsTest {
 
     @Test
     public void homeFeedCardOpensTheActivityDetailWithItsNameRulesAndReward() throws Exception {
+        StubServer.state().find(StubState.TASKS, activityTaskId).put("materialList",
+                new ArrayList<>(List.of(StubState.obj("materialId", 41L, "materialName", "Contest logo pack", "materialType", 0L))));
         EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         assertEquals("Spring creator contest", detail.binding.tvEventTitle.getText().toString());
         assertEquals("the reward card shows the points", "500", detail.binding.tvCredit.getText().toString());
@@ -108,6 +110,10 @@ public class TaskJobsTest {
         List<String> texts = screens.record(detail);
         assertTrue("the rules are listed: " + texts, texts.contains("Post a video"));
         assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task/query_task_detail_v2"));
+        assertTrue(AppStartTest.clickRow(detail.eventDetailFragment.binding.rvRecommendMaterial, 0)); // a recommended material
+        Intent opened = AppStartTest.nextStarted(MaterialDetailActivity.class);
+        assertNotNull("its detail opens", opened);
+        assertEquals(41L, opened.getLongExtra("key_id", 0));
     }
 
     @Test
@@ -484,6 +490,12 @@ public class TaskJobsTest {
         assertEquals("one ticket for the signed-in user", 1, logins.size());
         assertEquals(String.valueOf(userId), StubState.key(logins.get(0).get("userId")));
         assertEquals(page + "?ticket=" + logins.get(0).get("ticket"), shadowOf(detail.mBinding.webView).getLastLoadedUrl());
+        // a page the user follows to another site is not told the session; the task's own page is
+        shadowOf(detail.mBinding.webView).getWebViewClient().onPageStarted(detail.mBinding.webView, "https://elsewhere.example/page.html", null);
+        assertEquals(page + "?ticket=" + logins.get(0).get("ticket"), shadowOf(detail.mBinding.webView).getLastLoadedUrl());
+        shadowOf(detail.mBinding.webView).getWebViewClient().onPageStarted(detail.mBinding.webView, page, null);
+        assertTrue(shadowOf(detail.mBinding.webView).getLastLoadedUrl().startsWith("javascript:(function(){window.sessionId='"
+                + com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("kol_sessionId", "-1") + "'"));
     }
 
     /** The task page of the feed card named title, opened by a tap on the card. */

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -122,7 +123,8 @@ public class UploadJobsTest {
                 "activityId", order, "status", 4L, "applyTime", "2026-12-10", "quotePrice", 200.0));
         TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(application));
         File work = file("trailer-remix.mp4", "a work of 28 bytes, as video");
-        pickFromFiles(board, board.binding.flAddFile, work);
+        // picked with a file its provider gives no path for: the work is still handed on
+        pickFromFiles(board, board.binding.flAddFile, work, Uri.parse("content://files.example/doc/8"));
         assertEquals("the file is listed and submit is on", 1f, board.binding.btnSubmit.getAlpha(), 0f);
 
         assertTrue(board.binding.btnSubmit.performClick());
@@ -227,16 +229,25 @@ public class UploadJobsTest {
         AppStartTest.settle(2_000);
     }
 
-    /** The file chooser (ACTION_GET_CONTENT) opened by the view's click answers with the file's media-store entry. */
-    static void pickFromFiles(Activity screen, View opener, File picked) throws Exception {
+    /**
+     * The file chooser (ACTION_GET_CONTENT) opened by the view's click answers with the file's media-store entry
+     * (with alsoPicked: all of them, as a several-file answer's clip).
+     */
+    static void pickFromFiles(Activity screen, View opener, File picked, Uri... alsoPicked) throws Exception {
         MediaFiles.path = picked.getPath();
         Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
         assertTrue(opener.performClick());
         AppStartTest.settle(1_000);
         Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/file/7")));
+        Uri entry = Uri.parse("content://" + MediaStore.AUTHORITY + "/external/file/7");
+        Intent answer = new Intent().setData(entry);
+        if (alsoPicked.length > 0) {
+            answer = new Intent();
+            answer.setClipData(ClipData.newRawUri("", entry));
+            for (Uri uri : alsoPicked) answer.getClipData().addItem(new ClipData.Item(uri));
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, answer);
         AppStartTest.settle(2_000);
     }
 

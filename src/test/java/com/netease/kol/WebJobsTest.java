@@ -341,6 +341,8 @@ public class WebJobsTest {
         assertTrue(told.get(0), told.get(0).startsWith("javascript:(function(){window.sessionId='" + session + "'"));
         assertTrue("the page's push state follows: " + told.get(1), told.get(1).contains("\"bridgeName\":\"pushStatus\""));
         assertFalse(web.binding.swipeRefresh.isRefreshing());
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://elsewhere.example/page.html", null);
+        assertEquals("a page on another site is not told the session", told.get(1), loaded(web));
     }
 
     @Test

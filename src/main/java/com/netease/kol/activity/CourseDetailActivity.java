@@ -208,18 +208,9 @@ public class CourseDetailActivity extends BaseActivity {
                 return;
             }
 
-            // The flag and style below flip locally as soon as this returns. They flip even when
-            // collect() only starts login, and the server response is never consulted.
+            // The flag and style flip in collect()'s response observer, once the server has
+            // stored the change.
             collect();
-
-            // Only 0 becomes 1. Any other value becomes 0.
-            if (singleCourseInfo.isFavorite == 0) {
-                singleCourseInfo.isFavorite = 1;
-            } else {
-                singleCourseInfo.isFavorite = 0;
-            }
-
-            showCollect(singleCourseInfo.isFavorite);
 
         }));
 
@@ -254,12 +245,24 @@ public class CourseDetailActivity extends BaseActivity {
                 // The body is JSON such as {"courseId":12}, sent with the application/json media
                 // type.
                 RequestBody body = FormBody.create(MediaType.parse("application/json"), jsonObject.toString());
-                // The response is observed with this activity as owner and otherwise ignored.
+                // The response is observed with this activity as owner. Only a success (code
+                // 2000000) flips the flag and style; a failure leaves them as they were.
                 apiService.collectCourse(body)
                         .observe(this, new Observer<APIResponse<Integer>>() {
                             @Override
                             public void onChanged(APIResponse<Integer> integerAPIResponse) {
+                                if (integerAPIResponse.getState() == null || integerAPIResponse.getState().getCode() != 2000000L) {
+                                    return;
+                                }
 
+                                // Only 0 becomes 1. Any other value becomes 0.
+                                if (singleCourseInfo.isFavorite == 0) {
+                                    singleCourseInfo.isFavorite = 1;
+                                } else {
+                                    singleCourseInfo.isFavorite = 0;
+                                }
+
+                                showCollect(singleCourseInfo.isFavorite);
                             }
                         });
             } catch (JSONException e) {

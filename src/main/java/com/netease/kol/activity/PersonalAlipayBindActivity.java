@@ -100,6 +100,7 @@ public class PersonalAlipayBindActivity extends BaseActivity {
         saveOrUpdateAccountViewModel.moneyAccountInfoLiveData.observe(this,data->{
             if(data!=null){
                 Timber.d("data=%s",data);
+                Toast.makeText(this,"绑定成功",Toast.LENGTH_SHORT).show();
             }else{
                 Timber.d("data=null");
             }
@@ -136,10 +137,8 @@ public class PersonalAlipayBindActivity extends BaseActivity {
             // JSON text sent with an application/json media type. create here is the static
             // factory inherited from RequestBody.
             RequestBody formBody = FormBody.create(MediaType.parse("application/json"),gson.toJson(saveOrUpdateAccountInfo));
+            // A saved account (non-null data) is confirmed by the observer in onBuildViewModel.
             saveOrUpdateAccountViewModel.queryMoneyAccountInfo(formBody);
-            // Shown as soon as the request is issued. The response only reaches the logging
-            // observer in onBuildViewModel.
-            Toast.makeText(this,"绑定成功",Toast.LENGTH_SHORT).show();
         });
     }
 

@@ -76,10 +76,11 @@ public class PersonalBankCardBindActivity extends BaseActivity {
 
     private void onBuildViewModel() {
         saveOrUpdateAccountViewModel = ViewModelProviders.of(this, factory).get(SaveOrUpdateAccountViewModel.class);
-        // The result is only logged; no view changes when it arrives.
+        // The result is logged, and a saved account (non-null data) is confirmed to the user.
         saveOrUpdateAccountViewModel.moneyAccountInfoLiveData.observe(this, data -> {
             if (data != null) {
                 Timber.d("data=%s", data);
+                Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show();
             } else {
                 Timber.d("data=null");
             }
@@ -137,7 +138,6 @@ public class PersonalBankCardBindActivity extends BaseActivity {
                 // declares application/json.
                 RequestBody requestBody = FormBody.create(MediaType.parse("application/json"), new Gson().toJson(saveOrUpdateAccountInfo));
                 saveOrUpdateAccountViewModel.queryMoneyAccountInfo(requestBody);
-                Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show();
             }
         });
         binding.bankNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -18,25 +18,33 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.gson.Gson;
 import com.netease.kol.R;
+import com.netease.kol.api.APIService;
 import com.netease.kol.base.BaseActivity;
 import com.netease.kol.databinding.ActivityMeMediaInformationBinding;
 import com.netease.kol.databinding.PersonalMeMediaLableRecyItemBinding;
 import com.netease.kol.databinding.PersonalMeMediaRecyItemBinding;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.NetworkConnectUtil;
+import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.BottomLabelDialog;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MeMediaListViewModel;
 import com.netease.kol.viewmodel.MyLableInfoViewModel;
 import com.netease.kol.viewmodel.MyMediaViewModel;
+import com.netease.kol.viewmodel.UpdateLableViewModel;
 import com.netease.kol.vo.MyLableInfo;
 import com.netease.kol.vo.MyMeMidaInfo;
+import com.netease.kol.vo.UpdateLableParams;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
 
 import timber.log.Timber;
 
@@ -61,8 +69,22 @@ public class PersonalMeMediaInformationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only the layout is bound here. View models and click listeners are set up in onResume.
+        // Only the layout and the label dialog with its save's view model are set up here. The
+        // other view models and the click listeners are set up in onResume.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_me_media_information);
+        // The dialog's submit saves the chosen labels; a saved result closes it and reloads them.
+        UpdateLableViewModel updateLableViewModel = ViewModelProviders.of(this,factory).get(UpdateLableViewModel.class);
+        updateLableViewModel.lableInfoLiveData.observe(this, saved -> {
+            if (saved != null) {
+                bottomLabelDialog.dismiss();
+                myLableInfoViewModel.queryMyLableInfo();
+            }
+        });
+        bottomLabelDialog = new BottomLabelDialog(this, _ExtentionsKt.createService(APIService.class), tagInfoList -> {
+            UpdateLableParams updateLableParams = new UpdateLableParams();
+            updateLableParams.tagInfoList = tagInfoList;
+            updateLableViewModel.updateLableInfo(FormBody.create(MediaType.parse("application/json"), new Gson().toJson(updateLableParams)));
+        });
     }
 
     @Override

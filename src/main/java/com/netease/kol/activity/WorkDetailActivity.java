@@ -167,8 +167,7 @@ public class WorkDetailActivity extends BaseActivity {
             binding.praiseCountText.setText("等" + work.topicPraiseNum + "人点赞");
             for (int i = 0; i < work.topicPraiseUsers.size(); i++) {
                 String avatar = (String) work.topicPraiseUsers.get(i);
-                // Users 0 to 2 go to avatars 1 to 3. User 3 shows nothing, user 4 goes to avatar
-                // 4, and users after index 4 are ignored.
+                // Users 0 to 3 go to avatars 1 to 4, and users after index 3 are ignored.
                 switch (i) {
                     case 0:
                         binding.praiseAvatar1.setVisibility(View.VISIBLE);
@@ -183,8 +182,6 @@ public class WorkDetailActivity extends BaseActivity {
                         ImageLoader.load(instance, avatar, binding.praiseAvatar3);
                         break;
                     case 3:
-                        break;
-                    case 4:
                         binding.praiseAvatar4.setVisibility(View.VISIBLE);
                         ImageLoader.load(instance, avatar, binding.praiseAvatar4);
                         break;

@@ -380,19 +380,10 @@ public class WritingCoursePlayingActivity extends BaseActivity {
 
         showCollect();
 
-        // collect() runs first, using the current favor-independent id. When a session exists, the
-        // local flag and icon then flip without waiting for the response.
+        // collect() sends the current favor-independent id. The local flag and icon flip in its
+        // response observer, once the server has stored the change.
         binding.llCollect.setOnClickListener(new ClickProxy(v -> {
             collect();
-            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
-                return;
-            }
-            if (favor == 0) {
-                favor = 1;
-            } else {
-                favor = 0;
-            }
-            showCollect();
         }));
     }
 
@@ -428,6 +419,15 @@ public class WritingCoursePlayingActivity extends BaseActivity {
                 apiService.collectCourse(body).observe(this, new Observer<APIResponse<Integer>>() {
                     @Override
                     public void onChanged(APIResponse<Integer> responseData) {
+                        if (responseData.getState() == null || responseData.getState().getCode() != 2000000L) {
+                            return;
+                        }
+                        if (favor == 0) {
+                            favor = 1;
+                        } else {
+                            favor = 0;
+                        }
+                        showCollect();
                     }
                 });
             } catch (JSONException e) {

@@ -63,7 +63,8 @@ import timber.log.Timber;
  */
 public class MessageDetailFragment extends BaseFragment {
     /**
-     * Layout resource chosen by the constructor. onCreateView compares it against the system,
+     * Layout resource chosen by the constructor and kept in the arguments under "layout", so a
+     * re-created fragment reads it back. onCreateView compares it against the system,
      * announcement and interact layouts and builds only the matching UI.
      */
     private int layout;
@@ -104,8 +105,8 @@ public class MessageDetailFragment extends BaseFragment {
     private View mView;
 
     /**
-     * Leaves layout at 0, which matches no branch in onCreateView, so nothing is inflated and null
-     * is returned.
+     * Used on re-creation: layout is read back from the arguments in onCreateView. Without them it
+     * stays 0, which matches no branch, so nothing is inflated and null is returned.
      */
     public MessageDetailFragment(){
 
@@ -114,12 +115,17 @@ public class MessageDetailFragment extends BaseFragment {
 
     public MessageDetailFragment(@LayoutRes int layout) {
         this.layout = layout;
-
+        Bundle bundle = new Bundle();
+        bundle.putInt("layout", layout);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            layout = getArguments().getInt("layout");
+        }
         // Exactly one branch runs, picked by the constructor's layout. mView is assigned only
         // inside these branches, so any other value returns null.
         if (layout == R.layout.layout_system_message) {

@@ -28,8 +28,9 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /**
- * Lists the user's tasks. Only the layout given to the int constructor decides what is built. With
- * the no-argument constructor, layout stays 0 and onCreateView returns null.
+ * Lists the user's tasks. Only the layout given to the int constructor decides what is built; it is
+ * kept in the arguments, so a re-created fragment reads it back. Without them, layout stays 0 and
+ * onCreateView returns null.
  */
 public class SquareHomeDetailFragment extends BaseFragment {
     @Inject
@@ -54,16 +55,22 @@ public class SquareHomeDetailFragment extends BaseFragment {
     }
 
     /**
-     * The layout id is kept only in this field. A fragment recreated through the no-argument
-     * constructor therefore gets layout 0 and no view.
+     * The layout id is kept in this field and in the arguments under "layout", which onCreateView
+     * reads back for a fragment recreated through the no-argument constructor.
      */
     public SquareHomeDetailFragment(int layout){
         this.layout = layout;
+        Bundle bundle = new Bundle();
+        bundle.putInt("layout", layout);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = null;
+        if (getArguments() != null) {
+            layout = getArguments().getInt("layout");
+        }
         switch (layout){
             case R.layout.fragment_task_detail:
                 view = inflater.inflate(R.layout.fragment_task_detail,container,false);
@@ -117,7 +124,7 @@ public class SquareHomeDetailFragment extends BaseFragment {
 
                 // A non-empty list fills the adapter. A null or empty list shows the empty image
                 // and tip; searchForTaskTv keeps whatever visibility it had.
-                taskListViewModel.taskListInfoLiveData.observe(this, taskGetInfo -> {
+                taskListViewModel.taskListInfoLiveData.observe(getViewLifecycleOwner(), taskGetInfo -> {
                     Timber.d("taskGetInfo=%s",taskGetInfo);
                     if (taskGetInfo!=null&&taskGetInfo.size()>0){
                         binding.taskTabRecy.setVisibility(View.VISIBLE);

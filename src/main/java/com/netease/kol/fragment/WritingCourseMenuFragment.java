@@ -83,6 +83,22 @@ public class WritingCourseMenuFragment extends BaseFragment {
         this.onClickVideo = onClickVideo;
     }
 
+    /**
+     * Used when the system re-creates the page after a rotation or process restore. The values
+     * above are not saved, so onCreate removes such a page and the pager asks the activity for a
+     * new one.
+     */
+    public WritingCourseMenuFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;

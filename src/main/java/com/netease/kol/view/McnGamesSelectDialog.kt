@@ -27,8 +27,8 @@ import com.netease.ntunisdk.ngplugin.common.setOnClick
  * text hands the adapter's current selection to onConfirm.
  */
 class McnGamesSelectDialog(
-    games: ArrayList<GameConfig>,
-    private val onConfirm: (List<GameConfig>) -> Unit,
+    games: ArrayList<GameConfig> = arrayListOf(),
+    private val onConfirm: (List<GameConfig>) -> Unit = {},
 ) : BottomSheetFragment() {
 
     private val games: List<GameConfig> = games
@@ -49,6 +49,13 @@ class McnGamesSelectDialog(
         } else {
             getString(R.string.confirm)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the defaults above: the games and onConfirm it was shown
+        // with are lost, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun getTopMargin(): Int {

@@ -38,8 +38,8 @@ class FilePickResultCallback(private val pickHelper: FilePickHelper) :
                 val uri: Uri? = result.data?.clipData?.getItemAt(position)?.uri
                 uri?.let { fileUriList.add(it) }
             }
-            // getPathByUri reports through a callback, so index counts resolved paths. The
-            // listener runs once index equals the number of collected URIs.
+            // getPathByUri reports through a callback, so index counts answered URIs, resolved or
+            // not. The listener runs once index equals the number of collected URIs.
             var index = 0
             val filePathList = arrayListOf<String>()
             var hasOverSize = false
@@ -57,18 +57,18 @@ class FilePickResultCallback(private val pickHelper: FilePickHelper) :
                             Logger3.log("file_nofind_filePath:${filePath}")
                             ex.printStackTrace()
                         }
-                        ++index
-                        if (index == fileUriList.size) {
-                            if (filePathList.size > 0) {
-                                pickHelper.listener.onFilesPicked(filePathList)
-                            }
-                            if (hasOverSize) {
-                                Toast.makeText(
-                                    pickHelper.context,
-                                    pickHelper.context.getString(R.string.file_over_1G),
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
+                    }
+                    ++index
+                    if (index == fileUriList.size) {
+                        if (filePathList.size > 0) {
+                            pickHelper.listener.onFilesPicked(filePathList)
+                        }
+                        if (hasOverSize) {
+                            Toast.makeText(
+                                pickHelper.context,
+                                pickHelper.context.getString(R.string.file_over_1G),
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
                 }

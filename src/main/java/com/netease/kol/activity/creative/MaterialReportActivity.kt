@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -418,14 +419,16 @@ class MaterialReportActivity : BaseGlobalActivity() {
                                     )
                                 }
                             }
+                            // The helper answers a failed upload with an empty URL, which
+                            // ends the submission here as an error does.
+                            .onEach { check(!it.fileUrl.isNullOrEmpty()) }
                             .catch { activity.setSubmitting(false) }
                             .collect {
                                 if (!it.fileUrl.isNullOrEmpty()) {
                                     list.add(it.fileUrl)
                                 }
-                                // Submission fires once, when the count of non-empty URLs reaches
-                                // dataCount; uploads that return an empty URL are not counted
-                                // toward it.
+                                // Submission fires once, when the count of URLs reaches
+                                // dataCount.
                                 if (list.size == activity.imageUploadAdapter.getDataCount()) {
                                     activity.submitReport(list)
                                 }

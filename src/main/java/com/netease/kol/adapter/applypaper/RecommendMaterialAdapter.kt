@@ -117,10 +117,8 @@ class RecommendMaterialAdapter(
                         holder.binding.arrowView.show()
                     }
                 }
-                holder.binding.root.setOnClick {
-                    // Reports the row position as a Long, not a field of the material.
-                    onMaterialClick(position.toLong())
-                }
+                // Reports the row's material id, then opens that material's detail.
+                holder.binding.root.setOnClick(RecommendMaterialAdapterOnBindViewHolder2(this, position))
             }
         } else if (holder is FooterViewHolder) {
             holder.binding.root.setOnClick {

@@ -111,7 +111,7 @@ class AddressSelectDialog : BottomSheetFragment() {
 
 
         binding.tvConfirm.setOnClick {
-            onAddressSelected?.invoke(selectedProvince!!, selectedCity!!, null)
+            onAddressSelected?.invoke(selectedProvince!!, selectedCity!!, if (showDistrict) binding.wvDistrict.currentItem as CityBean? else null)
             dismiss()
         }
 

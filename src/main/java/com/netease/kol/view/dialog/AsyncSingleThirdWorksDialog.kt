@@ -106,7 +106,7 @@ class AsyncSingleThirdWorksDialog(
                 // 3. 加载列表
                 if (adapter == null) {
                     // The adapter is created only on the first non-empty result. Later results
-                    // reuse it and pass through setData.
+                    // reuse it: after a page load they are appended, else they replace the list.
                     adapter = ItemSingleAsyncProductAdapter { work -> // 选中作品
                         selectedWork = work
                         setButtonEnabled(true)
@@ -132,7 +132,7 @@ class AsyncSingleThirdWorksDialog(
                     binding.rvWork.currentPageIndex = 1
                     binding.rvWork.maxPageSize = 1
                 }
-                adapter?.clearAndAddNotifyChanged(works);
+                if (pageLoad) adapter?.addDatas(works) else adapter?.clearAndAddNotifyChanged(works);
                 // With more than 4 items the list height is fixed at 400dp. With 4 or fewer it
                 // keeps its layout height.
                 if (adapter!!.getDataCount() > 4) {

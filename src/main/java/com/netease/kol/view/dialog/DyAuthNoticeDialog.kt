@@ -27,14 +27,21 @@ import linkspan.LinkSpan
  * does not throw.
  */
 class DyAuthNoticeDialog(
-    val platformInfo: UserThirdAuthPlatformInfo,
-    val startAuthOnSelect: Boolean
+    val platformInfo: UserThirdAuthPlatformInfo = UserThirdAuthPlatformInfo(),
+    val startAuthOnSelect: Boolean = false
 ) : BaseDialogFragment() {
 
     lateinit var mBinding: DyAuthNoticeBinding
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the defaults above: the platform it was shown for is
+        // lost, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

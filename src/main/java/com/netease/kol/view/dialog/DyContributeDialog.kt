@@ -109,9 +109,8 @@ class DyContributeDialog : BottomSheetFragment() {
             intent.putExtra("currentPltIcon", platformInfo?.partnerIcon)
             intent.putExtra("task_open_dialog_id", openDialogId)
             // Request code 1000 must match the check in onActivityResult for the result to reach
-            // the host activity.
+            // the host activity. The dialog stays added until then, and onActivityResult closes it.
             startActivityForResult(intent, 1000)
-            dismissAllowingStateLoss()
         }
     }
 }

@@ -15,9 +15,16 @@ import com.netease.ntunisdk.ngplugin.common.MineBadgeBinding
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
 import com.netease.kol.ext.onClick
 
-class MineBadgeDialog(private val pageInfo: PersonalPageInfos.Titles) : FullHeightBottomSheetFragment() {
+class MineBadgeDialog(private val pageInfo: PersonalPageInfos.Titles = PersonalPageInfos.Titles()) : FullHeightBottomSheetFragment() {
 
     private lateinit var binding: MineBadgeBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the default above: the badge it was shown for is lost,
+        // so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

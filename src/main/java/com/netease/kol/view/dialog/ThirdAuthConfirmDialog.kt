@@ -14,10 +14,17 @@ import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 
 class ThirdAuthConfirmDialog(
-    val authBean: UserThirdAuthPlatformInfo
+    val authBean: UserThirdAuthPlatformInfo = UserThirdAuthPlatformInfo()
 ) : BaseBottomSheetFragment() {
 
     private lateinit var binding: DialogThirdAuthConfirmBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the default above: the platform it was shown for is
+        // lost, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

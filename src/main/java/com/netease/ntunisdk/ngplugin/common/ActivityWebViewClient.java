@@ -24,9 +24,11 @@ public final class ActivityWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         this.activity.binding.swipeRefresh.setRefreshing(false);
 
-        String sessionId = SettingsStore.getString("kol_sessionId", "-1");
-        String sessionJs = JsBridge.buildSessionTemplate(sessionId);
-        view.loadUrl(sessionJs);
+        if (KolWebViewClient.isOwnPage(url)) {
+            String sessionId = SettingsStore.getString("kol_sessionId", "-1");
+            String sessionJs = JsBridge.buildSessionTemplate(sessionId);
+            view.loadUrl(sessionJs);
+        }
 
         JsDataWxStatus wxStatus = new JsDataWxStatus(WXAPIFactory.createWXAPI(activity.selfActivity, "YOUR_WECHAT_APP_ID").isWXAppInstalled() ? 1 : 0);
         String readyTemplate = JsBridge.buildBridgeTemplate("ready", wxStatus);
@@ -42,9 +44,11 @@ public final class ActivityWebViewClient extends WebViewClient {
         Logger3.debug("onPageStart");
         super.onPageStarted(view, url, favicon);
 
-        String sessionId = SettingsStore.getString("kol_sessionId", "-1");
-        String sessionJs = JsBridge.buildSessionTemplate(sessionId);
-        view.loadUrl(sessionJs);
+        if (KolWebViewClient.isOwnPage(url)) {
+            String sessionId = SettingsStore.getString("kol_sessionId", "-1");
+            String sessionJs = JsBridge.buildSessionTemplate(sessionId);
+            view.loadUrl(sessionJs);
+        }
     }
 
     @Override

@@ -26,8 +26,10 @@ public final class KolWebViewClient extends WebViewClient {
         @Override
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
-            String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
-            webView.loadUrl(sessionTemplate);
+            if (isOwnPage(url)) {
+                String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
+                webView.loadUrl(sessionTemplate);
+            }
             String readyUrl = JsBridge.buildBridgeTemplate("ready", new JsDataWxStatus(WXAPIFactory.createWXAPI(App.appContext, "YOUR_WECHAT_APP_ID").isWXAppInstalled() ? 1 : 0));
             Logger3.log("readyUrl: %s", readyUrl);
             webView.loadUrl(readyUrl);
@@ -37,8 +39,21 @@ public final class KolWebViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
-            String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
-            webView.loadUrl(sessionTemplate);
+            if (isOwnPage(url)) {
+                String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
+                webView.loadUrl(sessionTemplate);
+            }
+        }
+
+        // The session goes only to pages of the app's own H5 origin (scheme, host and port).
+        static boolean isOwnPage(String url) {
+            if (url == null) {
+                return false;
+            }
+            Uri page = Uri.parse(url);
+            Uri own = Uri.parse(Assertions.getString("key_H5_URL"));
+            return page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost())
+                    && String.valueOf(page.getScheme()).equalsIgnoreCase(own.getScheme()) && page.getPort() == own.getPort();
         }
 
         @Override
