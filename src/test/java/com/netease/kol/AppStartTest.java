@@ -194,6 +194,13 @@ public class AppStartTest {
         System.clearProperty("mpay.server.url");
     }
 
+    /** The controller that started the screen, to pause, resume or recreate it as Android does. */
+    static ActivityController<?> controllerOf(Activity screen) throws ReflectiveOperationException {
+        Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        return (ActivityController<?>) controller.get(shadowOf(screen));
+    }
+
     /** Runs the main looper's due work until done (network answers arrive on other threads). */
     static void runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;

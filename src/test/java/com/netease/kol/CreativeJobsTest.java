@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.kol.activity.CourseDetailActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
 import com.netease.kol.activity.creative.MaterialUploadActivity;
@@ -309,8 +310,8 @@ public class CreativeJobsTest {
 
         // the older course page (a course with no lessons): a signed-out favourite starts the login and leaves the button unfavourited
         long noLessons = AppStartTest.id(StubServer.state().addCourse("A course with no lessons yet"));
-        Activity oldCourse = Robolectric.buildActivity(com.netease.kol.activity.CourseDetailActivity.class,
-                new Intent(detail, com.netease.kol.activity.CourseDetailActivity.class).putExtra("key_id", noLessons)).setup().get();
+        Activity oldCourse = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent(detail, CourseDetailActivity.class).putExtra("key_id", noLessons)).setup().get();
         AppStartTest.settle(3_000);
         TextView collect = oldCourse.findViewById(R.id.tvCollect);
         assertEquals("收藏", collect.getText().toString());
@@ -488,8 +489,12 @@ public class CreativeJobsTest {
         RecyclerView reasons = AppStartTest.layout(report.binding.resultList);
         assertTrue(AppStartTest.clickRow(reasons, 2));
         report.binding.searchEditText.setText("Not the author's work");
-        File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png"); // attached, then gone from the device
-        report.imageUploadAdapter.addData(new com.netease.kol.vo.ImageData(proof.getPath(), null, null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        RecyclerView pictures = AppStartTest.layout(report.binding.suggestionList);
+        File proof = UploadJobsTest.whiteImage("proof.png");
+        UploadJobsTest.pickFromGallery(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add), proof);
+        assertEquals("the picked picture", 1, report.imageUploadAdapter.getDataCount());
+        assertTrue(proof.delete()); // then gone from the device
         assertTrue(report.binding.emptyContainer.performClick());
         AppStartTest.runUntil(report.binding.searchEditText::isEnabled, 10_000);
         assertTrue("the failed upload gives the form back", report.binding.searchEditText.isEnabled());
@@ -504,7 +509,8 @@ public class CreativeJobsTest {
         assertEquals("the reason is the tapped row", 2L, stored.get(0).get("reportType"));
         assertEquals("Not the author's work", stored.get(0).get("reportDesc"));
         assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
-        assertTrue("with the picture", String.valueOf(stored.get(0).get("evidenceUrls")).contains("url1"));
+        String evidence = new org.json.JSONObject(String.valueOf(stored.get(0).get("evidenceUrls"))).getString("url1");
+        assertNotNull("with the picture on the upload server", UploadRoutes.uploadAt(StubServer.state(), evidence));
     }
 
     @Test

@@ -250,10 +250,7 @@ public class CreatorJobsTest {
         assertTrue(info.requireView().findViewById(R.id.fl_add_game).performClick()); // the game picker
         AppStartTest.settle(2_000);
         assertNotNull(info.getChildFragmentManager().findFragmentByTag("McnGamesSelectDialog"));
-        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
-        controller.setAccessible(true);
-        Activity turned = ((org.robolectric.android.controller.ActivityController<?>) controller.get(
-                org.robolectric.Shadows.shadowOf(helper))).recreate().get(); // a rotation
+        Activity turned = AppStartTest.controllerOf(helper).recreate().get(); // a rotation
         AppStartTest.settle(2_000);
         info = ((MsgCreateHelperActivity) turned).getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
         assertNull("the picker, its games and callback lost, closes",

@@ -43,6 +43,7 @@ import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.tiktokapi.TikTokEntryActivity;
 import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
+import com.netease.kol.view.dialog.DyContributeDialog;
 import com.netease.kol.view.dialog.DyAuthorizeDialog;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
@@ -318,8 +319,7 @@ public class MediaJobsTest {
 
         assertTrue(onDouyin.binding.subtitleView.performClick()); // authorised on Douyin: the contribute sheet
         AppStartTest.settle(5_000);
-        com.netease.kol.view.dialog.DyContributeDialog contribute = (com.netease.kol.view.dialog.DyContributeDialog)
-                onDouyin.getChildFragmentManager().findFragmentByTag("DyContributeDialog");
+        DyContributeDialog contribute = (DyContributeDialog) onDouyin.getChildFragmentManager().findFragmentByTag("DyContributeDialog");
         assertTrue(contribute.mBinding.tvAddWorkLink.performClick()); // the work-add page, for a result
         AppStartTest.settle(2_000);
         Intent add = Shadows.shadowOf(onDouyin.requireActivity()).getNextStartedActivityForResult().intent;
@@ -425,9 +425,7 @@ public class MediaJobsTest {
                 .postMessage("{\"method\":\"global.closeBrowser\",\"data\":{}}");
         AppStartTest.settle(2_000);
         assertTrue("the page closes", page.isFinishing());
-        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
-        controller.setAccessible(true);
-        ((org.robolectric.android.controller.ActivityController<?>) controller.get(Shadows.shadowOf(main))).pause().resume();
+        AppStartTest.controllerOf(main).pause().resume();
         AppStartTest.settle(2_000);
     }
 
@@ -701,7 +699,7 @@ public class MediaJobsTest {
                 {MotionEvent.ACTION_MOVE, 100, 100}, {MotionEvent.ACTION_UP, 100, 100}}) {
             rows.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
         }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppStartTest.settle(5_000);
         assertEquals("both pages listed", 11, rows.getAdapter().getItemCount());
         rows.scrollToPosition(0);

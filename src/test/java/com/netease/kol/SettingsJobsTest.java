@@ -108,7 +108,7 @@ public class SettingsJobsTest {
         assertFalse("the switch turns off once the server stored it", settings.binding.recommendSwitch.isChecked());
         assertEquals(0L, user.get("personaliseSwitch"));
 
-        controllerOf(main).pause().resume(); // back on the Mine tab, which asks for the user again
+        AppStartTest.controllerOf(main).pause().resume(); // back on the Mine tab, which asks for the user again
         AppStartTest.settle(5_000);
         assertFalse("a reopened page reads it off", openSettings(main).binding.recommendSwitch.isChecked());
     }
@@ -295,12 +295,6 @@ public class SettingsJobsTest {
         Map<String, Object> user = StubServer.state().addUser("Mia Chen");
         AppStartTest.signIn(((Number) user.get("id")).longValue());
         return user;
-    }
-
-    private static org.robolectric.android.controller.ActivityController<?> controllerOf(MainActivity main) throws ReflectiveOperationException {
-        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
-        controller.setAccessible(true);
-        return (org.robolectric.android.controller.ActivityController<?>) controller.get(shadowOf(main));
     }
 
     /** Mine tab -> settings. */

@@ -251,7 +251,8 @@ public class CourseDetailActivity extends BaseActivity {
                         .observe(this, new Observer<APIResponse<Integer>>() {
                             @Override
                             public void onChanged(APIResponse<Integer> integerAPIResponse) {
-                                if (integerAPIResponse.getState() == null || integerAPIResponse.getState().getCode() != 2000000L) {
+                                if (integerAPIResponse == null || integerAPIResponse.getState() == null
+                                        || integerAPIResponse.getState().getCode() != 2000000L) {
                                     return;
                                 }
 

@@ -75,7 +75,7 @@ public class PersonalMeMediaInformationActivity extends BaseActivity {
         // The dialog's submit saves the chosen labels; a saved result closes it and reloads them.
         UpdateLableViewModel updateLableViewModel = ViewModelProviders.of(this,factory).get(UpdateLableViewModel.class);
         updateLableViewModel.lableInfoLiveData.observe(this, saved -> {
-            if (saved != null) {
+            if (saved != null && bottomLabelDialog.isShowing()) {
                 bottomLabelDialog.dismiss();
                 myLableInfoViewModel.queryMyLableInfo();
             }

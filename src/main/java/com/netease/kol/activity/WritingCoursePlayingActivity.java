@@ -419,7 +419,8 @@ public class WritingCoursePlayingActivity extends BaseActivity {
                 apiService.collectCourse(body).observe(this, new Observer<APIResponse<Integer>>() {
                     @Override
                     public void onChanged(APIResponse<Integer> responseData) {
-                        if (responseData.getState() == null || responseData.getState().getCode() != 2000000L) {
+                        if (responseData == null || responseData.getState() == null
+                                || responseData.getState().getCode() != 2000000L) {
                             return;
                         }
                         if (favor == 0) {

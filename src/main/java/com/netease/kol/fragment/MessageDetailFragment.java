@@ -158,7 +158,7 @@ public class MessageDetailFragment extends BaseFragment {
 
             //初始化viewModel
             systemMessageViewModel = ViewModelProviders.of(this, factory).get(SystemMessageViewModel.class);
-            systemMessageViewModel.systemMessageInfoLiveData.observe(this, systemMessageInfos -> {
+            systemMessageViewModel.systemMessageInfoLiveData.observe(getViewLifecycleOwner(), systemMessageInfos -> {
                 if (systemMessageInfos != null && systemMessageInfos.size() > 0) {
                     ab.set(true);
                     Timber.d("systemMessageInfos.size()=%s", systemMessageInfos.size());
@@ -236,7 +236,7 @@ public class MessageDetailFragment extends BaseFragment {
 
             //初始化viewModel
             announcementInfoViewModel = ViewModelProviders.of(this, factory).get(AnnouncementInfoViewModel.class);
-            announcementInfoViewModel.announcementInfoLiveData.observe(this, announcementInfoResponses -> {
+            announcementInfoViewModel.announcementInfoLiveData.observe(getViewLifecycleOwner(), announcementInfoResponses -> {
                 if (announcementInfoResponses != null && announcementInfoResponses.size() > 0) {
                     ab.set(true);
                     announcementInfoResponseList.addAll(announcementInfoResponses);
@@ -296,7 +296,7 @@ public class MessageDetailFragment extends BaseFragment {
             AtomicBoolean ab = new AtomicBoolean(false);
 
             messageInteractViewModel = ViewModelProviders.of(this, factory).get(MessageInteractViewModel.class);
-            messageInteractViewModel.messageInteractLiveData.observe(this, messageInteractInfos -> {
+            messageInteractViewModel.messageInteractLiveData.observe(getViewLifecycleOwner(), messageInteractInfos -> {
                 if (messageInteractInfos != null && messageInteractInfos.size() > 0) {
                     ab.set(true);
                     Timber.d("messageInteractInfos.size=%s", messageInteractInfos.size());

@@ -40,17 +40,16 @@ class QuerySingleCommentSuccess(private val isReply: Boolean, private val vm: Co
 			}
 			// Any postType other than 0 counts as a question post (askFlag = 1).
 			val askFlag = if (bean.postType == 0) 0 else 1
-			val floorNum = if (item == null) "0" else "1"
+			val state = if (item == null) "0" else "1"
 			// appHandler must be a MaterialReportHelper, or this cast throws.
 			val roleId = (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString()
-			val sceneId = askFlag
 			val postId = bean.id.toString()
 			val rolePostId = bean.userId.toString()
 			val likeCount = bean.likeCount ?: 0
 			val commentCount = bean.commentCount ?: 0
 			val commentIdText = queriedCommentId.toString()
 			val totalLikeCommentCount = comment.totalLikeCommentCnt
-			val event = CommunityRecSaveCommentBean("post_normal_interactive", roleId, sceneId, postId, rolePostId, likeCount, commentCount, "-1", "-1", -1, -1, commentIdText, totalLikeCommentCount, "-1", -1, -1, floorNum)
+			val event = CommunityRecSaveCommentBean("post_normal_interactive", roleId, askFlag, postId, rolePostId, likeCount, commentCount, "-1", "-1", -1, -1, commentIdText, totalLikeCommentCount, "-1", -1, -1, state)
 			// 问答帖
 			if (askFlag == 1)
 			{

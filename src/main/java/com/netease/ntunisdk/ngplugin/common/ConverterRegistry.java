@@ -17,8 +17,8 @@ public final class ConverterRegistry {
 
         public final ErrorSink<Z, R> transcoder;
 
-        public Entry(@NonNull Class<Z> cls, @NonNull Class<R> targetClass, @NonNull ErrorSink<Z, R> errorSink) {
-            this.sourceClass = cls;
+        public Entry(@NonNull Class<Z> sourceClass, @NonNull Class<R> targetClass, @NonNull ErrorSink<Z, R> errorSink) {
+            this.sourceClass = sourceClass;
             this.targetClass = targetClass;
             this.transcoder = errorSink;
         }

@@ -75,7 +75,7 @@ public class AntiAddictionDialog {
             });
             alertDialog.show();
             SoundBox.getInstance().playSound(2);
-            // Colour 0 is fully transparent, so only the layout's own background shows.
+            // A transparent colour means only the layout's own background shows.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.getWindow().setGravity(Gravity.CENTER);
             alertDialog.setCancelable(cancelable);
