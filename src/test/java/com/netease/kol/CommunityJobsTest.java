@@ -184,6 +184,11 @@ public class CommunityJobsTest {
         assertEquals("nothing stored", 0, comments().size());
         assertTrue("the dialog stays open to write again", dialog.isAdded());
         assertEquals(1.0f, dialog.binding.ivSubmit.getAlpha(), 0.001f);
+
+        CommunityPostDetailActivity turned = (CommunityPostDetailActivity) AppStartTest.controllerOf(detail).recreate().get(); // a rotation
+        AppStartTest.settle(2_000);
+        assertNull("the dialog, its post and callback lost, closes",
+                turned.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog"));
     }
 
     @Test
@@ -1100,6 +1105,7 @@ public class CommunityJobsTest {
 
     @Test
     public void aReplyFromACommentsNameShowsUnderItsThread() throws Exception {
+        Map<String, Object> older = CommunityRoutes.addComment(StubServer.state(), post.get("commentTopicId"), StubServer.state().addUser("Alice"), "Shields first");
         CommunityRoutes.addComment(StubServer.state(), post.get("commentTopicId"), StubServer.state().find("users", ((Number) post.get("userId")).longValue()), "Try the tower line");
         androidx.fragment.app.Fragment list = openPost(openCommunityTab(), "Best build for the new season").getItemList().get(0);
         RecyclerView rv = AppStartTest.layout((RecyclerView) list.getView().findViewById(com.netease.kolcommunity.R.id.rvComment));
@@ -1107,6 +1113,16 @@ public class CommunityJobsTest {
         AppStartTest.settle(2_000);
         assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"),
                 sendReplyAndReadThread(list, rv).subList(0, 2));
+
+        View below = AppStartTest.withText(AppStartTest.layout(rv), "Shields first"); // the row the reply moved down
+        assertTrue(below.findViewById(com.netease.kolcommunity.R.id.likeLottie).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/praise"), 10_000);
+        AppStartTest.settle(2_000);
+        assertEquals("the like is stored", 1L, ((Number) older.get("praiseNumber")).longValue());
+        assertEquals("the liked row counts it", "1", ((android.widget.TextView) AppStartTest.withText(AppStartTest.layout(rv), "Shields first")
+                .findViewById(com.netease.kolcommunity.R.id.tvLikeNum)).getText().toString());
+        assertEquals("the reply does not", "0", ((android.widget.TextView) AppStartTest.withText(rv, "Tower worked for me")
+                .findViewById(com.netease.kolcommunity.R.id.tvLikeNum)).getText().toString());
     }
 
     /** Types a reply in the comment dialog a tap opened, sends it, and reads the comment list (gap lines aside) once the new comment came back. */

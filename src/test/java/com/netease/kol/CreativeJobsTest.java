@@ -793,7 +793,11 @@ public class CreativeJobsTest {
     public void theMaterialsGameFilterFindsGamesByName() throws Exception {
         StubServer.state().addGame("g1", "Sky Castle");
         StubServer.state().addGame("g2", "Moon Racer");
-        openCreationTab();
+        RecyclerView grid = openCreationTab().binding.recyclerView;
+        grid.scrollBy(0, 2000); // the user scrolls the grid, past the tab's head, to its end
+        AppStartTest.settle(1_000);
+        grid.scrollBy(0, 2000);
+        AppStartTest.settle(1_000);
         CreationMaterialFragment materials = (CreationMaterialFragment) ((MainTabFragment) main.fragments.get(main.creationTabIndex)).fragments.get(0);
         assertTrue(materials.binding.filterButton.performClick());
         AppStartTest.settle(2_000);
@@ -804,6 +808,16 @@ public class CreativeJobsTest {
         assertTrue(StubServer.calls().contains("GET " + API + "/kol_task/gamelist"));
         assertEquals("the game whose name holds the word", List.of("Sky Castle"),
                 texts(AppStartTest.layout(dialog.requireView().findViewById(R.id.rv_search))));
+
+        assertTrue(AppStartTest.clickRow(AppStartTest.layout(dialog.requireView().findViewById(R.id.rv_search)), 0)); // picks it
+        int before = StubServer.calls().size();
+        assertTrue(dialog.requireView().findViewById(R.id.btn_submit).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().subList(before, StubServer.calls().size()).contains("POST " + API + "/kol_material/query_material"), 10_000);
+        AppStartTest.settle(3_000);
+        CreatorFragment all = (CreatorFragment) materials.fragments.get(0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
+        assertEquals("the tab lists the picked game's material", List.of("Castle wallpaper"), names);
     }
 
     @Test

@@ -172,6 +172,12 @@ public class ProfileJobsTest {
         Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), stored);
         assertNotNull("the avatar is the file on the upload server: " + stored, upload);
         assertArrayEquals(Files.readAllBytes(icon.toPath()), (byte[]) upload.get("data"));
+
+        // picked again with the network down: no upload token comes, and no loading dialog stays over the page
+        StubServer.stop();
+        UploadJobsTest.pickFromGallery(portrait.binding.personPortraitTv, icon);
+        AppStartTest.settle(5_000);
+        assertFalse("no loading dialog over the page", portrait.loadingDialog.isShowing());
     }
 
     @Test

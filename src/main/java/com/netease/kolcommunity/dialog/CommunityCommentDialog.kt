@@ -36,11 +36,11 @@ import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 @StabilityInferred(parameters = 0)
 class CommunityCommentDialog(
-    val sourceType: Int?,
-    val postId: Long?,
-    val replyId: Long?,
-    val userId: Long?,
-    val onSuccess: ((commentId: Long) -> Unit)?
+    val sourceType: Int? = null,
+    val postId: Long? = null,
+    val replyId: Long? = null,
+    val userId: Long? = null,
+    val onSuccess: ((commentId: Long) -> Unit)? = null
 ) : BaseBottomSheetFragment(), FilePickHelper.OnFilesPickedListener {
 
     val viewModel by viewModels<CommunityDetailVM>()
@@ -74,6 +74,9 @@ class CommunityCommentDialog(
         inputMethodManager = AppContextProvider.getAppContext().getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager?
+        // Re-created by the system with the defaults above: the post and onSuccess it was shown
+        // with are lost, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

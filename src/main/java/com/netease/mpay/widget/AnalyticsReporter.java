@@ -196,7 +196,7 @@ public class AnalyticsReporter {
     }
 
     public void setServerUrl(String url) {
-        getTracker().config.userId = url;
+        getTracker().config.analyticsUrl = url;
     }
 
 

@@ -38,8 +38,8 @@ public class RealnameVerifyByAlipayRequest extends ApiRequest {
      */
     public AccountInfo parseAlipayResult(Context context, JSONObject json) throws JSONException {
         AccountInfo alipayResult = new AccountInfo();
-        alipayResult.realnameType = json.getString("realname_type");
-        alipayResult.needAas = json.optBoolean("need_aas");
+        alipayResult.realName = json.getString("realname_type");
+        alipayResult.verified = json.optBoolean("need_aas");
         alipayResult.avatarUrl = json.getString("mask_realname");
         alipayResult.phone = json.getString("id_region");
         alipayResult.email = json.getString("mask_id_num");

@@ -18,7 +18,7 @@ public class RealNameAboutView extends BaseLoginView<String, RealNameAboutView.R
 
     @Override
     public void render() {
-        TextView aboutText = (TextView) rootView.findViewById(R.id.netease_mpay__realname_about);
+        TextView aboutText = (TextView) rootView.findViewById(R.id.netease_mpay__realname_msg);
         // Lets long text scroll inside the TextView itself, with no surrounding ScrollView.
         aboutText.setMovementMethod(ScrollingMovementMethod.getInstance());
         aboutText.setText(initData);

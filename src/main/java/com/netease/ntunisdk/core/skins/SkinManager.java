@@ -46,7 +46,7 @@ public class SkinManager {
     private String language = "en";
     private String country = "US";
 
-    private boolean asyncLoad = false;
+    private boolean asyncLoad = true;
 
     private int state = LoadState.IDLE;
 

@@ -44,13 +44,13 @@ public final class ActivityObserver implements Observer {
             default:
                 PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) this.activity;
                 Timber.d("file upload token %s", (String) value);
-                personPortraitActivity.loadingDialog = new LoadingDialog(personPortraitActivity.activity);
-                personPortraitActivity.loadingDialog.show();
-                // A null token or no selected path returns after the dialog is shown, without
+                // A null token or no selected path returns before the dialog is shown, without
                 // starting an upload.
                 if (((String) value) == null || personPortraitActivity.selectedPath == null) {
                     return;
                 }
+                personPortraitActivity.loadingDialog = new LoadingDialog(personPortraitActivity.activity);
+                personPortraitActivity.loadingDialog.show();
                 FileUploadHelper.uploadFile((String) value, personPortraitActivity.selectedPath, new AvatarUploadCallback(personPortraitActivity));
                 return;
         }

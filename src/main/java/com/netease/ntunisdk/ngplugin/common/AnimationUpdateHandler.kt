@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import kotlin.math.roundToInt
 
 /**
- * kind picks how each animated float is applied: 0 forwards it, 1 scales the end icon on both
- * axes, any other value sets the ViewGroup width.
+ * Sets the target ViewGroup's width to each animated float, whatever the kind.
  */
 class AnimationUpdateHandler(val target: Any, val kind: Int) :
     ValueAnimator.AnimatorUpdateListener {

@@ -7,8 +7,8 @@ import com.netease.kol.vo.CommentJsonBean;
 import com.netease.kol.vo.TaskDetail;
 
 /**
- * For type 0, value is a TaskDetail and item is a MyTaskAdapter. For any other type, value is a
- * CommentAdapter and item is a SubCommentsBean.
+ * For every type, value is a CommentAdapter and item is a SubCommentsBean. There is no task arm:
+ * MyTaskAdapter sets its rows' clicks itself.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int type;

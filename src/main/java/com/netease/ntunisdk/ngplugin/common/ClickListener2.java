@@ -7,9 +7,9 @@ import com.netease.kolcommunity.bean.CommunityPostItemBean;
 import com.netease.kolcommunity.bean.PkVoteDto;
 
 /**
- * type picks the adapter and payload: 0 is MyTaskAdapter with TaskDetail, 1 is TradeOrderListAdapter
- * with TradeOrderItemBean, 2 is PostAdapter with CommunityPostItemBean, and any other value is
- * VoteAdapter with PkVoteDto. A mismatched pair throws ClassCastException on click.
+ * type picks the adapter and payload: 1 is TradeOrderListAdapter with TradeOrderItemBean, 2 is
+ * PostAdapter with CommunityPostItemBean, and any other value (0 too) is VoteAdapter with PkVoteDto.
+ * A mismatched pair throws ClassCastException on click.
  */
 public final class ClickListener2 implements View.OnClickListener {
 

@@ -47,9 +47,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Routes every click to one of twenty behaviours picked by dispatchId; target must be the type
- * that branch casts to, or the click throws ClassCastException. Any id outside 0 to 18 falls to
- * the default branch and expects a CommunityCommentDialog.
+ * Routes every click to one of seventeen behaviours picked by dispatchId; target must be the type
+ * that branch casts to, or the click throws ClassCastException. Ids 5, 10 and 13 have no arm: they
+ * and any id outside 0 to 18 fall to the default branch and expect a CommunityCommentDialog.
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int dispatchId;

@@ -84,10 +84,10 @@ class CommentAdapter() : BaseListAdapter<Any>() {
                 binding.praiseAnimation.progress = 0f
                 binding.praiseCountText.setTextColor(ContextCompat.getColor(context, R.color.color_s1))
             }
-            // The position is captured at bind time, so the callback reports the index from the
-            // last full bind.
+            // The callback reports the row's position at the tap, as rows inserted above it by
+            // an expand are not rebound.
             val likeClick = { it: View ->
-                itemListener.onLikeChanged(position, bean.id)
+                itemListener.onLikeChanged(holder.bindingAdapterPosition, bean.id)
             }
             binding.likeClickView.setOnClickListener(DebouncedClickListener(likeClick))
 
@@ -204,10 +204,10 @@ class CommentAdapter() : BaseListAdapter<Any>() {
             val visibility = if (data.showExpand) View.VISIBLE else View.GONE
             binding.expandView.visibility = visibility
             binding.expandView.setOnClickListener(DebouncedClickListener {
-                CommentClickListener(position, data, 0, this@CommentAdapter).onClick(it)
+                CommentClickListener(holder.bindingAdapterPosition, data, 0, this@CommentAdapter).onClick(it)
             })
             val likeClick = { it: View ->
-                itemListener.onLikeChanged(position, data.id)
+                itemListener.onLikeChanged(holder.bindingAdapterPosition, data.id)
             }
             binding.likeClickView.setOnClickListener(DebouncedClickListener(likeClick))
 

@@ -293,8 +293,9 @@ class CommunityCommentAdapter internal constructor(
                     // consumes the long press, so the plain click listener does not also fire.
                     content.setOnLongClickListener(CommentLongClickListener(this@CommunityCommentAdapter, item))
                     val lottieView = this.likeLottie
-                    // onLikeClick receives the position captured at this bind.
-                    bindLikeButton(lottieView, item, position)
+                    // onLikeClick receives the row's position at the tap, as rows inserted or
+                    // removed above it by diffing are not rebound.
+                    bindLikeButton(lottieView, item, holder)
                 }
             }
 
@@ -322,7 +323,7 @@ class CommunityCommentAdapter internal constructor(
                     }
                     content.setOnLongClickListener(CommentLongClickListener(this@CommunityCommentAdapter, item))
                     val lottieView = this.likeLottie
-                    bindLikeButton(lottieView, item, position)
+                    bindLikeButton(lottieView, item, holder)
                 }
             }
 
@@ -400,10 +401,10 @@ class CommunityCommentAdapter internal constructor(
     fun bindLikeButton(
         lottieView: LottieAnimationView,
         item: CommunityCommentItem,
-        position: Int,
+        holder: RecyclerView.ViewHolder,
     ) {
         lottieView.setOnClickListener {
-            onLikeClick?.invoke(item, position)
+            onLikeClick?.invoke(item, holder.bindingAdapterPosition)
         }
         if (item is CommunityCommentItem.Level1) {
             if (item.playLikeAnimation == true) {

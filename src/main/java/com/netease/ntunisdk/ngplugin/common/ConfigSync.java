@@ -188,8 +188,8 @@ public final class ConfigSync {
                                         Logger3.logInfo("QosCore [isThreshHold] rap_icmp tLost=" + tLost + ", tRtt=" + tRtt);
                                         fit = (tLost > lost && tLost < 100) || (tRtt > rtt && tRtt < 800.0);
                                     } else if ("rap_transfer".equals(key)) {
-                                        int tLost = QosMeasureData.getInstance().getRapIcmpLost();
-                                        double tRtt = QosMeasureData.getInstance().getRapIcmpRtt();
+                                        double tLost = QosMeasureData.getInstance().getRapTransferLost();
+                                        double tRtt = QosMeasureData.getInstance().getRapTransferRtt();
                                         Logger3.logInfo("QosCore [isThreshHold] rap_transfer tLost=" + tLost + ", tRtt=" + tRtt);
                                         fit = (tLost > lost && tLost < 100) || (tRtt > rtt && tRtt < 800.0);
                                     } else if ("rap_udp".equals(key)) {

@@ -17,14 +17,22 @@ import com.netease.kol.activity.creative.CourseDetailV2Activity
 import com.netease.kol.vo.CourseInfo
 import com.netease.kol.databinding.DialogCoursesListBinding
 
-class CourseSettingDialog(activity: CourseDetailV2Activity) :
+class CourseSettingDialog(activity: CourseDetailV2Activity? = null) :
     FullHeightBottomSheetFragment(), CourseListAdapter.CourseActionListener {
     /**
      * Course actions are forwarded to the activity that opened this sheet.
      */
-    val listener: CourseListAdapter.CourseActionListener = activity
+    val listener: CourseListAdapter.CourseActionListener? = activity
     var settings: List<CourseInfo.Courses.CourseSetting>? = null
     lateinit var binding: DialogCoursesListBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the default above: the activity it forwards to is lost,
+        // so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -57,7 +65,7 @@ class CourseSettingDialog(activity: CourseDetailV2Activity) :
     ) {
         // Always forwards isManager as true, whatever the adapter passed, and then closes the
         // sheet.
-        this.listener.onCourseAction(courseSetting, true)
+        this.listener?.onCourseAction(courseSetting, true)
         this.dismissAllowingStateLoss()
     }
 

@@ -82,17 +82,18 @@ public class CreatorFragment extends Fragment {
     }
 
     /**
-     * The loading flag stops overlapping requests. This file only ever sets it to true, so
-     * whatever handles the response must clear it before the next page can load.
+     * The loading flag stops overlapping requests. This file only ever sets it to true, when it
+     * sends a request, so whatever handles the response must clear it before the next page can
+     * load.
      */
     public final void loadNextPage() {
         if (loading) {
             return;
         }
 
-        loading = true;
         // Because || short-circuits, response is read only when hasMore is false.
         if (hasMore || pageIndex <= response.totalSize) {
+            loading = true;
             WritingMaterialRequest request = new WritingMaterialRequest();
             // For example, position 1 sends material type 0.
             request.materialType = position-1;

@@ -24,7 +24,7 @@ public final class DrawableResource2 extends DrawableResource<Drawable> {
         return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
     }
 
-    protected DrawableResource2() {
-        super(null);
+    protected DrawableResource2(Drawable drawable) {
+        super(drawable);
     }
 }
