@@ -594,9 +594,12 @@ public class CreativeJobsTest {
     @Test
     public void theUserLikesAndDeletesTheirCommentOnAMaterial() throws Exception {
         material.put("topicId", 7001L);
-        material.put("commentCount", 2L);
-        com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, StubServer.state().addUser("Alice"), "Nice colours");
+        material.put("commentCount", 5L);
+        Map<String, Object> theirs = com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, StubServer.state().addUser("Alice"), "Nice colours");
         Map<String, Object> mine = com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, user, "First!");
+        Map<String, Object> bob = StubServer.state().addUser("Bob");
+        for (String reply : List.of("Love it", "Same here", "Agreed")) // three replies: the third is folded under the second
+            com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, bob, reply).put("replyId", mine.get("id"));
         MaterialDetailActivity detail = openMaterialFromTheTab();
         assertTrue(detail.binding.tvComment.performClick());
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_list"), 10_000);
@@ -610,6 +613,28 @@ public class CreativeJobsTest {
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/praise"), 10_000);
         AppStartTest.settle(2_000);
         assertEquals("the like is stored", 1L, ((Number) mine.get("praiseNumber")).longValue());
+
+        rows.scrollToPosition(3); // the user scrolls down to the comment below the thread,
+        assertNotNull("the sheet lists the comment below the thread: " + texts(AppStartTest.layout(rows)), AppStartTest.withText(rows, "Nice colours"));
+        rows.scrollToPosition(2); // back up to the thread's second reply, which folds the third,
+        View expand = AppStartTest.withText(AppStartTest.layout(rows), "Same here").findViewById(com.netease.kol.R.id.expandView);
+        assertTrue("the thread offers its folded reply", expand.isShown());
+        assertTrue(expand.performClick());
+        AppStartTest.settle(1_000);
+        rows.scrollToPosition(4); // and down again, past the unfolded reply, to the comment it moved down
+        View below = AppStartTest.withText(AppStartTest.layout(rows), "Nice colours");
+        assertNotNull("the comment is now below the unfolded reply: " + texts(rows), below);
+        int before = StubServer.calls().size();
+        assertTrue(below.findViewById(com.netease.kol.R.id.likeClickView).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().subList(before, StubServer.calls().size()).contains("POST " + API + "/comment/praise"), 10_000);
+        AppStartTest.settle(2_000);
+        assertEquals("the like is stored", 1L, ((Number) theirs.get("praiseNumber")).longValue());
+        assertEquals("the liked row counts it", "1", ((TextView) AppStartTest.withText(AppStartTest.layout(rows), "Nice colours")
+                .findViewById(com.netease.kol.R.id.praiseCountText)).getText().toString());
+        rows.scrollToPosition(3);
+        assertEquals("the unfolded reply does not", " ", ((TextView) AppStartTest.withText(AppStartTest.layout(rows), "Agreed")
+                .findViewById(com.netease.kol.R.id.praiseCountText)).getText().toString());
+        rows.scrollToPosition(0);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the row's debounce
         View delete = AppStartTest.withText(AppStartTest.layout(rows), "First!").findViewById(com.netease.kol.R.id.delete_view);
