@@ -122,8 +122,7 @@ public class CreativeJobsTest {
     @Test
     public void creationTabListsTheMaterials() throws Exception {
         CreatorFragment all = openCreationTab();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
+        List<String> names = materialNames(all);
         assertTrue("the all tab lists the material: " + names, names.contains("Castle wallpaper"));
         assertTrue("its grid has a row on screen", all.binding.recyclerView.getChildCount() > 0);
     }
@@ -137,8 +136,7 @@ public class CreativeJobsTest {
         CreatorFragment third = (CreatorFragment) materials.fragments.get(2);
         AppStartTest.runUntil(() -> third.adapter != null && third.adapter.materials.size() > 0, 10_000);
         AppStartTest.settle(3_000);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < third.adapter.materials.size(); i++) names.add(third.adapter.getMaterial(i).materialName);
+        List<String> names = materialNames(third);
         assertEquals("the sub-tab lists its type only", List.of("Battle theme"), names);
         assertTrue("its grid has a row on screen", third.binding.recyclerView.getChildCount() > 0);
     }
@@ -433,6 +431,13 @@ public class CreativeJobsTest {
         return null;
     }
 
+    /** The names of the materials a material tab holds, in its order. */
+    private static List<String> materialNames(CreatorFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tab.adapter.materials.size(); i++) names.add(tab.adapter.getMaterial(i).materialName);
+        return names;
+    }
+
     private static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
@@ -585,8 +590,7 @@ public class CreativeJobsTest {
         CreationMaterialFragment materials = (CreationMaterialFragment) ((androidx.fragment.app.FragmentActivity) page)
                 .getSupportFragmentManager().findFragmentByTag("frg_tag_material");
         CreatorFragment all = (CreatorFragment) materials.fragments.get(0);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
+        List<String> names = materialNames(all);
         assertTrue("the page lists the material: " + names, names.contains("Castle wallpaper"));
     }
 
@@ -840,8 +844,7 @@ public class CreativeJobsTest {
         AppStartTest.runUntil(() -> StubServer.calls().subList(before, StubServer.calls().size()).contains("POST " + API + "/kol_material/query_material"), 10_000);
         AppStartTest.settle(3_000);
         CreatorFragment all = (CreatorFragment) materials.fragments.get(0);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
+        List<String> names = materialNames(all);
         assertEquals("the tab lists the picked game's material", List.of("Castle wallpaper"), names);
     }
 
