@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -858,5 +859,9 @@ public class CreativeJobsTest {
         ((TextView) games.findViewById(R.id.query_input_et)).setText("racer");
         AppStartTest.settle(5_000);
         assertEquals("the game whose name holds the word", List.of("Moon Racer"), texts(AppStartTest.layout(games.findViewById(R.id.rv_search))));
+
+        MaterialUploadActivity turned = (MaterialUploadActivity) AppStartTest.controllerOf(page).recreate().get(); // a rotation
+        AppStartTest.settle(2_000);
+        assertNull("the picker, its games and listener lost, closes", turned.getSupportFragmentManager().findFragmentByTag("material_Game_Dialog"));
     }
 }

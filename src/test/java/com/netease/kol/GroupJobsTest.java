@@ -278,6 +278,12 @@ public class GroupJobsTest {
         List<String> texts = screens.record(income);
         assertTrue("the income page: " + texts, texts.contains("320.50") && texts.contains("Autumn contest")
                 && texts.contains("First prize"));
+        assertTrue(income.binding.ivHelp.performClick()); // the task filter, then a rotation
+        AppStartTest.settle(2_000);
+        assertNotNull(income.getSupportFragmentManager().findFragmentByTag("FilterActDialog"));
+        GroupPredictIncomeActivity turned = (GroupPredictIncomeActivity) AppStartTest.controllerOf(income).recreate().get();
+        AppStartTest.settle(2_000);
+        assertNull("the filter, its list and callback lost, closes", turned.getSupportFragmentManager().findFragmentByTag("FilterActDialog"));
 
         assertTrue(page.binding.tvGroupRule.performClick());
         GroupQuestionActivity questions = start(GroupQuestionActivity.class);
@@ -361,6 +367,10 @@ public class GroupJobsTest {
         assertNotNull("the submission details", details);
         List<String> texts = AppStartTest.texts(details.requireView(), v -> true);
         assertTrue(texts.toString(), texts.contains("Boss run"));
+        GroupManageActivity turned = (GroupManageActivity) AppStartTest.controllerOf(page).recreate().get(); // a rotation
+        AppStartTest.settle(3_000);
+        details = (androidx.fragment.app.DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("SubmitDetailDialog");
+        assertTrue("shown again with its list", AppStartTest.texts(details.requireView(), v -> true).contains("Boss run"));
     }
 
     // ---------------------------------------------------------------- rules and error paths

@@ -2,6 +2,7 @@ package com.netease.kol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -360,12 +361,27 @@ public class MediaJobsTest {
         long joined = ((Number) StubServer.state().addTask("Summer video contest", "G42", "Star Saga").get("id")).longValue();
         StubServer.state().addTask("Winter art call", "G42", "Star Saga");
         StubServer.state().add(WorkRoutes.WORKS, Map.of("userId", userId, "taskId", joined, "title", "My clip"));
+        for (int i = 0; i < 20; i++) { // 21 activities I took part in: the last is on the second page
+            StubServer.state().add(WorkRoutes.WORKS, Map.of("userId", userId, "taskId",
+                    StubServer.state().addTask("Contest " + i, "G42", "Star Saga").get("id"), "title", "Clip " + i));
+        }
         MineDataCenterActivity centre = openDataCentre(AppStartTest.startMain());
         assertTrue(centre.findViewById(R.id.tv_participate_activities).performClick());
         ParticipateActivity page = AppStartTest.start(ParticipateActivity.class);
         RecyclerView list = page.findViewById(R.id.rv_participate);
         rowNamed(list, "Summer video contest");
         assertNull("a task without my work is not listed", rowOrNull(list, "Winter art call"));
+        assertNotEquals("no empty hint over the list", View.VISIBLE, page.findViewById(R.id.tv_empty_participate).getVisibility());
+        list.scrollToPosition(20); // the first page's end, then a swipe up there: the next page comes below it
+        AppStartTest.settle(1_000);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 50, 200},
+                {MotionEvent.ACTION_MOVE, 100, 100}, {MotionEvent.ACTION_UP, 100, 100}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppStartTest.settle(5_000);
+        assertEquals("both pages listed, then the footer", 22, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -585,6 +601,11 @@ public class MediaJobsTest {
 
         assertTrue(select.binding.tvAction.performClick()); // edit mode
         AppStartTest.settle(2_000);
+        for (int mark : new int[]{R.mipmap.ic_platform_selected, R.mipmap.ic_platform_unselected}) { // the row's icon marks, then unmarks it
+            assertTrue(rowNamed(select.binding.rvHasAuth, "Bilibili").findViewById(R.id.iv_selected_03a8).performClick());
+            android.widget.ImageView icon = rowNamed(select.binding.rvHasAuth, "Bilibili").findViewById(R.id.iv_selected_03a8);
+            assertEquals(mark, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
         assertTrue(rowNamed(select.binding.rvHasAuth, "Bilibili").performClick());
         assertNull("in edit mode the row opens nothing", AppStartTest.nextStarted(ThirdAccountAuthActivity.class));
         assertTrue(select.binding.tvAction.performClick());

@@ -339,6 +339,8 @@ public class TaskJobsTest {
                 "createTime", System.currentTimeMillis()));
         StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", linId, "nickName", "Lin Yu", "likeCount", 900L));
         StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", userId, "nickName", "Mia Chen", "likeCount", 300L));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", id(StubServer.state().addUser("Kai Wen")),
+                "nickName", "Kai Wen", "likeCount", 100L));
         EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         assertNotNull("the detail has its ranking tab", detail.getEventListFragment());
         assertTrue(detail.binding.tabLayout.getTabAt(1).view.performClick());
@@ -350,6 +352,16 @@ public class TaskJobsTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) names.add(ranking.getItems().get(i).getNickName());
         assertEquals(List.of("Mia Chen", "Lin Yu", "Mia Chen"), names);
+        RecyclerView rows = AppStartTest.layout(detail.getEventListFragment().requireView().findViewById(R.id.rv_list));
+        List<Integer> marks = new ArrayList<>();
+        for (int row = 0; row < 4; row++) {
+            com.netease.ntunisdk.ngplugin.common.ItemRankingBinding b = ((com.netease.kol.adapter.applypaper.EventUserListAdapter.RankingViewHolder)
+                    rows.findViewHolderForAdapterPosition(row)).getBinding();
+            marks.add((row == 0 ? b.clRanking : b.ivIndicator).getVisibility());
+        }
+        marks.add(((com.netease.kol.adapter.applypaper.EventUserListAdapter.RankingViewHolder) rows.findViewHolderForAdapterPosition(3)).getBinding().tvIndicator.getVisibility());
+        assertEquals("the user's own rank box, then the first, second and third place icons, and no number beside the third",
+                List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE), marks);
         assertTrue(AppStartTest.clickRow(AppStartTest.layout(detail.getEventListFragment().requireView().findViewById(R.id.rv_list)), 1));
         Intent next = startedBy(detail);
         assertEquals(com.netease.kol.activity.me.PersonalActivity.class.getName(), next.getComponent().getClassName());
@@ -822,12 +834,14 @@ public class TaskJobsTest {
         signIn();
         ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId).get("appPlatformDetailList")).get(0)
                 .put("taskResultConfig", StubState.obj("status", 1L, "isTop", 1L, "imgShowed", 1L, "detailDesc", "Winners announced",
-                        "imgUrlList", List.of(StubState.obj("url", "https://img.example/a.png"), StubState.obj("url", "https://img.example/b.png"))));
+                        "imgUrlList", List.of(StubState.obj("url", UploadJobsTest.whiteImage("result-a.png").getPath()), StubState.obj("url", "https://img.example/b.png"))));
         EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         RecyclerView pictures = AppStartTest.layout(detail.getEventPublicityFragment().getBinding().list);
         assertEquals(View.VISIBLE, pictures.getVisibility());
         assertEquals("a row per picture", 2, pictures.getChildCount());
         assertTrue(pictures.getChildAt(0) instanceof android.widget.ImageView && pictures.getChildAt(1) instanceof android.widget.ImageView);
+        AppStartTest.settle(3_000);
+        assertNotNull("the first picture is loaded", ((android.widget.ImageView) pictures.getChildAt(0)).getDrawable());
     }
 
     @Test

@@ -194,6 +194,7 @@ public class TradeJobsTest {
         TradeSubmitWorkDataActivity data = openWorkDataPage(board);
         fillWorkData(data);
         data.binding.viewInput.setText("99999999999999999999"); // more digits than a count holds: the last count stays
+        data.binding.viewTimeInput.setText("99999999999999999999"); // the view time field takes it the same way
         assertTrue(data.binding.submitButton.performClick());
         AppStartTest.settle(3_000);
         assertTrue("the page closes", data.isFinishing());

@@ -123,8 +123,9 @@ public class UploadJobsTest {
                 "activityId", order, "status", 4L, "applyTime", "2026-12-10", "quotePrice", 200.0));
         TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(application));
         File work = file("trailer-remix.mp4", "a work of 28 bytes, as video");
-        // picked with a file its provider gives no path for: the work is still handed on
-        pickFromFiles(board, board.binding.flAddFile, work, Uri.parse("content://files.example/doc/8"));
+        // picked with files their providers give no path for (one of them Huawei's): the work is still handed on
+        pickFromFiles(board, board.binding.flAddFile, work, Uri.parse("content://files.example/doc/8"),
+                Uri.parse("content://com.huawei.hidisk.fileprovider/root/doc/9"));
         assertEquals("the file is listed and submit is on", 1f, board.binding.btnSubmit.getAlpha(), 0f);
 
         assertTrue(board.binding.btnSubmit.performClick());

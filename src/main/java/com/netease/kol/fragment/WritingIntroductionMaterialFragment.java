@@ -47,7 +47,8 @@ public class WritingIntroductionMaterialFragment extends BaseFragment {
     APIService apiService;
 
     /**
-     * Required empty public constructor
+     * Used when the system re-creates the page after a rotation or process restore. The values
+     * below are not saved, so onCreate removes such a page.
      */
     public WritingIntroductionMaterialFragment() {
 
@@ -62,6 +63,14 @@ public class WritingIntroductionMaterialFragment extends BaseFragment {
         this.realData = realData;
         this.position = position;
         this.isNormalOrder = isNormalOrder;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -131,17 +131,24 @@ public class WritingResourcesFragment extends BaseFragment {
     }
 
     /**
-     * pos must be one of the four layout ids checked in onCreateView. With the no-arg constructor
-     * layout stays 0, no branch matches and onCreateView returns null.
+     * pos must be one of the four layout ids checked in onCreateView. It is kept in this field and
+     * in the arguments under "layout", which onCreateView reads back for a fragment recreated
+     * through the no-argument constructor.
      */
     public WritingResourcesFragment(int pos) {
         layout = pos;
+        Bundle bundle = new Bundle();
+        bundle.putInt("layout", pos);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = null;
+        if (getArguments() != null) {
+            layout = getArguments().getInt("layout");
+        }
         // Overview screen: a looping material carousel, a fixed course list, and a two-column list
         // of recommended works that loads more as the outer scroll view reaches its bottom.
         if (layout == R.layout.fragment_writing_detail) {

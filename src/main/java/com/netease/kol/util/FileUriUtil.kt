@@ -223,11 +223,11 @@ object FileUriUtil {
                         getDataColumn(uri)
                     }, { path ->
                         (path ?: uri.toString()).let {
-                            // The callback is not called at all when the path lacks the /root
-                            // prefix. Otherwise only that leading prefix is removed, e.g.
-                            // "/root/storage/emulated/0/a.jpg" becomes
+                            // A path without the /root prefix is handed on as the column gave it
+                            // (null when it gave none). Otherwise only that leading prefix is
+                            // removed, e.g. "/root/storage/emulated/0/a.jpg" becomes
                             // "/storage/emulated/0/a.jpg".
-                            if (it.startsWith("/root")) callback.invoke(it.removePrefix("/root"))
+                            if (it.startsWith("/root")) callback.invoke(it.removePrefix("/root")) else callback.invoke(path)
                         }
                     })
                     return

@@ -64,6 +64,22 @@ public class FilterDialog extends BottomSheetDialogFragment {
         this.apiService=apiService;
     }
 
+    /**
+     * Used when the system re-creates the sheet after a rotation or process restore. The service,
+     * listener and lists are not saved, so onCreate closes such a sheet.
+     */
+    public FilterDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     private PlatAndGameList platAndGameList;
     private List<TaskCategoryInfo > typeList = new ArrayList<>();
 

@@ -91,6 +91,22 @@ public class MaterialGameDialog extends BottomSheetDialogFragment {
         this.list = list;
     }
 
+    /**
+     * Used when the system re-creates the sheet after a rotation or process restore. The list,
+     * service and listener are not saved, so onCreate closes such a sheet.
+     */
+    public MaterialGameDialog() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -231,12 +231,15 @@ object FileUriUtil {
                 return
             }
             if ("com.huawei.hidisk.fileprovider".equals(uri.authority, ignoreCase = true)) {
-                // A null column value falls back to the URI string. The callback runs only when
-                // the result starts with "/root", and that prefix is removed first.
+                // A null column value is checked as the URI string. A result that starts with
+                // "/root" loses that prefix; any other is handed on as the column gave it (null
+                // when it gave none).
                 handleSuspendMethod({getDataColumn(uri, null, null)},{path:String? ->
                     val strPath = path ?: uri.toString()
                     if (strPath.startsWith("/root")) {
                         callback(strPath.removePrefix("/root"))
+                    } else {
+                        callback(path)
                     }
                 })
                 return

@@ -101,34 +101,34 @@ class EventUserListAdapter(
             binding.tvIndicator.typeface = typeface2
             // 按名次和模式设置名次图标、名次数字与分割线
             binding.apply {
-                line.invisible()
+                line.show()
                 // The first three positions use place icons. In mode 2 the icons shift down one
                 // row, so position 1 gets the first-place icon and position 2 the second.
                 when (position) {
                     0 -> {
                         tvIndicator.gone()
                         // Modes other than 1, 2 and 3 (including the unset -1) change nothing at
-                        // position 0 beyond hiding tvIndicator and line.
+                        // position 0 beyond hiding tvIndicator and showing line.
                         when (mode) {
                             1 -> {
-                                line.invisible()
+                                line.show()
                                 bigLine.gone()
-                                tvRanking.invisible()
+                                tvRanking.show()
                                 ivIndicator.setImageResource(R.drawable.kol_icon_first_place)
-                                ivIndicator.invisible()
+                                ivIndicator.show()
                                 clRanking.gone()
                             }
                             2 -> {
                                 ivIndicator.setImageResource(R.drawable.kol_icon_first_place)
-                                ivIndicator.show()
+                                ivIndicator.invisible()
                                 tvRanking.gone()
-                                clRanking.invisible()
+                                clRanking.show()
                                 items[position].rank?.let { binding.tvRankNumber.text = it.toString() }
                                 binding.line.gone()
-                                binding.bigLine.invisible()
+                                binding.bigLine.show()
                             }
                             3 -> {
-                                ivIndicator.invisible()
+                                ivIndicator.show()
                                 ivIndicator.setImageResource(R.drawable.kol_icon_first_place)
                             }
                         }
@@ -142,7 +142,7 @@ class EventUserListAdapter(
                         bigLine.gone()
                         tvRanking.gone()
                         tvIndicator.gone()
-                        ivIndicator.invisible()
+                        ivIndicator.show()
                     }
                     2 -> {
                         if (mode == 2) {
@@ -154,7 +154,7 @@ class EventUserListAdapter(
                         bigLine.gone()
                         tvRanking.gone()
                         tvIndicator.gone()
-                        ivIndicator.invisible()
+                        ivIndicator.show()
                     }
                     else -> {
                         bigLine.gone()
@@ -162,17 +162,17 @@ class EventUserListAdapter(
                         ivIndicator.setImageResource(R.drawable.kol_icon_third_place)
                         if (mode == 2) {
                             if (position == 3) {
-                                ivIndicator.invisible()
-                                tvIndicator.show()
-                            } else {
                                 ivIndicator.show()
-                                tvIndicator.text = (position).toString()
                                 tvIndicator.invisible()
+                            } else {
+                                ivIndicator.invisible()
+                                tvIndicator.text = (position).toString()
+                                tvIndicator.show()
                             }
                         } else {
                             tvIndicator.text = (position + 1).toString()
-                            ivIndicator.show()
-                            tvIndicator.invisible()
+                            ivIndicator.invisible()
+                            tvIndicator.show()
                         }
                     }
 

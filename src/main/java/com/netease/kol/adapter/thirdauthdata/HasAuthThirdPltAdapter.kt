@@ -14,7 +14,6 @@ import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.FrameItemBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 
 /**
@@ -108,11 +107,8 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 				this.iconView.gone()
 			}
 
-			// Records the choice without calling actionListener; the icon changes on the next
-			// bind.
-			this.iconView.onClick {
-				selectedInfo = info
-			}
+			// The icon marks or unmarks the row as a tap on the row does.
+			this.iconView.setOnClickListener(ClickActionListener(this@HasAuthThirdPltAdapter, info, 0))
 
 			this.root.setOnClickListener(ClickActionListener(this@HasAuthThirdPltAdapter, info, 0))
 		}

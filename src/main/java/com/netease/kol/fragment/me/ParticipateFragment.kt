@@ -73,10 +73,10 @@ class ParticipateFragment: BaseUsageFragment() {
         viewModel.participate.observe(viewLifecycleOwner){ it: Participate? ->
             isLoading = false
             if (it?.list!=null && it.list.isNotEmpty()){
-                adapter.setItems(it.list)
-                binding.tvEmptyParticipate.show()
-            }else if (page==1){
+                if (page == 1) adapter.setItems(it.list) else adapter.appendItems(it.list)
                 binding.tvEmptyParticipate.hide()
+            }else if (page==1){
+                binding.tvEmptyParticipate.show()
                 binding.rvParticipate.hide()
             }
         }

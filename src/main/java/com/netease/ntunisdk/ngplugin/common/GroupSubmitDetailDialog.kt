@@ -18,11 +18,18 @@ import com.netease.kolcommon.ext.dpToPx
 /**
  * 社群-投稿详细数据弹窗
  */
-class GroupSubmitDetailDialog(private val detailList: List<GroupSubmitDetailItemBean>) :
+class GroupSubmitDetailDialog(private val detailList: List<GroupSubmitDetailItemBean>? = null) :
     BaseBottomSheetFragment() {
 
     private lateinit var mBinding: DialogGroupSubmitDetailBinding
     private var adapter: GroupSubmitDetailAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the default above: the list it was shown with is lost,
+        // so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +68,7 @@ class GroupSubmitDetailDialog(private val detailList: List<GroupSubmitDetailItem
         mBinding.recyclerView.adapter = detailAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Items are shown once, from the list passed to the constructor.
-        detailAdapter.appendItems(detailList)
+        detailAdapter.appendItems(detailList.orEmpty())
         mBinding.ivClose.setOnClickListener {
             dismiss()
         }

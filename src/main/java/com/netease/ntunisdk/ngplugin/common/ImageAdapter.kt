@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.netease.kol.R
 import com.netease.kol.util.loadWithGlide
+import com.netease.kol.vo.ImgUrlList
 
 class ImageAdapter : BaseListAdapter<Any>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
@@ -20,19 +21,25 @@ class ImageAdapter : BaseListAdapter<Any>() {
     override fun onBindViewHolder(holder: BaseVH, position: Int) {
         holder as ImageViewHolder
 
-        // Loading is deferred with post, so the item is read later by the bound position and the
-        // view may be detached by then.
+        // The item is read now, while the position is current. Loading is deferred with post, so
+        // the view may be detached by then.
+        val item = items[position]
         holder.binding.secondaryImageView.post {
-            val item = items[position]
             when (item) {
                 is String -> {
-                    // Empty strings are skipped; items that are neither String nor Uri load
-                    // nothing.
+                    // Empty strings are skipped; items that are neither String, Uri nor
+                    // ImgUrlList load nothing.
                     if (item.isNotEmpty()) {
                         // Only load while the view is still attached
                         if (holder.binding.secondaryImageView.isAttachedToWindow) {
                             holder.binding.secondaryImageView.loadWithGlide(item)
                         }
+                    }
+                }
+                // The task result and community lists give ImgUrlList rows: their url is loaded.
+                is ImgUrlList -> {
+                    if (!item.url.isNullOrEmpty() && holder.binding.secondaryImageView.isAttachedToWindow) {
+                        holder.binding.secondaryImageView.loadWithGlide(item.url)
                     }
                 }
                 is Uri -> {

@@ -3,8 +3,9 @@ package com.netease.ntunisdk.ngplugin.common;
 import com.netease.kol.activity.QueryActivity;
 
 /**
- * Runs one of three fixed actions chosen by type. The target must be of the class that type
- * expects, or run() fails with a ClassCastException.
+ * For every type, target is a QueryActivity and run() reports its visible cards as idle. There
+ * are no type 0 or 1 arms: QueryActivity (type 2) and SwitchingChangeObserver (type 4) are the
+ * only callers.
  */
 public final class RunnableTask implements Runnable {
     public final int type;
@@ -18,7 +19,6 @@ public final class RunnableTask implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            // Any type other than 0 or 1 treats the target as a QueryActivity.
             default:
                 ((QueryActivity) target).reportVisibleCards(0);
                 break;

@@ -38,9 +38,9 @@ public final class SaveImagePermissionCallback implements ActivityResultCallback
         }
         if (allGranted) {
             Integer quality = helper.compressQuality;
-            // Saving runs only when compressQuality is exactly 100; null or any other value
-            // returns without saving or a toast.
-            if (quality != null && quality.intValue() == 100) {
+            // Saving runs whenever compressQuality is set; it is null only when no saveImage call
+            // set a bitmap, and then there is nothing to save.
+            if (quality != null) {
                 helper.saveBitmapToFile();
                 return;
             }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 /**
- * Two screens share this scroll listener. Mode 0 expects a ProductAuthQAActivity and any other
- * mode an IncomeCenterActivity; a mismatch throws ClassCastException.
+ * For every mode, activity is an IncomeCenterActivity; another activity throws
+ * ClassCastException. There is no mode 0 arm: ProductAuthQAActivity sets its own scroll listener.
  */
 public final class ScrollChangeHandler implements View.OnScrollChangeListener {
     public final int mode;

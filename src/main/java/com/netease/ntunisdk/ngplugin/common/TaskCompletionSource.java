@@ -8,8 +8,8 @@ public final class TaskCompletionSource<TResult> {
     }
 
     /**
-     * Completes the task once and wakes waiters and listeners. A second call throws
-     * IllegalStateException.
+     * Completes the task once with e as its error and wakes waiters and listeners. A second call
+     * throws IllegalStateException.
      */
     public final void setException(Exception e) {
         Task<TResult> task = this.task;
@@ -19,6 +19,7 @@ public final class TaskCompletionSource<TResult> {
                 wasSet = false;
             } else {
                 task.complete = true;
+                task.error = e;
                 task.lock.notifyAll();
                 task.notifyListeners();
                 wasSet = true;

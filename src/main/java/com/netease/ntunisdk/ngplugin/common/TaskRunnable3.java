@@ -22,8 +22,8 @@ public final class TaskRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        // 0 expects a Toolbar, 1 a SplashActivity, 2 an AsyncThirdWorksDialog, and any other value
-        // a SentryOptions.
+        // 0 expects a Toolbar, 1 a SplashActivity and 2 an AsyncThirdWorksDialog; any other value
+        // does nothing.
         switch (this.which) {
             case 0:
                 ((Toolbar) this.target).invalidateMenu();

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 /**
- * Type 0 fades the holder's views to the animated value; any other type drives the drawer arrow.
+ * For every type, target is a DrawerArrowDrawable whose progress follows the animated fraction.
+ * There is no type 0 arm for fading a holder's views.
  */
 public final class ViewAlphaListener implements ValueAnimator.AnimatorUpdateListener {
 

@@ -22,13 +22,20 @@ import com.netease.ntunisdk.ngplugin.common.RecyclerTextBinding3
  * and text, then closes.
  */
 class GroupFilterDialog(
-    private val filterList: List<String>,
-    private val selectedIndex: Int,
-    private val onFilterSelected: (Int, String) -> Unit
+    private val filterList: List<String> = emptyList(),
+    private val selectedIndex: Int = 0,
+    private val onFilterSelected: (Int, String) -> Unit = { _, _ -> }
 ) :
     BaseBottomSheetFragment() {
     private lateinit var binding: RecyclerTextBinding3
     private var adapter: ItemSelectAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the defaults above: the list and onFilterSelected it was
+        // shown with are lost, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
