@@ -374,13 +374,7 @@ public class MediaJobsTest {
         assertNotEquals("no empty hint over the list", View.VISIBLE, page.findViewById(R.id.tv_empty_participate).getVisibility());
         list.scrollToPosition(20); // the first page's end, then a swipe up there: the next page comes below it
         AppStartTest.settle(1_000);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 50, 200},
-                {MotionEvent.ACTION_MOVE, 100, 100}, {MotionEvent.ACTION_UP, 100, 100}}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
-        }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        AppStartTest.settle(5_000);
+        swipeUp(list);
         assertEquals("both pages listed, then the footer", 22, list.getAdapter().getItemCount());
     }
 
@@ -715,13 +709,7 @@ public class MediaJobsTest {
         rowNamed(rows, "Boss rush in three minutes");
         rows.scrollToPosition(9); // the first page's end, then a swipe up there: the next page comes below it
         AppStartTest.layout(rows);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 50, 200},
-                {MotionEvent.ACTION_MOVE, 100, 100}, {MotionEvent.ACTION_UP, 100, 100}}) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
-        }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        AppStartTest.settle(5_000);
+        swipeUp(rows);
         assertEquals("both pages listed", 11, rows.getAdapter().getItemCount());
         rows.scrollToPosition(0);
         assertTrue(rowNamed(rows, "Boss rush in three minutes").performClick());
@@ -771,5 +759,16 @@ public class MediaJobsTest {
         DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
         AppStartTest.settle(1_000);
         assertEquals(entry.getString(R.string.string_0979), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A swipe up over the list, then the wait for the page it asks for. */
+    private static void swipeUp(RecyclerView list) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0, 300}, {MotionEvent.ACTION_MOVE, 50, 200},
+                {MotionEvent.ACTION_MOVE, 100, 100}, {MotionEvent.ACTION_UP, 100, 100}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppStartTest.settle(5_000);
     }
 }

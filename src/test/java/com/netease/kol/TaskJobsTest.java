@@ -358,8 +358,8 @@ public class TaskJobsTest {
             com.netease.ntunisdk.ngplugin.common.ItemRankingBinding b = ((com.netease.kol.adapter.applypaper.EventUserListAdapter.RankingViewHolder)
                     rows.findViewHolderForAdapterPosition(row)).getBinding();
             marks.add((row == 0 ? b.clRanking : b.ivIndicator).getVisibility());
+            if (row == 3) marks.add(b.tvIndicator.getVisibility());
         }
-        marks.add(((com.netease.kol.adapter.applypaper.EventUserListAdapter.RankingViewHolder) rows.findViewHolderForAdapterPosition(3)).getBinding().tvIndicator.getVisibility());
         assertEquals("the user's own rank box, then the first, second and third place icons, and no number beside the third",
                 List.of(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE), marks);
         assertTrue(AppStartTest.clickRow(AppStartTest.layout(detail.getEventListFragment().requireView().findViewById(R.id.rv_list)), 1));
