@@ -23,6 +23,7 @@ import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.activity.me.PersonalActivity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.activity.me.UserNewLabelActivity;
+import com.netease.kol.adapter.me.AlreadyAddLabelAdapter;
 import com.netease.kol.adapter.me.UserLabelAdapter;
 import com.netease.kol.constants.Constants;
 import com.netease.kol.fragment.me.LoveCreateGameFragment;
@@ -181,6 +182,11 @@ public class AccountJobsTest {
         assertEquals("Game A", gameARow.getBinding().textView.getText().toString());
         assertTrue(gameARow.getBinding().textView.performClick());
         assertEquals("1 label picked", "1", String.valueOf(labels.getBinding().recyclerView.getAdapter().getItemCount()));
+        RecyclerView added = AppStartTest.layout(labels.getBinding().recyclerView);
+        assertTrue(((AlreadyAddLabelAdapter.AlreadyAddLabelViewHolder) added.findViewHolderForAdapterPosition(0)).getBinding().disconnectAccountRecyclerView.performClick());
+        assertEquals("its delete icon takes the label out", 0, added.getAdapter().getItemCount());
+        assertFalse("and unticks it in its tab", ((UserLabelAdapter) list.getAdapter()).getItems().get(0).isSelected());
+        assertTrue(gameARow.getBinding().textView.performClick());
         assertTrue(labels.getBinding().tvFinish.performClick());
         AppStartTest.settle(10_000);
 

@@ -165,6 +165,11 @@ public class HomeJobsTest {
         QueryActivity query = openSearch();
         List<String> texts = screens.record(query);
         assertTrue("the tags: " + texts, texts.containsAll(List.of("Ongoing", "Video site")));
+        AppStartTest.controllerOf(query).pause().resume().pause().resume(); // left and come back twice
+        AppStartTest.settle(5_000);
+        assertEquals("one watcher on the search box", 1, shadowOf(query.binding.searchInput).getWatchers().stream()
+                .filter(w -> w instanceof com.netease.ntunisdk.ngplugin.common.SearchInputWatcher).count());
+        assertTrue(screens.record(query).containsAll(List.of("Ongoing", "Video site")));
     }
 
     private QueryActivity openSearch() throws Exception {

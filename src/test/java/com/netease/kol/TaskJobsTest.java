@@ -383,12 +383,15 @@ public class TaskJobsTest {
         StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "title", "Quiet runner", "likeCount", 20L, "collectCategory", "1"));
         Map<String, Object> top = StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId,
                 "title", "Castle speedrun", "likeCount", 900L, "collectCategory", "1"));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "title", "Lantern walk", "likeCount", 5L, "collectCategory", "1"));
         EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         assertTrue(detail.binding.tabLayout.getTabAt(1).view.performClick());
         AppStartTest.settle(5_000);
         RecyclerView rows = AppStartTest.layout(detail.getEventListFragment().requireView().findViewById(R.id.rv_list));
         List<String> texts = AppStartTest.texts(rows);
         assertTrue("most liked first: " + texts, texts.indexOf("Castle speedrun") >= 0 && texts.indexOf("Castle speedrun") < texts.indexOf("Quiet runner"));
+        assertEquals("the third work wears the third-place badge", R.drawable.kol_icon_third_place, shadowOf(((com.netease.kol.adapter.applypaper.EventWorkListAdapter.EventWorkViewHolder)
+                rows.findViewHolderForAdapterPosition(2)).getBinding().ivIndicator.getDrawable()).getCreatedFromResId());
         assertTrue(AppStartTest.clickRow(rows, 0));
         Intent work = startedBy(detail);
         assertEquals(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class.getName(), work.getComponent().getClassName());

@@ -102,6 +102,7 @@ public class QueryActivity extends BaseGlobalActivity {
 
     public String pendingKeyword;
     public final TaskDetailCallback searchHandler = new TaskDetailCallback(this);
+    public final SearchInputWatcher inputWatcher = new SearchInputWatcher(this);
 
 
 
@@ -151,6 +152,10 @@ public class QueryActivity extends BaseGlobalActivity {
         // before this unregister. Android throws IllegalArgumentException when unregistering a
         // receiver that is not registered, so the two calls must stay balanced.
         unregisterReceiver(networkReceiver);
+        // The search box watcher and the tag observer that onResume adds go too, so each resume
+        // adds them once.
+        binding.searchInput.removeTextChangedListener(inputWatcher);
+        tagViewModel.searchTags.removeObservers(this);
     }
 
     @SuppressLint("CommitPrefEdits")
@@ -198,7 +203,7 @@ public class QueryActivity extends BaseGlobalActivity {
         binding.searchInput.setOnClickListener(new ClickHandler8(0));
 
         // 监听搜索框输入
-        binding.searchInput.addTextChangedListener(new SearchInputWatcher(this));
+        binding.searchInput.addTextChangedListener(inputWatcher);
 
 
 

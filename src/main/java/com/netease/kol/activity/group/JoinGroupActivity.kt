@@ -61,7 +61,9 @@ class JoinGroupActivity : BaseGlobalActivity() {
         binding.etGroupId.setOnClickListener(GroupIdClickListener())
         binding.etGroupId.addTextChangedListener(GroupIdTextWatcher(this))
         binding.tvClear.setOnClickListener {
-            binding.etGroupId.setText("")
+            // In a group (status 1) this control reads "quit group" and asks to quit, as the join
+            // button does then; otherwise it clears the typed id.
+            if (1 == groupStatus?.status) onJoinButtonClick(it) else binding.etGroupId.setText("")
         }
         binding.btnJoin.setOnClickListener {
             onJoinButtonClick(it)

@@ -102,7 +102,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
                     2 -> {
                         holder.binding.tvIndicator.hide()
                         holder.binding.ivIndicator.show()
-                        holder.binding.ivIndicator.setImageResource(com.netease.kolcommon.R.drawable.ic_indicator_circle)
+                        holder.binding.ivIndicator.setImageResource(com.netease.kolcommon.R.drawable.kol_icon_third_place)
                     }
                     else -> {
                         holder.binding.ivIndicator.setImageResource(com.netease.kolcommon.R.drawable.ic_indicator_circle)

@@ -16,7 +16,8 @@ import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
- * The first argument passed to onDeleteClick is always 5, and the second is the row position.
+ * A tap on a row's delete icon passes onDeleteClick the count left after removal and the label's
+ * id, then removes the row.
  */
 class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAdapter<UserNewThreeTags>() {
 
@@ -53,7 +54,7 @@ class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAda
             holder.binding.forget.text = items[position].name
 
             // Only the icon triggers deletion. Tapping the label does nothing.
-            holder.binding.disconnectAccountRecyclerView.setOnClick(AlreadyAddLabelClickListener(this,position))
+            holder.binding.disconnectAccountRecyclerView.setOnClick(AlreadyAddLabelAdapterOnBindViewHolder1(this,position))
         }
     }
 

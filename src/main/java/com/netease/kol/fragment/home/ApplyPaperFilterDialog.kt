@@ -18,7 +18,7 @@ import timber.log.Timber
  * Bottom-sheet filter with one pager page per entry in frgTypes; Reset and Submit notify
  * filterItemClickListener, then dismiss.
  */
-class ApplyPaperFilterDialog(private val filterItemClickListener: ApplyPaperFilterAdapter.OnFilterDialogClickListener): BaseBottomSheetFragment() {
+class ApplyPaperFilterDialog(private val filterItemClickListener: ApplyPaperFilterAdapter.OnFilterDialogClickListener = NO_CLICKS): BaseBottomSheetFragment() {
 
     private lateinit var binding: DialogApplyPaperFilterBinding
     private lateinit var fragmentTitle: List<String>
@@ -31,6 +31,19 @@ class ApplyPaperFilterDialog(private val filterItemClickListener: ApplyPaperFilt
         val ARG_FILTER_PRIZE = "paper_prize"
         val ARG_FILTER_DDL = "paper_ddl"
         val ARG_FRG_INDEX = "arg_frg_index" //选中的 Frg 下标，顺序同 frgTypes
+        /** The listener of a sheet or page that the system re-creates; such a sheet closes. */
+        val NO_CLICKS = object : ApplyPaperFilterAdapter.OnFilterDialogClickListener {
+            override fun onConfirmClick() {}
+            override fun onResetClick() {}
+            override fun onItemClick(item: ApplyPaperFilterItem) {}
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system with the default above: the listener it was shown with is
+        // lost, so it closes, and its pages with it.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     /**

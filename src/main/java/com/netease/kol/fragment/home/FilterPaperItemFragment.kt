@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.netease.kol.adapter.applypaper.ApplyPaperFilterAdapter
 import com.netease.kol.databinding.FragmentFilterPaperItemBinding
 
-class FilterPaperItemFragment(private val itemClickListener: ApplyPaperFilterAdapter.OnFilterDialogClickListener): Fragment() {
+class FilterPaperItemFragment(private val itemClickListener: ApplyPaperFilterAdapter.OnFilterDialogClickListener = ApplyPaperFilterDialog.NO_CLICKS): Fragment() {
     private lateinit var binding: FragmentFilterPaperItemBinding
 
     private var dataList: List<ApplyPaperFilterItem>? = null

@@ -303,12 +303,6 @@ public class EventQueue {
         final int len = events.size();
         for (int i = 0; i < len; i++) {
             GameEvent current = events.get(i);
-            // Scanning stops at the second ENTER. restoreEvents then rewrites the store without
-            // that ENTER and everything after it.
-            if (current.type == EventType.ENTER
-                && i != 0) {
-                break;
-            }
             // 退出事件的退出原因设为 1
             if (current.type == EventType.QUIT) {
                 current.setQuitReason(1);

@@ -85,10 +85,10 @@ public class MobileDisabledActivity extends WebViewActivity {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // On the first resume the caller gets onError(""). The loaded flag, also set by
-        // submitLink, stops this from repeating on later resumes.
+    public void onDestroy() {
+        super.onDestroy();
+        // A page left without a verified token tells the caller onError(""). The loaded flag,
+        // set by submitLink, keeps this from following a success.
         if (null != ((WebLinkData) intentData).verifyCallback && !loaded) {
             ((WebLinkData) intentData).verifyCallback.onError("");
             loaded = true;

@@ -36,8 +36,8 @@ class OneKeyLoginCallback implements OnePassLoginTask.OnePassCallback {
     @Override
     public void onSuccess(final OrderDetail orderDetail) {
         // When the number is linked to another account, the flow moves to
-        // MobileRelatedLoginActivity. It uses a LoginInfo built from the order's mobile token with
-        // both flags true, the order's tip texts, and request code 1.
+        // MobileRelatedLoginActivity. It uses a LoginInfo built from the order's registered flag
+        // (success) with both other flags true, the order's tip texts, and request code 1.
         LoginInfo verifyInfo = new LoginInfo(orderDetail.success, true, true);
         ActivityNavigator.start(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileRelatedLoginActivity, new GuideIntent(new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(), orderDetail.orderId,
                 null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo), orderDetail.url, orderDetail.message, orderDetail.details), null, 1);

@@ -66,7 +66,7 @@ public class LoginChannelConfig extends ServerResponse {
     }
 
     /**
-     * 把一级渠道和二级渠道整到一起；有大button时，第一组最多放7个渠道，二级渠道单独成组
+     * 把一级渠道和二级渠道整到一起；有大button时，第一组最多放7个渠道，其余一级渠道和二级渠道成第二组
      */
     private EntranceButton.EntranceBuilder buildLayoutWithSecondary(@NonNull Context context) {
         EntranceButton.EntranceBuilder builder = new EntranceButton.EntranceBuilder(false);
@@ -102,10 +102,11 @@ public class LoginChannelConfig extends ServerResponse {
             EntranceButton.EntranceList secondGroup = new EntranceButton.EntranceList();
             int limit = 7;
             // Example: a large button plus 9 other shown primary entries gives 10. The first group
-            // keeps 7, and the last 3 are not placed in any section.
+            // keeps 7, and the last 3 open the second group, ahead of the secondary entries.
             int len = Math.min(limit, entrances.size());
             firstGroup.entrances.addAll(entrances.subList(0,len)); //添加第一组
-            secondGroup.entrances.addAll(secondaryChannels); //第二组为全部二级渠道
+            secondGroup.entrances.addAll(entrances.subList(len, entrances.size())); //第二组为其余一级渠道
+            secondGroup.entrances.addAll(secondaryChannels); //加全部二级渠道
             // The more button is added only when there is a second group for it to open.
             if (!secondGroup.entrances.isEmpty()) {
                 firstGroup.entrances.add(EntranceButton.createDefault()); //第二组有数据时，第一组加一个更多按钮

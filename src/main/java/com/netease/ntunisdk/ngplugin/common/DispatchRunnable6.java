@@ -30,7 +30,8 @@ public final class DispatchRunnable6 implements Runnable {
 
     @Override
     public final void run() {
-        // Any kind other than 0 to 3 falls to the default branch.
+        // There is no kind 2 arm: kind 2, like any kind other than 0, 1 and 3, falls to the default
+        // branch. Only kind 0 is built in the tree (SwitchDelegate).
         switch (this.kind) {
             case 0:
                 ((androidx.camera.camera2.internal.n) this.target).oooOoo((CallbackToFutureAdapter.Completer) this.argument);

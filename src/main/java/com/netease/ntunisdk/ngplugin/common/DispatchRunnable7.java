@@ -3,8 +3,8 @@ package com.netease.ntunisdk.ngplugin.common;
 import com.netease.kol.activity.WebActivity;
 
 /**
- * One class carries several tasks chosen by type. target must be the class that its case casts to,
- * or run throws ClassCastException.
+ * For every type, target is a WebActivity and run() clears its backCallbackPending, as
+ * CancelNavbackRunnable does. There are no type 0 to 5 arms: nothing in the tree builds this class.
  */
 public final class DispatchRunnable7 implements Runnable {
     public final int type;
@@ -20,7 +20,6 @@ public final class DispatchRunnable7 implements Runnable {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            // Every type outside 0 to 5 treats target as a WebActivity.
             default:
                 ((WebActivity) target).backCallbackPending = false;
                 return;

@@ -16,9 +16,8 @@ class LazyStaggeredItemInfo(
     val crossAxisSize: Int
 ) : LazyStaggeredGridItemInfo {
     /**
-     * Only vertical layouts change the offset. Without reverseLayout, x is mirrored: cross size
-     * 300, x 20 and width 100 give 180. With reverseLayout, x is kept and y is mirrored using the
-     * height. The content padding x is added afterward.
+     * Only vertical layouts change the offset, and only with reverseLayout: x is kept and y is
+     * mirrored using the height. The content padding x is added afterward.
      */
     fun placeItems(
         scope: Placeable.PlacementScope,
@@ -32,12 +31,7 @@ class LazyStaggeredItemInfo(
             if (context.isVertical) {
                 val mainAxisSize = crossAxisSize
                 val reverseLayout = reverseLayout
-                val x = if (reverseLayout) {
-                    offset.x
-                } else {
-                    mainAxisSize - offset.x -
-                            (if (reverseLayout) placeable.height else placeable.width)
-                }
+                val x = offset.x
                 val y = if (reverseLayout) {
                     mainAxisSize - offset.y -
                             (if (reverseLayout) placeable.height else placeable.width)

@@ -122,7 +122,7 @@ public class MessageDialogFragment extends DialogFragment {
         DetailItemBinding legacyBinding = holder.legacyBinding;
         boolean compactLayout = holder.compact;
 
-        View view1 = compactLayout ? modernBinding.primaryView : legacyBinding.subtitleView;
+        View view1 = compactLayout ? ((DialogButtonsBinding) modernBinding).contentText : legacyBinding.titleView;
         view1.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
         if (compactLayout) {
             modernBinding.setDetailText(title);

@@ -26,7 +26,7 @@ public final class RoundedCornerTransformation implements Transformation<Bitmap>
 
     public final BitmapPool bitmapPool;
 
-    public boolean topLeftSquare, topRightSquare, bottomRightSquare, bottomLeftSquare;
+    public boolean topLeftSquare = true, topRightSquare = true, bottomRightSquare = true, bottomLeftSquare = true;
 
     public RoundedCornerTransformation(Context context, float radius) {
         this.bitmapPool = Glide.get(context).getBitmapPool();

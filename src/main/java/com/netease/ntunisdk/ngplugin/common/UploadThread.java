@@ -126,7 +126,7 @@ public final class UploadThread extends Thread {
             // the error.
             if (th instanceof OutOfMemoryError) {
                 Context context = App.appContext;
-                Toast.makeText(context, context.getString(R.string.string_049d), Toast.LENGTH_SHORT).show();
+                namedHandler.handler.post(() -> Toast.makeText(context, context.getString(R.string.string_049d), Toast.LENGTH_SHORT).show());
             }
             th.printStackTrace();
             namedHandler.handler.post(new androidx.camera.camera2.internal.b(8, failureCallback, th));
